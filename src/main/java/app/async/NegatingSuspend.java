@@ -1,0 +1,43 @@
+package app.async;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lang.UnitValue;
+import continuations.ContinuationImpl;
+import functions.Function2;
+
+/**
+ * Suspending function that returns the negation of its Boolean argument without suspending.
+ */
+public final class NegatingSuspend extends ContinuationImpl implements Function2 {
+    public boolean negated;
+
+
+    public NegatingSuspend(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        boolean flag = (Boolean) value;
+        // Each call gets its own frame, so the stored flag is never shared between calls.
+        NegatingSuspend negatingSuspend = new NegatingSuspend(2, completion);
+        negatingSuspend.negated = flag;
+        return negatingSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Boolean value = (Boolean) p1;
+        // Unboxing throws NullPointerException on a null argument before any frame is built.
+        value.booleanValue();
+        return ((NegatingSuspend) create((Continuation) p2, value)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.Z1_2.q(result);
+        return !this.negated;
+    }
+}

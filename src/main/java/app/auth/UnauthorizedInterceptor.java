@@ -1,0 +1,104 @@
+package app.auth;
+
+import app.reflect.Intrinsics;
+
+import body.BodyFactory;
+
+import com.google.gson.Gson;
+import com.lantara.www.data.model.base.ErrorResponse;
+
+import coroutine.EmptyContext;
+
+import failure.CloseableKt;
+
+import interception.InterceptorChain;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLException;
+
+import launch.CoroutineRunner;
+
+import network.RequestInterceptor;
+import network.RequestUrl;
+import network.ResponseBuilder;
+import network.ServerError;
+
+import org.json.JSONObject;
+
+import strings.StringsHelper;
+
+public final class UnauthorizedInterceptor implements RequestInterceptor {
+  public final Gson gson;
+
+  public UnauthorizedInterceptor(Gson gson) {
+    this.gson = gson;
+  }
+
+  @Override
+  public ServerError intercept(InterceptorChain chain) {
+    var originalRequest = chain.request;
+
+    try {
+      // DELETE requests whose path contains "devices" skip the 401 handling. Exceptions are still
+      // mapped below.
+      if (Intrinsics.areEqual((String) originalRequest.method, "DELETE") &&
+          StringsHelper.contains(((RequestUrl) originalRequest.url).path(), "devices", false)) {
+        return chain.proceed(originalRequest);
+      }
+
+      ServerError response = chain.proceed(originalRequest);
+
+      if (response.code == 401) {
+
+        // The body can be read only once, so the text is kept for parsing and for the rebuilt
+        // response.
+        String jsonResponseBody = (response.body != null) ? response.body.string() : null;
+        ErrorResponse errorResponse = (ErrorResponse) gson.b(jsonResponseBody);
+
+        if ("401001".equals(errorResponse.getCode())) {
+          // For error code "401001", blocks this thread until the coroutine finishes, before the
+          // response is returned.
+          CoroutineRunner.runBlocking(EmptyContext.INSTANCE, new YieldUnitCoroutine(2, null));
+
+        }
+        ResponseBuilder newBuilder = response.newBuilder();
+
+        // the body was consumed above, so it is rebuilt from the read text
+        newBuilder.body = jsonResponseBody != null
+                ? BodyFactory.create(jsonResponseBody, response.body.contentType())
+                : null;
+
+        return newBuilder.build();
+      }
+
+      return response;
+
+    } catch (Exception e) {
+      ServerError errorResponse;
+
+      // Network-level failures get code 888 with the exception message, or "NO_NETWORK" when it
+      // has none. Every other exception gets code 999. Either way the caller receives a response
+      // instead of an exception.
+      if (e instanceof SocketTimeoutException ||
+              e instanceof UnknownHostException ||
+              e instanceof SSLException ||
+              e instanceof SocketException) {
+
+        String message = e.getMessage();
+        if (message == null) message = "NO_NETWORK";
+
+        errorResponse = CloseableKt.failureResponse(originalRequest, e, message, 888);
+
+      } else {
+        String message = JSONObject.quote(e.getLocalizedMessage());
+        errorResponse = CloseableKt.failureResponse(originalRequest, e, message, 999);
+      }
+
+      return errorResponse;
+    }
+
+  }
+}

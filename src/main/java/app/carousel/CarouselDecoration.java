@@ -1,0 +1,115 @@
+package app.carousel;
+
+import colors.ColorMath;
+
+import recycler.ItemDecorator;
+import recycler.LayoutHost;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Debug-style decoration that draws one line per carousel item along the carousel's leading edge.
+ */
+public final class CarouselDecoration extends ItemDecorator {
+    public final Paint paint = new Paint();
+    /**
+     * This list is empty and unmodifiable, so the drawing loop below never runs its body.
+     */
+    public final List carouselItems = Collections.unmodifiableList(new ArrayList());
+
+    public CarouselDecoration() {
+        this.paint.setStrokeWidth(5.0f);
+        this.paint.setColor(-65281);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
+        Paint paint = this.paint;
+        // The stroke width from the constructor is replaced by a dimension resource on every draw.
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099957));
+        for (CarouselItem carouselItem : (List<CarouselItem>) this.carouselItems) {
+            carouselItem.getClass();
+            ThreadLocal buffer = ColorMath.tempBuffer;
+            // Blend magenta towards blue with a weight of zero
+            float inverse = 1.0F - 0.0F;
+            float alphaStart = Color.alpha(-65281) * inverse;
+            float alpha = Color.alpha(-16776961) * 0.0F + alphaStart;
+            float redStart = Color.red(-65281) * inverse;
+            float red = Color.red(-16776961) * 0.0F + redStart;
+            float greenStart = Color.green(-65281) * inverse;
+            float green = Color.green(-16776961) * 0.0F + greenStart;
+            float blueStart = Color.blue(-65281) * inverse;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0F + blueStart)));
+            // The two branches pick the line's axis; each reads the strategy twice, once for the
+            // start edge and once for the end edge.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).B0()) {
+                CarouselStrategy startStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+                int top;
+                switch (startStrategy.mode) {
+                    case 0:
+                        top = 0;
+                        break;
+                    default:
+                        // Outside mode 0 the start offset comes from the host's inset, not zero.
+                        top = startStrategy.layoutManager.G();
+                        break;
+                }
+                float start = top;
+                CarouselStrategy endStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+                int bottom;
+                switch (endStrategy.mode) {
+                    case 0:
+                        bottom = endStrategy.layoutManager.o;
+                        break;
+                    default:
+                        {
+                            LayoutHost host = endStrategy.layoutManager;
+                            // The end is the host's extent minus the trailing inset, keeping the
+                            // line inside the padding.
+                            bottom = host.o - host.D();
+                            break;
+                        }
+                }
+                canvas.drawLine(0.0f, start, 0.0f, bottom, paint);
+            } else {
+                CarouselStrategy startStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+                int left;
+                switch (startStrategy.mode) {
+                    case 0:
+                        left = startStrategy.layoutManager.E();
+                        break;
+                    default:
+                        left = 0;
+                        break;
+                }
+                float start2 = left;
+                CarouselStrategy endStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+                int right;
+                switch (endStrategy.mode) {
+                    case 0:
+                        {
+                            LayoutHost host = endStrategy.layoutManager;
+                            // In mode 0 the horizontal end likewise subtracts the trailing inset
+                            // from the full width.
+                            right = host.n - host.F();
+                            break;
+                        }
+                    default:
+                        right = endStrategy.layoutManager.n;
+                        break;
+                }
+                canvas.drawLine(start2, 0.0f, right, 0.0f, paint);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.carousel;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Holds the layout manager and a mode; kind is derived from the mode at construction.
+ */
+public final class CarouselStrategy {
+    public final int kind;
+    public CarouselLayoutManager layoutManager;
+    public int mode;
+
+    public CarouselStrategy(int kind) {
+        this.kind = kind;
+    }
+
+    public CarouselStrategy(CarouselLayoutManager carouselLayoutManager, int i) {
+        // kind is the opposite of mode 1: mode 1 gives kind 0, and any other mode gives kind 1.
+        this(i == 1 ? 0 : 1);
+        this.mode = i;
+        this.layoutManager = carouselLayoutManager;
+    }
+
+    public int getStartOffset() {
+        switch (this.mode) {
+            case 0:
+                return 0;
+            default:
+                CarouselLayoutManager carouselLayoutManager = this.layoutManager;
+                // Outside mode 0 the start is the full extent n when C0() holds, otherwise zero.
+                int laidOutStart = carouselLayoutManager.C0() ? carouselLayoutManager.n : 0;
+                return laidOutStart;
+        }
+    }
+}

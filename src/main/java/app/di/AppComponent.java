@@ -1,0 +1,132 @@
+package app.di;
+
+import app.components.SingletonBuilderEntry;
+import app.components.SingletonComponentEntry;
+import app.entry.AppEntryPoint;
+import app.generated.GeneratedComponent;
+import app.hilt.ComponentEntryPoint;
+import app.inject.DoubleCheck;
+import app.inject.Provider;
+import app.modules.ApplicationContextModule;
+
+/**
+ * Application-level component. Each object field wraps one SingletonProvider id in DoubleCheck,
+ * and the ids decide what each field returns.
+ */
+public final class AppComponent implements AppInjector, AppEntryPoint, ComponentEntryPoint, SingletonComponentEntry, SingletonBuilderEntry, GeneratedComponent {
+
+    public final AppComponent self;
+
+    public final Provider prefsManager;
+
+    public final Provider retrofit;
+
+    public final Provider reportService;
+
+    public final Provider postService;
+
+    public final Provider okHttpClient;
+
+    public final ApplicationContextModule module;
+
+    public final Provider loginService;
+
+    public final Provider gson;
+
+    public final Provider authService;
+
+    public final Provider authInterceptor;
+
+    public final Provider accountService;
+
+    public final Provider questionService;
+
+    public AppComponent(final ApplicationContextModule applicationModule) {
+        this.module = applicationModule;
+        this.self = this;
+
+        // Nothing is resolved here: SingletonProvider reads these fields only when get() runs, so
+        // the assignments needn't follow dependency order.
+        final SingletonProvider rawGsonProvider;
+        rawGsonProvider = new SingletonProvider(
+                this,
+                1
+        );
+        // Gson (id 1) is used by ids 0, 3 and 5.
+        this.gson = DoubleCheck.provider(rawGsonProvider);
+
+        final SingletonProvider rawSharedPrefsProvider;
+        rawSharedPrefsProvider = new SingletonProvider(
+                this,
+                0
+        );
+        this.prefsManager = DoubleCheck.provider(rawSharedPrefsProvider);
+
+        final SingletonProvider rawAuthInterceptorProvider;
+        rawAuthInterceptorProvider = new SingletonProvider(
+                this,
+                5
+        );
+        this.authInterceptor = DoubleCheck.provider(rawAuthInterceptorProvider);
+
+        final SingletonProvider rawOkHttpClientProvider;
+        rawOkHttpClientProvider = new SingletonProvider(
+                this,
+                4
+        );
+        this.okHttpClient = DoubleCheck.provider(rawOkHttpClientProvider);
+
+        final SingletonProvider rawRetrofitProvider;
+        rawRetrofitProvider = new SingletonProvider(
+                this,
+                3
+        );
+        this.retrofit = DoubleCheck.provider(rawRetrofitProvider);
+
+        // Field names differ from the types they hold. loginService holds AuthService (id 2),
+        // authService holds CommonService (6), accountService holds ReportService (7) and
+        // reportService holds UserService (9). Callers cast by type, so keep this mapping.
+        final SingletonProvider rawLoginServiceProvider;
+        rawLoginServiceProvider = new SingletonProvider(
+                this,
+                2
+        );
+        this.loginService = DoubleCheck.provider(rawLoginServiceProvider);
+
+        final SingletonProvider rawAuthServiceProvider;
+        rawAuthServiceProvider = new SingletonProvider(
+                this,
+                6
+        );
+        this.authService = DoubleCheck.provider(rawAuthServiceProvider);
+
+        final SingletonProvider rawAccountServiceProvider;
+        rawAccountServiceProvider = new SingletonProvider(
+                this,
+                7
+        );
+        this.accountService = DoubleCheck.provider(rawAccountServiceProvider);
+
+        final SingletonProvider rawPostServiceProvider;
+        rawPostServiceProvider = new SingletonProvider(
+                this,
+                8
+        );
+        this.postService = DoubleCheck.provider(rawPostServiceProvider);
+
+        final SingletonProvider rawReportServiceProvider;
+        rawReportServiceProvider = new SingletonProvider(
+                this,
+                9
+        );
+        this.reportService = DoubleCheck.provider(rawReportServiceProvider);
+
+        final SingletonProvider rawQuestionServiceProvider;
+        rawQuestionServiceProvider = new SingletonProvider(
+                this,
+                10
+        );
+        this.questionService = DoubleCheck.provider(rawQuestionServiceProvider);
+    }
+
+}

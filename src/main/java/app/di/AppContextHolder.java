@@ -1,0 +1,26 @@
+package app.di;
+
+import app.reflect.Intrinsics;
+
+import com.lantara.www.App;
+
+public abstract class AppContextHolder {
+
+    public static final String[] tokenPaths = { "/v1/api-token" };
+
+    public static App getApp() {
+
+        final App instance;
+        instance = App.instance;
+
+        // Throws if instance is read before it is set. The throw null keeps the method from ever
+        // returning null.
+        if (instance == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            throw null;
+        }
+
+        return instance;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.inject.Provider;
+import app.lifecycle.RetainedLifecycleImpl;
+
+/**
+ * Each get() builds a new RetainedLifecycleImpl; nothing is cached here.
+ */
+public final class ServiceProvider implements Provider {
+
+    @Override
+    public final Object get() {
+        final RetainedLifecycleImpl instance;
+        instance = new RetainedLifecycleImpl();
+
+        return instance;
+    }
+
+}

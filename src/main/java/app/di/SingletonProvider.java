@@ -1,0 +1,547 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.auth.HeaderInterceptor;
+import app.auth.UnauthorizedInterceptor;
+import app.collections.CollectionsKt;
+import app.collections.MutableCollectionsKt;
+import app.context.ContextUtils;
+import app.core.TransportBuilder;
+import app.http.HttpClient;
+import app.http.HttpClientBuilder;
+import app.http.Interceptor;
+import app.http.chain.ChainInterceptor;
+import app.http.converter.GsonConverterFactory;
+import app.http.logging.LogLevel;
+import app.http.logging.LoggingInterceptor;
+import app.http.util.HttpUtil;
+import app.inject.Provider;
+import app.modules.ApplicationContextModule;
+import app.network.adapter.CallAdapterFactory;
+import app.network.api.AuthService;
+import app.network.api.CommonService;
+import app.network.api.PostService;
+import app.network.api.QuestionService;
+import app.network.api.ReportService;
+import app.network.api.UserService;
+import app.reflect.Intrinsics;
+import app.rest.RestClient;
+import app.util.SharedPreferenceManager;
+
+import com.google.gson.B_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.i_2;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds one application-level object per providerId. The ids are fixed in AppComponent's
+ * constructor, and callers cast the result. A case number changed here without the matching change
+ * there hands out the wrong type and fails at the cast.
+ */
+public final class SingletonProvider implements Provider {
+
+    public final int providerId;
+
+    public final AppComponent appComponent;
+
+    public SingletonProvider(final AppComponent appComponent, final int providerId) {
+        this.appComponent = appComponent;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        final AppComponent appComponent;
+        appComponent = this.appComponent;
+
+        Object instance;
+        final int providerId;
+        providerId = this.providerId;
+
+        Object result;
+        // Dependencies are read through appComponent's providers when get() runs, so a case may
+        // use any other id as long as no cycle forms. Id 0 needs 1, 3 needs 4 and 1, 4 needs 0 and
+        // 5, 5 needs 1, and 2 and 6 to 10 need 3.
+        switch (providerId) {
+            case 0: {
+                final Context context;
+                context = appComponent.module.context;
+                // Mirrors the null check of a non-nullable @Provides method, failing as soon as
+                // the module's context is missing.
+                if (context == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+
+                final Provider gsonProvider;
+                gsonProvider = appComponent.gson;
+
+                instance = gsonProvider.get();
+
+                final Gson gson;
+                gson = (Gson) instance;
+
+                Intrinsics.checkNotNullParameter(gson, "gson");
+
+                result = new SharedPreferenceManager(context, gson);
+                break;
+            }
+
+            case 1: {
+                // Gson with stock settings: default excluder, identity field names, default long
+                // handling, and no custom adapters, instance creators or filters.
+                final Excluder excluder;
+                excluder = Excluder.DEFAULT;
+
+                final LongSerializationPolicy standardPolicy;
+                standardPolicy = LongSerializationPolicy.DEFAULT;
+
+                final FieldNamingPolicy identityPolicy;
+                identityPolicy = FieldNamingPolicy.IDENTITY;
+
+                final HashMap instanceCreators;
+                instanceCreators = new HashMap();
+
+                final ArrayList factories;
+                factories = new ArrayList();
+
+                final ArrayList hierarchyFactories;
+                hierarchyFactories = new ArrayList();
+
+                final i_2 defaultStrategy;
+                defaultStrategy = Gson.h;
+
+                final B_2 numberTypeAdapter;
+                numberTypeAdapter = Gson.j;
+
+                final B_2 intTypeAdapter;
+                intTypeAdapter = Gson.k;
+
+                final ArrayDeque filters;
+                filters = new ArrayDeque();
+
+                final int factoriesCount;
+                factoriesCount = factories.size();
+
+                final int totalSize;
+                // Capacity hint only. Both factory lists are empty here, so finalCombined ends up
+                // empty.
+                totalSize = hierarchyFactories.size() + factoriesCount + 3;
+
+                // Factories go in reversed, followed by the reversed hierarchy factories.
+                final ArrayList finalCombined;
+                finalCombined = new ArrayList(totalSize);
+
+                finalCombined.addAll(factories);
+
+                Collections.reverse(finalCombined);
+
+                final ArrayList reversedHierarchy;
+                reversedHierarchy = new ArrayList(hierarchyFactories);
+                Collections.reverse(reversedHierarchy);
+
+                finalCombined.addAll(reversedHierarchy);
+
+                boolean sqlSupported;
+                sqlSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+
+                final HashMap registry;
+                registry = new HashMap(instanceCreators);
+
+                final ArrayList finalFactories;
+                finalFactories = new ArrayList(factories);
+
+                final ArrayList finalHierarchy;
+                finalHierarchy = new ArrayList(hierarchyFactories);
+
+                final ArrayList filtersList;
+                filtersList = new ArrayList(filters);
+
+                final Gson gson;
+                gson = new Gson(excluder,
+                        identityPolicy,
+                        registry,
+                        defaultStrategy,
+                        standardPolicy,
+                        finalCombined,
+                        numberTypeAdapter,
+                        intTypeAdapter,
+                        filtersList);
+
+                result = gson;
+                break;
+            }
+
+            case 2: {
+                final Provider retrofitProvider;
+                retrofitProvider = appComponent.retrofit;
+
+                instance = retrofitProvider.get();
+
+                final RestClient retrofit;
+                retrofit = (RestClient) instance;
+
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+
+                final Class service;
+                service = AuthService.class;
+
+                final Object apiInterface = retrofit.create(service);
+
+                Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
+
+                final AuthService authService;
+                authService = (AuthService) apiInterface;
+
+                result = authService;
+                break;
+            }
+
+            case 3: {
+                final Provider clientProvider;
+                clientProvider = appComponent.okHttpClient;
+
+                instance = clientProvider.get();
+
+                final HttpClient client;
+                client = (HttpClient) instance;
+
+                final Provider gsonProvider;
+                gsonProvider = appComponent.gson;
+
+                instance = gsonProvider.get();
+
+                final Gson gson;
+                gson = (Gson) instance;
+
+                Intrinsics.checkNotNullParameter(client, "client");
+                Intrinsics.checkNotNullParameter(gson, "gson");
+
+                final TransportBuilder builder;
+                // Uses the HTTP client from id 4 and the Gson from id 1, so every service proxy
+                // shares one client and one JSON setup. The client is set before prepare() and
+                // build().
+                builder = new TransportBuilder(2);
+
+                builder.client = client;
+
+                builder.prepare();
+
+                final GsonConverterFactory converterFactory;
+                converterFactory = new GsonConverterFactory(gson);
+
+                final ArrayList converterFactories;
+                converterFactories = (ArrayList) builder.factories;
+
+                converterFactories.add(converterFactory);
+
+                final CallAdapterFactory callAdapterFactory;
+                callAdapterFactory = new CallAdapterFactory();
+
+                final ArrayList callAdapterFactories;
+                callAdapterFactories = (ArrayList) builder.factories;
+
+                callAdapterFactories.add(callAdapterFactory);
+
+                final RestClient retrofit;
+                retrofit = builder.build();
+
+                result = retrofit;
+                break;
+            }
+
+            case 4: {
+                final Provider prefsProvider;
+                prefsProvider = appComponent.prefsManager;
+
+                instance = prefsProvider.get();
+
+                final SharedPreferenceManager sharedPreferenceManager;
+                sharedPreferenceManager = (SharedPreferenceManager) instance;
+
+                final Provider authInterceptorProvider;
+                authInterceptorProvider = appComponent.authInterceptor;
+
+                instance = authInterceptorProvider.get();
+
+                final UnauthorizedInterceptor authenticationInterceptor;
+                authenticationInterceptor = (UnauthorizedInterceptor) instance;
+
+                final ApplicationContextModule moduleObj;
+                moduleObj = appComponent.module;
+
+                final Context applicationContext;
+                applicationContext = moduleObj.context;
+
+                final Application application;
+                // A null application is reported with the same provider null error as a missing
+                // context.
+                application = ContextUtils.getApplication(applicationContext);
+
+                if (application == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+
+                Intrinsics.checkNotNullParameter(sharedPreferenceManager, "sharedPreferenceManager");
+                Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
+
+                final HttpClient baseClient;
+                // A default client is built only to seed the builder below with its settings.
+                baseClient = new HttpClient();
+
+                final HttpClientBuilder clientBuilder;
+                clientBuilder = new HttpClientBuilder();
+
+                // Starts the builder from a copy of the default client's settings.
+                clientBuilder.dispatcher = baseClient.dispatcher;
+                clientBuilder.connectionPool = baseClient.connectionPool;
+                MutableCollectionsKt.addAll(clientBuilder.interceptors, baseClient.interceptors);
+                MutableCollectionsKt.addAll(clientBuilder.networkInterceptors, baseClient.networkInterceptors);
+                clientBuilder.eventListenerFactory = baseClient.eventListenerFactory;
+                clientBuilder.retryOnConnectionFailure = baseClient.retryOnConnectionFailure;
+                clientBuilder.authenticator = baseClient.authenticator;
+                clientBuilder.followRedirects = baseClient.followRedirects;
+                clientBuilder.followSslRedirects = baseClient.followSslRedirects;
+                clientBuilder.cookieJar = baseClient.cookieJar;
+                clientBuilder.cache = baseClient.cache;
+                clientBuilder.dns = baseClient.dns;
+                clientBuilder.proxySelector = baseClient.proxySelector;
+                clientBuilder.proxyAuthenticator = baseClient.proxyAuthenticator;
+                clientBuilder.socketFactory = baseClient.socketFactory;
+                clientBuilder.sslSocketFactory = baseClient.sslSocketFactory;
+                clientBuilder.trustManager = baseClient.trustManager;
+                clientBuilder.connectionSpecs = baseClient.connectionSpecs;
+                clientBuilder.protocols = baseClient.protocols;
+                clientBuilder.hostnameVerifier = baseClient.hostnameVerifier;
+                clientBuilder.certificatePinner = baseClient.certificatePinner;
+                clientBuilder.connectTimeout = baseClient.connectTimeout;
+                clientBuilder.readTimeout = baseClient.readTimeout;
+                clientBuilder.writeTimeout = baseClient.writeTimeout;
+                clientBuilder.pingInterval = baseClient.pingInterval;
+                clientBuilder.webSocketCompressionLimit = baseClient.webSocketCompressionLimit;
+
+                final LoggingInterceptor networkInterceptor;
+                networkInterceptor = new LoggingInterceptor();
+
+                final LogLevel loggingLevel;
+                loggingLevel = LogLevel.NONE;
+
+                Intrinsics.checkNotNullParameter(loggingLevel, "level");
+
+                networkInterceptor.level = loggingLevel;
+
+                final ChainInterceptor defaultHeadersInterceptor;
+                defaultHeadersInterceptor = new ChainInterceptor(0);
+
+                final Interceptor headerInterceptor;
+                headerInterceptor = new HeaderInterceptor(application, sharedPreferenceManager);
+
+                Interceptor[] interceptorArray;
+                // These are appended, in this order, after any interceptors copied from the
+                // default client. The logging level is NONE.
+                interceptorArray = new Interceptor[]{networkInterceptor, defaultHeadersInterceptor, headerInterceptor, authenticationInterceptor};
+
+                List<Interceptor> interceptors;
+                interceptors = (List<Interceptor>) CollectionsKt.listOf(interceptorArray);
+
+                // listOf keeps the array order. checkNotNull fails at the first null entry.
+                for (final Interceptor interceptor : interceptors) {
+                    Intrinsics.checkNotNull(interceptor);
+
+                    clientBuilder.interceptors.add(interceptor);
+                }
+
+                // Redirects are followed over both plain and TLS connections, overriding what was
+                // copied from the default client.
+                clientBuilder.followRedirects = true;
+                clientBuilder.followSslRedirects = true;
+
+                final TimeUnit timeUnit;
+                timeUnit = TimeUnit.SECONDS;
+
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+
+                // Connect, write and read timeouts are all set from 60 via checkDuration,
+                // replacing the values copied from the default client.
+                clientBuilder.connectTimeout = HttpUtil.checkDuration(60L);
+                clientBuilder.writeTimeout = HttpUtil.checkDuration(60L);
+
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+
+                clientBuilder.readTimeout = HttpUtil.checkDuration(60L);
+
+                final HttpClient okClient;
+                okClient = new HttpClient(clientBuilder);
+
+                result = okClient;
+                break;
+            }
+
+            case 5: {
+                final Provider gsonProvider;
+                gsonProvider = appComponent.gson;
+
+                instance = gsonProvider.get();
+
+                final Gson gson;
+                gson = (Gson) instance;
+
+                Intrinsics.checkNotNullParameter(gson, "gson");
+
+                // Uses the shared Gson from id 1.
+                final UnauthorizedInterceptor interceptor;
+                interceptor = new UnauthorizedInterceptor(gson);
+
+                result = interceptor;
+                break;
+            }
+
+            case 6: {
+                final Provider retrofitProvider;
+                retrofitProvider = appComponent.retrofit;
+
+                instance = retrofitProvider.get();
+
+                final RestClient retrofit;
+                retrofit = (RestClient) instance;
+
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+
+                final Class service;
+                service = CommonService.class;
+
+                final Object apiInterface = retrofit.create(service);
+
+                Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
+
+                final CommonService commonService;
+                commonService = (CommonService) apiInterface;
+
+                result = commonService;
+                break;
+            }
+
+            case 7: {
+                final Provider retrofitProvider;
+                retrofitProvider = appComponent.retrofit;
+
+                instance = retrofitProvider.get();
+
+                final RestClient retrofit;
+                retrofit = (RestClient) instance;
+
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+
+                final Class service;
+                service = ReportService.class;
+
+                final Object apiInterface = retrofit.create(service);
+
+                Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
+
+                final ReportService reportService;
+                reportService = (ReportService) apiInterface;
+
+                result = reportService;
+                break;
+            }
+
+            case 8: {
+                final Provider retrofitProvider;
+                retrofitProvider = appComponent.retrofit;
+
+                instance = retrofitProvider.get();
+
+                final RestClient retrofit;
+                retrofit = (RestClient) instance;
+
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+
+                final Class service;
+                service = PostService.class;
+
+                final Object apiInterface = retrofit.create(service);
+
+                Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
+
+                final PostService postService;
+                postService = (PostService) apiInterface;
+
+                result = postService;
+                break;
+            }
+
+            case 9: {
+                final Provider retrofitProvider;
+                retrofitProvider = appComponent.retrofit;
+
+                instance = retrofitProvider.get();
+
+                final RestClient retrofit;
+                retrofit = (RestClient) instance;
+
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+
+                final Class service;
+                service = UserService.class;
+
+                final Object apiInterface = retrofit.create(service);
+
+                Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
+
+                final UserService userService;
+                userService = (UserService) apiInterface;
+
+                result = userService;
+                break;
+            }
+
+            case 10: {
+                final Provider retrofitProvider;
+                retrofitProvider = appComponent.retrofit;
+
+                instance = retrofitProvider.get();
+
+                final RestClient retrofit;
+                retrofit = (RestClient) instance;
+
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+
+                final Class service;
+                service = QuestionService.class;
+
+                final Object apiInterface = retrofit.create(service);
+
+                Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
+
+                final QuestionService questionService;
+                questionService = (QuestionService) apiInterface;
+
+                result = questionService;
+                break;
+            }
+
+            // Only ids 0 to 10 exist. Any other value is a wiring error and fails with the id as
+            // its message.
+            default: {
+                final int id = providerId;
+
+                throw new AssertionError(id);
+            }
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,169 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.generated.GeneratedComponent;
+import app.inject.Provider;
+import app.lifecycle.ViewModelFactoriesEntryPoint;
+import app.network.api.CommonService;
+import app.network.api.ReportService;
+import app.network.api.UserService;
+import app.repository.CommonRepository;
+import app.repository.UserRepository;
+import app.util.SharedPreferenceManager;
+
+/**
+ * Per-view-model scope. It holds the SavedStateHandle, one creator per view model id, and
+ * factories for repositories shared by several view models.
+ */
+public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+
+    public final SavedStateHandle savedStateHandle;
+
+    public final ViewModelCreator exploreProvider;
+
+    public final ViewModelCreator myAccountProvider;
+
+    public final ViewModelCreator postDetailProvider;
+
+    public final ViewModelCreator reportProvider;
+
+    public final ViewModelCreator mainProvider;
+
+    public final AppComponent appComponent;
+
+    public final ViewModelCreator beginProvider;
+
+    public final ViewModelCreator questionAskProvider;
+
+    public final ViewModelCreator questionProvider;
+
+    public ViewModelComponent(
+            final AppComponent appComponent,
+            final ActivityComponent activityComponent,
+            final SavedStateHandle savedStateHandle
+    ) {
+        this.appComponent = appComponent;
+        this.savedStateHandle = savedStateHandle;
+
+        // Ids 0 to 7 must match the cases in ViewModelCreator.get(). Passing this before
+        // construction ends works because no creator's get() runs here.
+        final ViewModelCreator beginCreator;
+        beginCreator = new ViewModelCreator(appComponent, this, 0);
+
+        this.beginProvider = beginCreator;
+
+        final ViewModelCreator exploreCreator;
+        exploreCreator = new ViewModelCreator(appComponent, this, 1);
+
+        this.exploreProvider = exploreCreator;
+
+        final ViewModelCreator mainCreator;
+        mainCreator = new ViewModelCreator(appComponent, this, 2);
+
+        this.mainProvider = mainCreator;
+
+        final ViewModelCreator myAccountCreator;
+        myAccountCreator = new ViewModelCreator(appComponent, this, 3);
+
+        this.myAccountProvider = myAccountCreator;
+
+        final ViewModelCreator postDetailCreator;
+        postDetailCreator = new ViewModelCreator(appComponent, this, 4);
+
+        this.postDetailProvider = postDetailCreator;
+
+        final ViewModelCreator questionAskCreator;
+        questionAskCreator = new ViewModelCreator(appComponent, this, 5);
+
+        this.questionAskProvider = questionAskCreator;
+
+        final ViewModelCreator questionCreator;
+        questionCreator = new ViewModelCreator(appComponent, this, 6);
+
+        this.questionProvider = questionCreator;
+
+        final ViewModelCreator reportBottomSheetCreator;
+        reportBottomSheetCreator = new ViewModelCreator(appComponent, this, 7);
+
+        this.reportProvider = reportBottomSheetCreator;
+    }
+
+    /**
+     * Builds a CommonRepository from the CommonService held in authService, the ReportService held
+     * in accountService, and prefs. A new repository is made on each call.
+     */
+    public final CommonRepository createUserRepository() {
+        final AppComponent appComponent;
+        appComponent = this.appComponent;
+
+        final Provider userServiceProvider;
+        userServiceProvider = appComponent.authService;
+
+        Object serviceInstance;
+        serviceInstance = userServiceProvider.get();
+
+        final CommonService commonService;
+        commonService = (CommonService) serviceInstance;
+
+        final Provider reportServiceProvider;
+        reportServiceProvider = appComponent.accountService;
+
+        serviceInstance = reportServiceProvider.get();
+
+        final ReportService reportService;
+        reportService = (ReportService) serviceInstance;
+
+        final Provider prefsProvider;
+        prefsProvider = appComponent.prefsManager;
+
+        serviceInstance = prefsProvider.get();
+
+        final SharedPreferenceManager sharedPref;
+        sharedPref = (SharedPreferenceManager) serviceInstance;
+
+        final CommonRepository commonRepository;
+        commonRepository = new CommonRepository(
+                commonService,
+                reportService,
+                sharedPref
+        );
+
+        return commonRepository;
+    }
+
+    /**
+     * Builds a UserRepository from prefs and the UserService held in reportService, making a new
+     * one on each call.
+     */
+    public final UserRepository createReportRepository() {
+        final AppComponent appComponent;
+        appComponent = this.appComponent;
+
+        final Provider prefsProvider;
+        prefsProvider = appComponent.prefsManager;
+
+        Object serviceInstance;
+        serviceInstance = prefsProvider.get();
+
+        final SharedPreferenceManager pref;
+        pref = (SharedPreferenceManager) serviceInstance;
+
+        final Provider reportServiceProvider;
+        reportServiceProvider = appComponent.reportService;
+
+        serviceInstance = reportServiceProvider.get();
+
+        final UserService userService;
+        userService = (UserService) serviceInstance;
+
+        final UserRepository repository;
+        repository = new UserRepository(
+                pref,
+                userService
+        );
+
+        return repository;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import viewutils.ViewClickUtils;
+
+import bindings.DialogConfirmBinding;
+
+import basedialog.BaseDialog;
+
+import tasks.DismissListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+/**
+ * Dialog that wraps a prebuilt binding; any tap on its root dismisses it.
+ */
+public final class BottomSheetDialog extends BaseDialog {
+    public final DialogConfirmBinding binding;
+
+    public BottomSheetDialog(Context context, DialogConfirmBinding dialogConfirmBinding) {
+        // The theme resource id is fixed here, so every instance shares the same style.
+        super(context, 2132017447);
+        this.autoDismiss = true;
+        this.binding = dialogConfirmBinding;
+    }
+
+    @Override 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        DialogConfirmBinding dialogConfirmBinding = this.binding;
+        setContentView((LinearLayout) dialogConfirmBinding.root);
+        Window window = getWindow();
+        if (window != null) {
+            // Wraps the window to its content in both directions.
+            window.setLayout(-2, -2);
+        }
+        LinearLayout linearLayout = (LinearLayout) dialogConfirmBinding.root;
+        a7.i_2.d(linearLayout, "getRoot(...)");
+        // The listener is attached to the whole root, so taps anywhere in the layout trigger it.
+        ViewClickUtils.setClickListener(linearLayout, new DismissListener(6, this));
+    }
+}

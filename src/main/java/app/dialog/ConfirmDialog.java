@@ -1,0 +1,50 @@
+package app.dialog;
+
+import viewutils.ViewClickUtils;
+
+import bindings.DialogSimpleBinding;
+
+import basedialog.BaseDialog;
+
+import actions.ConfirmAction;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Confirmation dialog built from a prebuilt binding with an optional action.
+ */
+public final class ConfirmDialog extends BaseDialog {
+    public final DialogSimpleBinding binding;
+    public final ConfirmAction callback;
+
+    public ConfirmDialog(Context context, DialogSimpleBinding dialogSimpleBinding, ConfirmAction confirmAction) {
+        // Uses a different theme resource from the other dialogs, so its styling differs.
+        super(context, 2132018323);
+        this.autoDismiss = true;
+        this.binding = dialogSimpleBinding;
+        this.callback = confirmAction;
+    }
+
+    @Override 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        DialogSimpleBinding dialogSimpleBinding = this.binding;
+        setContentView((LinearLayout) dialogSimpleBinding.root);
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(-2, -2);
+        }
+        LinearLayout linearLayout = (LinearLayout) dialogSimpleBinding.root;
+        a7.i_2.d(linearLayout, "getRoot(...)");
+        // A tap on the root cancels, with no action run.
+        ViewClickUtils.setClickListener(linearLayout, new DialogClickListener(this, 0));
+        // The confirm button runs the action; its own listener handles the tap instead of the
+        // root's cancel listener.
+        ViewClickUtils.setClickListener((AppCompatTextView) dialogSimpleBinding.confirmButton, new DialogClickListener(this, 1));
+    }
+}

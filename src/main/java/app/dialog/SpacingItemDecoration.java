@@ -1,0 +1,49 @@
+package app.dialog;
+
+import recycler.ItemDecorator;
+import recycler.RecyclerHolder;
+import recycler.RecyclerState;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Applies uniform spacing on all sides, with top spacing only on the first item.
+ */
+public final class SpacingItemDecoration extends ItemDecorator {
+    public final int spacing;
+
+    public SpacingItemDecoration(int i) {
+        this.spacing = i;
+    }
+
+    @Override 
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+        a7.i_2.e(rect, "outRect");
+        a7.i_2.e(view, "view");
+        a7.i_2.e(recyclerView, "parent");
+        a7.i_2.e(state, "state");
+        RecyclerHolder holder = RecyclerView.I(view);
+        RecyclerView ownerRecyclerView;
+        int position;
+        if (holder != null && (ownerRecyclerView = holder.ownerRecyclerView) != null) {
+            // Views not attached to an adapter get position -1 and receive no offsets.
+            position = ownerRecyclerView.F(holder);
+        } else {
+            position = -1;
+        }
+        if (position != -1) {
+            int i = this.spacing;
+            // Only the first item gets top spacing; later items rely on the previous bottom, so
+            // the gap is never doubled.
+            if (position == 0) {
+                rect.top = i;
+            }
+            rect.bottom = i;
+            rect.left = i;
+            rect.right = i;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.feed.source
+
+import app.async.LoadConfig
+import app.async.LoadParams
+import app.async.LoadResult
+import app.async.LoadResultError
+import app.async.LoadResultPage
+import app.async.ViewBinder
+import app.data.mapper.toResource
+import app.feed.service.PostService
+import app.network.HttpException
+import app.util.AppContextHolder
+import com.lantara.www.data.model.base.Resource
+import com.lantara.www.data.model.comment.CommentResponse
+import com.lantara.www.data.model.comment.toDTO
+import com.lantara.www.data.model.user.User
+import java.io.IOException
+
+class CommentFeedSource(val postId: String?, val postService: PostService) : ViewBinder() {
+
+    override fun configure(config: LoadConfig) {}
+
+    override suspend fun load(params: LoadParams): LoadResult {
+        return try {
+            // The key must be a String or null, with null meaning the first page. A key of another
+            // type throws ClassCastException, which the catch blocks below do not handle.
+            val seq = params.key as String?
+            val resource = postService.fetchComments(postId, seq).toResource<CommentResponse>()
+            val mappedResult = mapComments(resource)
+            // The next key comes first in the pair and the items second, matching the order of the
+            // LoadResultPage arguments.
+            LoadResultPage(
+                items = mappedResult.second,
+                nextPage = mappedResult.first
+            )
+        } catch (e: IOException) {
+            LoadResultError(e)
+        } catch (e: HttpException) {
+            LoadResultError(e)
+        }
+    }
+
+        /**
+         * Maps the Resource wrapper to the next page's seq and the comments as DTOs.
+         *
+         * @param resource The API response wrapper.
+         * @return A pair of the next seq (null when missing or empty) and the feed items.
+         */
+        fun mapComments(resource: Resource<*>): Pair<String?, List<Any?>> {
+            // A non-Success resource gives an empty list and a null next key. Comments without a
+            // matching user fall back to a placeholder User with a resource string name, and an
+            // empty lastSeq ends paging.
+            val response: CommentResponse? = (resource as? Resource.Success<*>)?.data as CommentResponse?
+            return Pair(
+                response?.lastSeq?.takeIf { it.isNotEmpty() },
+                response?.comments?.map { comment ->
+                    val user = response.users?.find { it.seq == comment.userSeq } ?: User(comment.userSeq, AppContextHolder.getContext().getString(2131951745), null)
+                    comment.toDTO(user)
+                } ?: emptyList()
+            )
+        }
+    }

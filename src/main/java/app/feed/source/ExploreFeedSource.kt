@@ -1,0 +1,30 @@
+package app.feed.source
+
+import app.async.LoadParams
+import app.data.mapper.toResource
+import app.feed.service.PostService
+import com.lantara.www.data.model.base.Resource
+import com.lantara.www.data.model.post.PostQueryType
+import com.lantara.www.data.model.post.PostResponse
+
+/**
+ * Concrete implementation for fetching the "Explore" feed.
+ *
+ * Fetches posts through [PostService] using the EXPLORE query type.
+ */
+class ExploreFeedSource(val postService: PostService) : PostFeedSource() {
+
+    /**
+     * The enum name, not the enum itself, is sent as the query type string.
+     */
+    val postQueryType = PostQueryType.EXPLORE
+
+    override suspend fun fetchPage(params: LoadParams): Resource<*> {
+        // The second argument is always null for this feed. The page key is passed as the seq
+        // cursor and is null on the first load.
+        return postService.fetchPosts(
+            postQueryType.name,
+            null,
+            params.key as String?).toResource<PostResponse>()
+    }
+}

@@ -1,0 +1,78 @@
+package app.feed.source
+
+import app.async.LoadConfig
+import app.async.LoadParams
+import app.async.LoadResult
+import app.async.LoadResultError
+import app.async.LoadResultPage
+import app.async.ViewBinder
+import app.network.HttpException
+import app.util.AppContextHolder
+import com.lantara.www.data.model.base.Resource
+import com.lantara.www.data.model.post.PostResponse
+import com.lantara.www.data.model.post.toDTO
+import com.lantara.www.data.model.user.User
+import java.io.IOException
+
+/**
+ * Abstract base class for paged post sources.
+ *
+ * This class implements the common loading mechanics and delegates
+ * fetching the actual data to subclasses.
+ */
+abstract class PostFeedSource() : ViewBinder() {
+
+    override fun configure(config: LoadConfig) {}
+
+    override suspend fun load(params: LoadParams): LoadResult {
+        return loadPage(params)
+    }
+
+    /**
+     * Fetches a page of posts from the specific source.
+     *
+     * @param params The load parameters including the key (pagination seq).
+     * @return A Resource representing the fetched data.
+     */
+    abstract suspend fun fetchPage(params: LoadParams): Resource<*>
+
+    private suspend fun loadPage(params: LoadParams): LoadResult {
+        // Only IOException and HttpException become LoadResultError. Any other exception,
+        // including a failed cast in mapPosts, propagates to the caller.
+        return try {
+            val resource = fetchPage(params)
+            val mappedResult = mapPosts(resource)
+            // The first element of the pair is the next page key and the second is the items.
+            // Swapping them would break paging.
+            LoadResultPage(
+                items = mappedResult.second,
+                nextPage = mappedResult.first
+            )
+        } catch (e: IOException) {
+            LoadResultError(e)
+        } catch (e: HttpException) {
+            LoadResultError(e)
+        }
+    }
+
+        /**
+         * Maps the Resource wrapper to the next page's seq and the posts as DTOs.
+         *
+         * @param resource The Resource wrapper containing the API response.
+         * @return A pair of the next seq (null when missing or empty) and the feed items.
+         */
+        fun mapPosts(resource: Resource<*>): Pair<String?, List<Any?>> {
+            // Any resource that is not Success yields a null response, so the page is empty with
+            // no next key and reads as the end of the feed. A post whose userSeq matches no listed
+            // user gets a placeholder User built from a string resource, so every post still maps
+            // to a DTO. An empty lastSeq is treated the same as a missing one.
+            val response: PostResponse? = (resource as? Resource.Success<*>)?.data as PostResponse?
+            return Pair(
+                response?.lastSeq?.takeIf { it.isNotEmpty() },
+                response?.posts?.map { post ->
+                    val user = response.users?.find { it.seq == post.userSeq } ?: User(post.userSeq, AppContextHolder.getContext().getString(2131951745), null)
+                    post.toDTO(user)
+                } ?: emptyList()
+            )
+        }
+    }

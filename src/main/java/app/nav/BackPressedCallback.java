@@ -1,0 +1,91 @@
+package app.nav;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.fragment.BackStackTransition;
+import app.fragment.FragmentManagerHost;
+import app.reflect.FunctionReferenceBase;
+import app.tasks.DispatchTask;
+import g6.BaseFragment;
+
+/**
+ * The mode decides how owner is cast: 1 means a BaseFragment, 2 a FragmentManagerHost. Only mode 2
+ * reacts to a cancelled back gesture.
+ */
+public final class BackPressedCallback {
+    public boolean enabled;
+    public FunctionReferenceBase enabledChecker;
+    public int mode;
+    public Object owner;
+    public final CopyOnWriteArrayList callbacks;
+
+    /**
+     * The enabled flag starts false.
+     */
+    public BackPressedCallback(int mode, Object owner) {
+        this(false);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    public BackPressedCallback(boolean enabled) {
+        this.enabled = enabled;
+        this.callbacks = new CopyOnWriteArrayList();
+    }
+
+    /**
+     * Rolls back the in-progress back stack transition of the owner's fragment manager. It does
+     * nothing when no transition exists.
+     */
+    public void onBackCancelled() {
+        switch (this.mode) {
+            case 2:
+                if (FragmentManagerHost.isLoggingEnabled(3)) {
+                    Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + ((FragmentManagerHost) this.owner));
+                }
+                FragmentManagerHost fragmentManagerHost = (FragmentManagerHost) this.owner;
+                fragmentManagerHost.getClass();
+                if (FragmentManagerHost.isLoggingEnabled(3)) {
+                    Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManagerHost.backStackTransition);
+                }
+                BackStackTransition backStackTransition = fragmentManagerHost.backStackTransition;
+                if (backStackTransition != null) {
+                    backStackTransition.inProgress = false;
+                    backStackTransition.prepareCancel();
+                    BackStackTransition currentTransition = fragmentManagerHost.backStackTransition;
+                    // The dispatch task is added to the commit runnables before commit() is
+                    // called.
+                    DispatchTask dispatchTask = new DispatchTask(18, fragmentManagerHost);
+                    if (currentTransition.commitRunnables == null) {
+                        currentTransition.commitRunnables = new ArrayList();
+                    }
+                    currentTransition.commitRunnables.add(dispatchTask);
+                    fragmentManagerHost.backStackTransition.commit();
+                    // cancellingTransition is true only while pending actions and postponed
+                    // transactions run. The transition is cleared last, so a later cancel finds
+                    // none.
+                    fragmentManagerHost.cancellingTransition = true;
+                    fragmentManagerHost.executePendingActions(true);
+                    fragmentManagerHost.forcePostponedTransactions();
+                    fragmentManagerHost.cancellingTransition = false;
+                    fragmentManagerHost.backStackTransition = null;
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void onBackProgressed() {
+    }
+
+    public BackPressedCallback(BaseFragment baseFragment, boolean enabled) {
+        this(enabled);
+        this.mode = 1;
+        this.owner = baseFragment;
+    }
+}

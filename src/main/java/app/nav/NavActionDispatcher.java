@@ -1,0 +1,299 @@
+package app.nav;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.P_2;
+
+import app.args.ArgsHolder;
+import app.async.LoadState;
+import app.async.LoadStateNotLoading;
+import app.binding.DialogConfirmBinding;
+import app.component.PropertyReference;
+import app.dialog.BottomSheetDialog;
+import app.dialog.OptionAction;
+import app.error.NoWhenBranchException;
+import app.fragment.DialogFragmentBase;
+import app.fragment.FragmentManagerHost;
+import app.fragment.HostFragment;
+import app.function.Callback1;
+import app.helper.ActivityResultHelper;
+import app.host.HostWhenMappings;
+import app.lang.UnitValue;
+import app.postdetail.PostDialogClickListener;
+import app.reflect.BooleanRef;
+import app.reflect.Intrinsics;
+import app.reflect.ObjectRef;
+import app.sequence.SequenceUtils;
+import g6.DialogState;
+import g6.MessageDialogFragment;
+import app.view.ViewClickUtils;
+
+import com.google.android.gms.internal.measurement.Z1_2;
+import com.lantara.www.data.model.comment.CommentDTO;
+import com.lantara.www.data.model.common.ReportTargetType;
+import com.lantara.www.data.model.post.PostDTO;
+import com.lantara.www.ui.main.explore.ExploreFragment;
+import com.lantara.www.ui.main.post.PostDetailFragment;
+
+import java.util.Iterator;
+
+/**
+ * One callback serving several unrelated actions. The variant picks the branch, and receiver,
+ * payload and arg are cast to different types in each branch, so all three must match the variant
+ * given at construction.
+ */
+public final class NavActionDispatcher implements Callback1 {
+    public final int variant;
+    public final Object receiver;
+    public final Object payload;
+
+    public NavActionDispatcher(int variant, Object receiver, Object payload) {
+        this.variant = variant;
+        this.receiver = receiver;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Object fragmentByTag;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object payload = this.payload;
+        Object receiver = this.receiver;
+        switch (this.variant) {
+            // Builds nav options with no enter or exit animation. The receiver is the target
+            // destination and the payload is the NavController.
+            case 0:
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) arg;
+                Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
+                NavOptionsState navOptionsState = navOptions.builder;
+                navOptionsState.enterAnim = 0;
+                navOptionsState.exitAnim = 0;
+                NavDestination navDestination = (NavDestination) receiver;
+                boolean isGraph = navDestination instanceof NavGraph;
+                if (isGraph) {
+                    int destinationInit = NavDestination.initToken;
+                    // Walks the sequence seeded with the target graph. If any element equals the
+                    // parent of the current destination, no pop is configured and the options keep
+                    // only the cleared animations.
+                    Iterator it = SequenceUtils.generateSequence(navDestination, new NavDestinationFilter(3)).iterator();
+                    boolean found = false;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        NavDestination navDestination2 = (NavDestination) it.next();
+                        NavController navController = (NavController) payload;
+                        NavDestination current = navController.impl.getCurrentDestination();
+                        if (Intrinsics.areEqual(navDestination2, current != null ? current.parent : null)) {
+                            found = true;
+                            break;
+                        }
+                    }
+                    // the current destination's parent is already part of this graph
+                    if (found) {
+                        return unit;
+                    }
+                }
+                // Reached for a graph only when no match was found. It pops up to and including
+                // the start destination of the controller's graph. Non-graph targets keep the
+                // default pop settings.
+                if (isGraph) {
+                    int graphInit = NavGraph.initToken;
+                    // pop everything up to the start destination of the controller's graph
+                    navOptions.popUpToId = ActivityResultHelper.findStartDestination(((NavController) payload).impl.getGraph()).impl.id;
+                    navOptions.popUpToInclusive = true;
+                    return unit;
+                }
+                return unit;
+            // Navigates one entry through the navigator in receiver, using the options in payload.
+            // It returns null when the entry has no destination or the navigator returns none.
+            case 1:
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) arg;
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+                NavDestination destination = backStackEntry.destination;
+                if (destination == null) {
+                    destination = null;
+                }
+                if (destination == null) {
+                    return null;
+                }
+                ArgsHolder argsHolder = backStackEntry.argsHolder;
+                Bundle args = argsHolder.toBundle();
+                NavOptions navOptions2 = (NavOptions) payload;
+                Navigator navigator = (Navigator) receiver;
+                NavDestination navigated = navigator.navigate(destination, args, navOptions2);
+                if (navigated == null) {
+                    return null;
+                }
+                // Landing on the same destination reuses the entry. Otherwise a new entry is
+                // created for the destination actually reached, with its default arguments added
+                // to a fresh bundle.
+                return navigated.equals(destination) ? backStackEntry : navigator.getState().createBackStackEntry(navigated, navigated.addInDefaultArgs(argsHolder.toBundle()));
+            case 2:
+                ((P_2) receiver).k(((Callback1) payload).invoke(arg));
+                return unit;
+            // Forwards arg only when it differs from the current value, compared null-aware with
+            // equals, or when the shared flag is set. The flag is cleared on the first forward, so
+            // a value equal to the current one passes once at most. Example: current "a", flag
+            // false: arg "a" is skipped and arg "b" is forwarded.
+            case 3:
+                P_2 liveData = (P_2) receiver;
+                Object oldValue = liveData.d();
+                BooleanRef booleanRef = (BooleanRef) payload;
+                if (booleanRef.element || ((oldValue == null && arg != null) || (oldValue != null && !oldValue.equals(arg)))) {
+                    booleanRef.element = false;
+                    liveData.k(arg);
+                }
+                return unit;
+            case 4:
+                LoadState loadState = (LoadState) arg;
+                PropertyReference[] propertyReferenceArr = ExploreFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(loadState, "loadState");
+                // Acts only once refresh has stopped loading. The listener in the payload
+                // reference is removed only if it has been set; a null reference just scrolls.
+                if (loadState.refresh instanceof LoadStateNotLoading) {
+                    ExploreFragment exploreFragment = (ExploreFragment) receiver;
+                    exploreFragment.scrollListToTop(false);
+                    Object listener = ((ObjectRef) payload).element;
+                    if (listener != null) {
+                        exploreFragment.getAdapter().removeLoadStateListener((Callback1) listener);
+                    }
+                }
+                return unit;
+            // Post options. Ordinal 0 shows a confirmation bottom sheet, 1 opens the report
+            // destination for the post, and 2 opens the author's profile. Any other ordinal
+            // throws.
+            case 5:
+                OptionAction optionType = (OptionAction) arg;
+                PropertyReference[] propertyReferenceArr2 = PostDetailFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(optionType, "optionType");
+                int ordinal = optionType.ordinal();
+                PostDTO postDTO = (PostDTO) payload;
+                PostDetailFragment postDetailFragment = (PostDetailFragment) receiver;
+                if (ordinal == 0) {
+                    String itemSeq = postDTO.getSeq();
+                    DialogConfirmBinding inflate = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment.requireContext()));
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(postDetailFragment.requireContext(), inflate);
+                    String subtitle = postDetailFragment.getString(2131951744);
+                    TextView appCompatTextView = inflate.subtitleText;
+                    appCompatTextView.setText(subtitle);
+                    // 8 is View.GONE, so only the subtitle is shown.
+                    inflate.titleText.setVisibility(8);
+                    String confirmLabel = postDetailFragment.getString(2131951743);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.root;
+                    appCompatTextView2.setText(confirmLabel);
+                    // The click listener gets the dialog and the post seq. Its last argument is 1
+                    // here and 0 in the comment branch.
+                    ViewClickUtils.setClickListener(appCompatTextView2, new PostDialogClickListener(postDetailFragment, itemSeq, bottomSheetDialog, 1));
+                    String actionLabel = postDetailFragment.getString(2131951673);
+                    TextView appCompatTextView3 = inflate.actionText;
+                    appCompatTextView3.setText(actionLabel);
+                    bottomSheetDialog.show();
+                } else if (ordinal == 1) {
+                    String itemSeq2 = postDTO.getSeq();
+                    ReportTargetType reportTargetType = ReportTargetType.POST;
+                    NavController navController2 = postDetailFragment.navController;
+                    // With no controller the option is silently ignored.
+                    if (navController2 != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("targetSeq", itemSeq2);
+                        bundle.putSerializable("reportTargetType", reportTargetType);
+                        // The report destination gets the target seq and a type: POST here,
+                        // COMMENT in the comment branch.
+                        Z1_2.p(navController2, 2131296828, bundle, 4);
+                    }
+                } else if (ordinal == 2) {
+                    postDetailFragment.openUserProfile(postDTO.getUser().getSeq());
+                } else {
+                    throw new NoWhenBranchException();
+                }
+                return unit;
+            // Same flow as the post options, applied to the comment in payload. It differs only in
+            // the subtitle, the listener's last argument (0) and the COMMENT report type.
+            case 6:
+                OptionAction optionType2 = (OptionAction) arg;
+                PropertyReference[] propertyReferenceArr3 = PostDetailFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(optionType2, "optionType");
+                int ordinal2 = optionType2.ordinal();
+                CommentDTO commentDTO = (CommentDTO) payload;
+                PostDetailFragment postDetailFragment2 = (PostDetailFragment) receiver;
+                if (ordinal2 == 0) {
+                    String itemSeq3 = commentDTO.getSeq();
+                    DialogConfirmBinding inflate2 = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment2.requireContext()));
+                    BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(postDetailFragment2.requireContext(), inflate2);
+                    String subtitle2 = postDetailFragment2.getString(2131951742);
+                    TextView appCompatTextView4 = inflate2.subtitleText;
+                    appCompatTextView4.setText(subtitle2);
+                    inflate2.titleText.setVisibility(8);
+                    String confirmLabel2 = postDetailFragment2.getString(2131951743);
+                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate2.root;
+                    appCompatTextView5.setText(confirmLabel2);
+                    ViewClickUtils.setClickListener(appCompatTextView5, new PostDialogClickListener(postDetailFragment2, itemSeq3, bottomSheetDialog2, 0));
+                    String actionLabel2 = postDetailFragment2.getString(2131951673);
+                    TextView appCompatTextView6 = inflate2.actionText;
+                    appCompatTextView6.setText(actionLabel2);
+                    bottomSheetDialog2.show();
+                } else if (ordinal2 == 1) {
+                    String itemSeq4 = commentDTO.getSeq();
+                    ReportTargetType reportTargetType2 = ReportTargetType.COMMENT;
+                    NavController navController3 = postDetailFragment2.navController;
+                    if (navController3 != null) {
+                        Bundle bundle2 = new Bundle();
+                        bundle2.putString("targetSeq", itemSeq4);
+                        bundle2.putSerializable("reportTargetType", reportTargetType2);
+                        Z1_2.p(navController3, 2131296828, bundle2, 4);
+                    }
+                } else if (ordinal2 == 2) {
+                    postDetailFragment2.openUserProfile(commentDTO.getUser().getSeq());
+                } else {
+                    throw new NoWhenBranchException();
+                }
+                return unit;
+            default:
+                // Keeps the message dialog in line with the dialog state. The payload is the
+                // message text.
+                DialogState dialogState = (DialogState) arg;
+                HostFragment hostFragment = (HostFragment) receiver;
+                Iterable fragments = hostFragment.getChildFragmentManager().fragmentStore.getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                Iterator it2 = fragments.iterator();
+                // find the message dialog that is currently shown, if any
+                while (true) {
+                    if (it2.hasNext()) {
+                        fragmentByTag = it2.next();
+                        // Only the first MessageDialogFragment in the child manager is handled.
+                        if (((HostFragment) fragmentByTag) instanceof MessageDialogFragment) {
+                            break;
+                        }
+                    } else {
+                        fragmentByTag = null;
+                        break;
+                    }
+                }
+                DialogFragmentBase dialogFragmentBase = fragmentByTag instanceof DialogFragmentBase ? (DialogFragmentBase) fragmentByTag : null;
+                // A null state maps to -1, which matches neither branch, so any shown dialog stays
+                // as is. Mapping 1 replaces the dialog, 2 dismisses it, and any other value does
+                // nothing.
+                int mapped = dialogState == null ? -1 : HostWhenMappings.$SwitchMap$app$ui$DialogState[dialogState.ordinal()];
+                if (mapped != 1) {
+                    if (mapped == 2 && dialogFragmentBase != null) {
+                        dialogFragmentBase.dismiss();
+                    }
+                } else {
+                    // The found dialog is dismissed before the new one is shown, so the old one
+                    // does not stay behind it.
+                    if (dialogFragmentBase != null) {
+                        dialogFragmentBase.dismiss();
+                    }
+                    MessageDialogFragment messageDialogFragment = new MessageDialogFragment((String) payload);
+                    FragmentManagerHost childFragmentManager = hostFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    messageDialogFragment.show(childFragmentManager, messageDialogFragment.tag);
+                }
+                return unit;
+        }
+    }
+}

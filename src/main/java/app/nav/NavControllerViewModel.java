@@ -1,0 +1,48 @@
+package app.nav;
+
+import androidx.lifecycle.i0;
+import androidx.lifecycle.n0_2;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import app.reflect.Intrinsics;
+
+/**
+ * Holds one store per key, in insertion order.
+ */
+public final class NavControllerViewModel extends i0 {
+    public final LinkedHashMap viewModelStores = new LinkedHashMap();
+
+    @Override
+    public final void d() {
+        // Every stored value is visited before clear(), so none is dropped unvisited.
+        Iterator it = this.viewModelStores.values().iterator();
+        while (it.hasNext()) {
+            ((n0_2) it.next()).a();
+        }
+        this.viewModelStores.clear();
+    }
+
+    /**
+     * Example: keys "a" and "b" give "NavControllerViewModel{1b2c3d} ViewModelStores (a, b)".
+     * There is no trailing comma, and an empty map gives "()".
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("NavControllerViewModel{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append("} ViewModelStores (");
+        Iterator it = this.viewModelStores.keySet().iterator();
+        while (it.hasNext()) {
+            sb.append((String) it.next());
+            if (it.hasNext()) {
+                sb.append(", ");
+            }
+        }
+        sb.append(')');
+        String sb2 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        return sb2;
+    }
+}

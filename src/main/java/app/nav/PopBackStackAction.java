@@ -1,0 +1,85 @@
+package app.nav;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.collections.CapacityUtils;
+import app.function.Provider;
+import app.lang.UnitValue;
+import app.reflect.Intrinsics;
+import app.state.ObservableState;
+
+/**
+ * Two actions on a NavStateHolder for one entry. Variant 0 drops the entry from the transitions in
+ * progress, and variant 1 truncates the back stack at the entry.
+ */
+public final class PopBackStackAction implements Provider {
+    public final int variant;
+    public final NavStateHolder state;
+    public final NavBackStackEntry entry;
+
+    /**
+     * The flag is ignored; choosing this constructor alone selects variant 1.
+     */
+    public PopBackStackAction(NavStateHolder navStateHolder, NavBackStackEntry navBackStackEntry, boolean variantFlag) {
+        this.variant = 1;
+        this.state = navStateHolder;
+        this.entry = navBackStackEntry;
+    }
+
+    public PopBackStackAction(NavStateHolder navStateHolder, NavBackStackEntry navBackStackEntry) {
+        this.variant = 0;
+        this.state = navStateHolder;
+        this.entry = navBackStackEntry;
+    }
+
+    @Override
+    public final Object get() {
+        NavBackStackEntry navBackStackEntry = this.entry;
+        NavStateHolder navStateHolder = this.state;
+        switch (this.variant) {
+            case 0:
+                navStateHolder.getClass();
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
+                ObservableState transitions = navStateHolder.transitionsInProgress;
+                Set value = (Set) transitions.getValue();
+                Intrinsics.checkNotNullParameter(value, "<this>");
+                // LinkedHashSet keeps the original iteration order in the copy.
+                Collection remaining = new LinkedHashSet(CapacityUtils.mapCapacity(value.size()));
+                // copy the set without the first element equal to the entry
+                boolean removed = false;
+                for (Object obj : value) {
+                    boolean keep = true;
+                    if (!removed && Intrinsics.areEqual(obj, navBackStackEntry)) {
+                        removed = true;
+                        keep = false;
+                    }
+                    if (keep) {
+                        remaining.add(obj);
+                    }
+                }
+                transitions.update(null, remaining);
+                return UnitValue.INSTANCE;
+            default:
+                // The read and the update happen under the lock, so no other change to the back
+                // stack falls between them.
+                synchronized (navStateHolder.lock) {
+                    ObservableState backStack = navStateHolder.backStack;
+                    ArrayList arrayList = new ArrayList();
+                    // keep only the entries that come before the given one
+                    for (Object obj : (Iterable) backStack.getValue()) {
+                        if (!Intrinsics.areEqual((NavBackStackEntry) obj, navBackStackEntry)) {
+                            arrayList.add(obj);
+                        } else {
+                            break;
+                        }
+                    }
+                    backStack.getClass();
+                    backStack.update(null, arrayList);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.onboarding;
+
+import com.lantara.www.ui.begin.BeginActivity;
+
+import functions.Function0;
+import intrinsics.Lambda;
+
+// Supplies the activity's view-model factory, store or creation extras, chosen by index.
+public final class ActivityAccessor extends Lambda implements Function0 {
+    /**
+     * 0 returns the factory, 1 the store, and anything else the creation extras.
+     */
+    public final int index;
+    public final BeginActivity activity;
+
+    public ActivityAccessor(BeginActivity activity, int i) {
+        // Arity 0 matches the no-argument invoke().
+        super(0);
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.onboarding;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Q_2;
+
+import com.google.android.gms.internal.measurement.Y_2;
+import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lantara.www.ui.begin.BeginViewModel;
+
+import analytics.AnalyticsHolder;
+import consent.ConsentStatus;
+import consent.ConsentType;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+import functions.Function2;
+import scopes.CoroutineScope;
+import strings.StringUtils;
+import suspension.CoroutineSingletons;
+import units.UnitValue;
+
+import java.util.LinkedHashMap;
+
+// Grants all four analytics consent types, then reports whether an access token is stored.
+public final class ConsentInitCoroutine extends ContinuationImpl implements Function2 {
+    /**
+     * Receives true when a non-blank access token is stored and false otherwise.
+     */
+    public final Q_2 lifecycleOwner;
+    public final BeginViewModel viewModel;
+
+    public ConsentInitCoroutine(Q_2 mutableLiveData, BeginViewModel beginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.lifecycleOwner = mutableLiveData;
+        this.viewModel = beginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ConsentInitCoroutine(this.lifecycleOwner, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Runs the body at once on a fresh instance; any suspension result is dropped and Unit is
+        // always returned.
+        ConsentInitCoroutine consentInitCoroutine = (ConsentInitCoroutine) create((Continuation) completion, (CoroutineScope) scope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        consentInitCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before any consent is changed.
+        Z1_2.q(result);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+        // A non-null constant, so all four null checks below pass and every type ends up granted.
+        ConsentStatus consentStatus = ConsentStatus.GRANTED;
+        // Insertion order is kept, but each key is read back by name, so the order has no effect
+        // on the bundle.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        if (consentStatus != null) {
+            linkedHashMap.put(ConsentType.AD_STORAGE, consentStatus);
+        }
+        if (consentStatus != null) {
+            linkedHashMap.put(ConsentType.ANALYTICS_STORAGE, consentStatus);
+        }
+        if (consentStatus != null) {
+            linkedHashMap.put(ConsentType.AD_USER_DATA, consentStatus);
+        }
+        if (consentStatus != null) {
+            linkedHashMap.put(ConsentType.AD_PERSONALIZATION, consentStatus);
+        }
+        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
+        firebaseAnalytics2.getClass();
+        // The keys and "granted"/"denied" values follow the consent bundle that Firebase Analytics
+        // expects.
+        Bundle bundle = new Bundle();
+        ConsentStatus consentStatus5 = (ConsentStatus) linkedHashMap.get(ConsentType.AD_STORAGE);
+        if (consentStatus5 != null) {
+            int ordinal = consentStatus5.ordinal();
+            // Ordinal 0 means granted and 1 means denied; reordering the enum would swap the
+            // meaning, and any other ordinal leaves the key unset.
+            if (ordinal == 0) {
+                bundle.putString("ad_storage", "granted");
+            } else if (ordinal == 1) {
+                bundle.putString("ad_storage", "denied");
+            }
+        }
+        ConsentStatus consentStatus6 = (ConsentStatus) linkedHashMap.get(ConsentType.ANALYTICS_STORAGE);
+        if (consentStatus6 != null) {
+            int ordinal2 = consentStatus6.ordinal();
+            if (ordinal2 == 0) {
+                bundle.putString("analytics_storage", "granted");
+            } else if (ordinal2 == 1) {
+                bundle.putString("analytics_storage", "denied");
+            }
+        }
+        ConsentStatus consentStatus7 = (ConsentStatus) linkedHashMap.get(ConsentType.AD_USER_DATA);
+        if (consentStatus7 != null) {
+            int ordinal3 = consentStatus7.ordinal();
+            if (ordinal3 == 0) {
+                bundle.putString("ad_user_data", "granted");
+            } else if (ordinal3 == 1) {
+                bundle.putString("ad_user_data", "denied");
+            }
+        }
+        ConsentStatus consentStatus8 = (ConsentStatus) linkedHashMap.get(ConsentType.AD_PERSONALIZATION);
+        if (consentStatus8 != null) {
+            int ordinal4 = consentStatus8.ordinal();
+            if (ordinal4 == 0) {
+                bundle.putString("ad_personalization", "granted");
+            } else if (ordinal4 == 1) {
+                bundle.putString("ad_personalization", "denied");
+            }
+        }
+        l0_2 measurementExecutor = firebaseAnalytics2.a;
+        measurementExecutor.getClass();
+        // Queued on the analytics executor, so the consent takes effect later and not before the
+        // token check below.
+        measurementExecutor.b(new Y_2(measurementExecutor, bundle, 1));
+        String stringOrNull = this.viewModel.sharedPreferenceManager.preferences.getString("keyAccessToken", null);
+        // A missing token is treated like an empty one, so this is never null when trimmed.
+        if (stringOrNull == null) {
+            stringOrNull = "";
+        }
+        // A token of only whitespace counts as absent, for example "  " gives false.
+        this.lifecycleOwner.k(Boolean.valueOf(StringUtils.trim(stringOrNull).length() > 0));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package app.onboarding;
+
+import com.google.android.gms.internal.measurement.Z1_2;
+import com.lantara.www.data.model.phone.PhoneCountry;
+import com.lantara.www.ui.begin.BeginViewModel;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.Intrinsics;
+import phone.PhoneMetadata;
+import phone.PhoneNumberUtil;
+import scopes.CoroutineScope;
+import suspension.CoroutineSingletons;
+import units.UnitValue;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.logging.Level;
+
+// Preselects the phone country matching the device locale's region.
+public final class CountryDetectCoroutine extends ContinuationImpl implements Function2 {
+    public final BeginViewModel viewModel;
+
+    public CountryDetectCoroutine(BeginViewModel beginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = beginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new CountryDetectCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CountryDetectCoroutine countryDetectCoroutine = (CountryDetectCoroutine) create((Continuation) completion, (CoroutineScope) scope);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        countryDetectCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // This body never suspends, so the marker goes unused.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Z1_2.q(result);
+        BeginViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+        String countryCode;
+        try {
+            // Usually a two-letter region such as "TW"; it can be empty, and empty fails the
+            // support check below.
+            countryCode = Locale.getDefault().getCountry();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Only used if reading the locale throws.
+            countryCode = "TW";
+        }
+        Object phoneCountry = null;
+        String phoneCode;
+        try {
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
+            // Left at 0 for an unsupported region, and 0 is the signal for "no calling code".
+            int countryCodeForRegion = 0;
+            boolean supported;
+            if (countryCode != null) {
+                supported = phoneNumberUtil.supportedRegions.contains(countryCode);
+            } else {
+                phoneNumberUtil.getClass();
+                supported = false;
+            }
+            if (!supported) {
+                PhoneNumberUtil.logger.log(Level.WARNING, new StringBuilder("Invalid or missing region code (")
+                        .append(countryCode == null ? "null" : countryCode).append(") provided.").toString());
+            } else {
+                PhoneMetadata phoneMetadata = phoneNumberUtil.getMetadataForRegion(countryCode);
+                if (phoneMetadata == null) {
+                    // A supported region without metadata is treated as an error, and the outer
+                    // catch turns it into a null phone code.
+                    throw new IllegalArgumentException("Invalid region code: " + countryCode);
+                }
+                countryCodeForRegion = phoneMetadata.countryCode;
+            }
+            if (countryCodeForRegion != 0) {
+                // For example, "TW" gives metadata code 886, so "886" is matched against the
+                // country list.
+                phoneCode = String.valueOf(countryCodeForRegion);
+            } else {
+                phoneCode = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            phoneCode = null;
+        }
+        // Null covers unsupported regions and lookup failures; those fall back to matching the
+        // region code itself.
+        if (phoneCode != null) {
+            List phoneCountries = (List) viewModel.phoneCountries.d();
+            // If the list is not loaded yet, or nothing matches, null is posted and the selection
+            // is cleared.
+            if (phoneCountries != null) {
+                for (Object item : phoneCountries) {
+                    if (Intrinsics.areEqual(((PhoneCountry) item).getPhoneCode(), phoneCode)) {
+                        phoneCountry = item;
+                        break;
+                    }
+                }
+            }
+            viewModel.selectedCountry.k(phoneCountry);
+        } else {
+            viewModel.selectCountry(countryCode);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.onboarding;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.component.DelegatedProperty;
+import app.core.UnitValue;
+import app.function.Provider;
+import app.reflect.Intrinsics;
+import com.lantara.www.ui.begin.SignInFragment;
+
+/**
+ * action 0 opens the terms-of-use page and any other value the privacy-policy page, both over
+ * https with device=mobile.
+ */
+public final class OpenLinkAction implements Provider {
+    public final int action;
+    public final SignInFragment fragment;
+
+    public OpenLinkAction(SignInFragment signInFragment, int i) {
+        this.action = i;
+        this.fragment = signInFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        SignInFragment signInFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                // The keyboard is hidden before the link is opened.
+                signInFragment.getBinding().phoneInputView.hideKeyboard();
+                Uri.Builder builder = new Uri.Builder();
+                String builder2 = builder.scheme("https").authority("service-site.example").appendPath("terms-of-use").appendQueryParameter("device", "mobile").toString();
+                Intrinsics.checkNotNullExpressionValue(builder2, "toString(...)");
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder2));
+                // Any exception from Y is printed and swallowed, so the provider always returns
+                // UnitValue.
+                try {
+                    signInFragment.Y(intent);
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                }
+                return unitValue;
+            }
+            default: {
+                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                signInFragment.getBinding().phoneInputView.hideKeyboard();
+                // Same URL shape as above, differing only in the path segment.
+                Uri.Builder builder3 = new Uri.Builder();
+                String builder4 = builder3.scheme("https").authority("service-site.example").appendPath("privacy-policy").appendQueryParameter("device", "mobile").toString();
+                Intrinsics.checkNotNullExpressionValue(builder4, "toString(...)");
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(builder4));
+                try {
+                    signInFragment.Y(intent2);
+                } catch (Exception e6) {
+                    e6.printStackTrace();
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.E1_2;
+import com.lantara.www.data.model.phone.PhoneCountry;
+
+import java.util.List;
+
+import databinding.PhoneCountryItemBinding;
+import dispatch.LambdaDispatcher;
+import intrinsics.Intrinsics;
+import recycler.Adapter;
+import recycler.ViewHolder;
+
+/**
+ * The selected position is final, so a new selection needs a new adapter to redraw the highlight.
+ */
+public final class PhoneCountryAdapter extends Adapter {
+    public final int selectedPosition;
+    public final List phoneCountries;
+    public final LambdaDispatcher onItemClick;
+
+    public PhoneCountryAdapter(int selectedPosition, List phoneCountryList, LambdaDispatcher lambdaDispatcher) {
+        Intrinsics.checkNotNullParameter(phoneCountryList, "phoneCountryList");
+        this.selectedPosition = selectedPosition;
+        this.phoneCountries = phoneCountryList;
+        this.onItemClick = lambdaDispatcher;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Assumes the list does not change under the adapter, because nothing here notifies
+        // RecyclerView.
+        return this.phoneCountries.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        PhoneCountryViewHolder phoneCountryViewHolder = (PhoneCountryViewHolder) viewHolder;
+        // A selected position of -1 or past the end simply highlights no row.
+        boolean isSelected = position == this.selectedPosition;
+        PhoneCountry phoneCountry = (PhoneCountry) this.phoneCountries.get(position);
+        Intrinsics.checkNotNullParameter(phoneCountry, "data");
+        // Saved so the holder's click listener reports this row's country.
+        phoneCountryViewHolder.country = phoneCountry;
+        PhoneCountryItemBinding phoneCountryItemBinding = phoneCountryViewHolder.binding;
+        // The format string takes the flag and the phone code, in that order.
+        phoneCountryItemBinding.text.setText(phoneCountryItemBinding.text.getContext().getString(2131951971, phoneCountry.getFlag(), phoneCountry.getPhoneCode()));
+        // Both branches set a background, so a recycled row never keeps a stale highlight.
+        int backgroundRes = isSelected ? 2131034144 : 2131035011;
+        ConstraintLayout constraintLayout = (ConstraintLayout) phoneCountryItemBinding.container;
+        constraintLayout.setBackgroundResource(backgroundRes);
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // There is a single view type, so the viewType argument is ignored.
+        int itemType = PhoneCountryViewHolder.ITEM_TYPE;
+        LambdaDispatcher onItemClick = this.onItemClick;
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492942, viewGroup, false);
+        ConstraintLayout layout = (ConstraintLayout) view;
+        AppCompatTextView text = (AppCompatTextView) E1_2.c(view, 2131297001);
+        if (text == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297001)));
+        }
+        // The root doubles as the container, which onBindViewHolder colours.
+        return new PhoneCountryViewHolder(new PhoneCountryItemBinding(layout, layout, text), onItemClick);
+    }
+}

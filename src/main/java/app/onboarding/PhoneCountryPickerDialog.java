@@ -1,0 +1,84 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.E1_2;
+
+import java.util.List;
+
+import base.BaseDialog;
+import databinding.PhoneCountryPickerBinding;
+import dispatch.LambdaDispatcher;
+import intrinsics.Intrinsics;
+import runnables.LayoutRunnable;
+import views.ViewClickUtils;
+
+public final class PhoneCountryPickerDialog extends BaseDialog {
+    /**
+     * May fall outside the list; the scroll below is then skipped.
+     */
+    public final int selectedIndex;
+    public final List phoneCountries;
+    public final CountrySelectionCallback onSelected;
+
+    public PhoneCountryPickerDialog(Context context, int i, List list, CountrySelectionCallback countrySelectionCallback) {
+        super(context, 2132017447);
+        this.dismissible = true;
+        this.selectedIndex = i;
+        this.phoneCountries = list;
+        this.onSelected = countrySelectionCallback;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        if (window != null) {
+            // A transparent window lets the layout's own backdrop show through.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        View view = getLayoutInflater().inflate(2131492930, null, false);
+        // Tracks the id that will be named if a required view is missing.
+        int missingId = 2131296402;
+        CardView cardMain = (CardView) E1_2.c(view, 2131296402);
+        if (cardMain != null) {
+            missingId = 2131296780;
+            RecyclerView recyclerView = (RecyclerView) E1_2.c(view, 2131296780);
+            if (recyclerView != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                PhoneCountryPickerBinding phoneCountryPickerBinding = new PhoneCountryPickerBinding(constraintLayout, cardMain, recyclerView, constraintLayout);
+                // The layout is set before the wrap-content size, so the size is applied to the
+                // window content that was just set.
+                setContentView(constraintLayout);
+                Window window2 = getWindow();
+                if (window2 != null) {
+                    window2.setLayout(-2, -2);
+                }
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "rootLayout");
+                ViewClickUtils.setListener(constraintLayout, new DismissClickListener(this, 0));
+                // Tapping the card also dismisses; picking a row is done through the adapter
+                // callback.
+                ViewClickUtils.setListener(cardMain, new DismissClickListener(this, 1));
+                LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(5, this);
+                int selectedIndex = this.selectedIndex;
+                List list = this.phoneCountries;
+                recyclerView.setAdapter(new PhoneCountryAdapter(selectedIndex, list, lambdaDispatcher));
+                // Posted after layout so that the scroll to the selected row runs once the list
+                // has been measured.
+                if (selectedIndex >= 0 && selectedIndex < list.size()) {
+                    recyclerView.post(new LayoutRunnable(10, phoneCountryPickerBinding, this));
+                }
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,54 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ButtonBinding;
+import app.function.Callback1;
+import app.reflect.FunctionReferenceBase;
+import app.reflect.Intrinsics;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Turns a root view into a ButtonBinding; BINDER is the shared instance.
+ */
+public final class RegisterSuccessBinder extends FunctionReferenceBase implements Callback1 {
+    public static final RegisterSuccessBinder BINDER = new RegisterSuccessBinder(1, ButtonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/FragmentRegisterSuccessBinding;", 0);
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        // i holds the id of the view being looked up, reported if it is missing
+        int i = 2131296588;
+        // Lookups run in this order and i is set before each one, so the exception names the first
+        // missing id.
+        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(view, 2131296588);
+        if (shapeableImageView != null) {
+            // The root must itself be a ConstraintLayout, or this cast throws.
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            i = 2131296931;
+            AppCompatButton appCompatButton = (AppCompatButton) E1_2.c(view, 2131296931);
+            if (appCompatButton != null) {
+                i = 2131296941;
+                // Both text views are only checked for presence; the binding keeps just the
+                // button.
+                if (((AppCompatTextView) E1_2.c(view, 2131296941)) != null) {
+                    i = 2131297004;
+                    if (((AppCompatTextView) E1_2.c(view, 2131297004)) != null) {
+                        return new ButtonBinding(appCompatButton);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public RegisterSuccessBinder(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,104 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.k0_2;
+
+import com.lantara.www.ui.begin.RegisterSuccessFragment;
+
+import g6.BaseFragment;
+import components.GeneratedComponentOwner;
+import contextfix.ContextUtils;
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
+import viewmodels.FragmentViewModelHelper;
+
+public abstract class RegisterSuccessFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+    public HiltContextWrapper componentManager;
+    public boolean contextInjected;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock make sure exactly one manager
+        // is built, even across threads.
+        if (this.generatedComponentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once; later calls keep the wrapper around the first base context.
+        if (this.componentManager == null) {
+            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+        }
+    }
+
+    @Override
+    public final k0_2 getDefaultViewModelProviderFactory() {
+        return FragmentViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no context, so null is returned rather than a wrapper around a
+        // null base.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        // Fails if the fragment is attached again to a different activity, because the wrapper
+        // would still point at the old one.
+        a_2.d(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both onAttach overloads can run; the flag makes sure injection happens only once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((RegisterSuccessFragmentInjector) generatedComponent()).getClass();
+        ((RegisterSuccessFragment) this).getClass();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Runs first, because super.getContext() must be set before the wrapper is built around
+        // it.
+        super.onAttach(context);
+        initializeComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((RegisterSuccessFragmentInjector) generatedComponent()).getClass();
+        ((RegisterSuccessFragment) this).getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get the wrapped context, so they resolve through the
+        // fragment component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+}

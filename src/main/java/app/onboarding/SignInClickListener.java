@@ -1,0 +1,146 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.lifecycle.L_2;
+
+import app.collections.EmptyList;
+import app.component.DelegatedProperty;
+import app.coroutine.CoroutineLauncher;
+import app.phone.PhoneNumber;
+import app.phone.PhoneNumberValidator;
+import app.reflect.Intrinsics;
+import app.reflect.ObjectRef;
+import g6.DialogState;
+import com.lantara.www.data.model.phone.PhoneCountry;
+import com.lantara.www.ui.begin.BeginViewModel;
+import com.lantara.www.ui.begin.SignInFragment;
+import com.lantara.www.ui.model.begin.PhoneErrorState;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * action picks the behavior: 0 hides the keyboard, 1 shows it, 2 validates and submits the phone
+ * number, and any other value opens the country picker.
+ */
+public final class SignInClickListener implements View.OnClickListener {
+    public final int action;
+    public final SignInFragment fragment;
+
+    public SignInClickListener(SignInFragment signInFragment, int i) {
+        this.action = i;
+        this.fragment = signInFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SignInFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                fragment.getBinding().phoneInputView.hideKeyboard();
+                return;
+            }
+            case 1: {
+                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                fragment.getBinding().phoneInputView.showKeyboard();
+                return;
+            }
+            case 2: {
+                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                fragment.getBinding().phoneInputView.hideKeyboard();
+                BeginViewModel viewModel = fragment.getViewModel();
+                String phoneNumber = (String) viewModel.phoneInput.d();
+                // Empty or missing input returns silently, without setting an error state.
+                if (phoneNumber == null || phoneNumber.length() == 0) {
+                    return;
+                }
+                PhoneCountry phoneCountry = (PhoneCountry) viewModel.selectedCountry.d();
+                String phoneCode = phoneCountry != null ? phoneCountry.getPhoneCode() : null;
+                // default country code when none is selected
+                if (phoneCode == null) {
+                    phoneCode = "886";
+                }
+                boolean matches = false;
+                try {
+                    // Accepts only 4 to 15 ASCII digits: "0912345678" passes, while "123" and
+                    // "+886912" fail.
+                    Pattern compile = Pattern.compile("^[0-9]{4,15}$");
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                    matches = compile.matcher(phoneNumber).matches();
+                } catch (Exception e6) {
+                    e6.printStackTrace();
+                }
+                L_2 errorState = viewModel.phoneErrorState;
+                if (!matches) {
+                    errorState.k(PhoneErrorState.INVALID);
+                    return;
+                }
+                // Starts as an empty PhoneNumber so the reference is never null, even when parsing
+                // below throws.
+                ObjectRef objectRef = new ObjectRef();
+                objectRef.element = new PhoneNumber();
+                boolean valid = false;
+                try {
+                    PhoneNumberValidator validator = PhoneNumberValidator.getInstance();
+                    PhoneNumber parsedNumber = new PhoneNumber();
+                    // A non-numeric phoneCode throws here; the catch leaves valid false, so
+                    // INVALID is reported.
+                    parsedNumber.countryCode = Integer.parseInt(phoneCode);
+                    // Leading zeros are lost: "0912345678" becomes 912345678.
+                    parsedNumber.nationalNumber = Long.parseLong(phoneNumber);
+                    objectRef.element = parsedNumber;
+                    valid = validator.isValid(parsedNumber);
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                }
+                if (!valid) {
+                    errorState.k(PhoneErrorState.INVALID);
+                    return;
+                } else {
+                    // SHOW is posted before the send task is launched.
+                    viewModel.postNavigationEvent(DialogState.SHOW);
+                    CoroutineLauncher.launch(viewModel, new SendPhoneCodeTask(viewModel, objectRef, null));
+                    return;
+                }
+            }
+            default: {
+                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                // A null country list is treated as empty; the list is read again below with the
+                // same fallback.
+                List value = (List) fragment.getViewModel().countriesLiveData.d();
+                List emptyList = EmptyList.INSTANCE;
+                if (value == null) {
+                    value = emptyList;
+                }
+                PhoneCountry phoneCountry2 = (PhoneCountry) fragment.getViewModel().selectedCountryLiveData.d();
+                int selectedIndex = 0;
+                if (phoneCountry2 != null) {
+                    Iterator it = value.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        // Countries are matched by seq, not by object identity.
+                        if (Intrinsics.areEqual(((PhoneCountry) it.next()).getSeq(), phoneCountry2.getSeq())) {
+                            break;
+                        }
+                        index++;
+                    }
+                    // keep the first entry when the selected country is not in the list
+                    if (index >= 0) {
+                        selectedIndex = index;
+                    }
+                }
+                List value2 = (List) fragment.getViewModel().countriesLiveData.d();
+                PhoneCountryPickerDialog phoneCountryPickerDialog = new PhoneCountryPickerDialog(fragment.T(), selectedIndex, value2 != null ? value2 : emptyList, new SelectionCallback(fragment, 3));
+                phoneCountryPickerDialog.show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.postdetail;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.outline.BoundMethodReference;
+
+import com.lantara.www.data.model.comment.CommentDTO;
+
+import databinding.DialogConfirmBinding;
+
+import app.postdetail.ViewHolder;
+
+/**
+ * Holds the comment row views and the comment last bound to them. The long-press listener reads
+ * that comment when the user presses the row.
+ */
+public final class CommentViewHolder extends ViewHolder {
+    public final DialogConfirmBinding binding;
+    /**
+     * Stays null until the first bind. The long-press listener checks for this.
+     */
+    public CommentDTO comment;
+    public final BoundMethodReference listener;
+
+    public CommentViewHolder(DialogConfirmBinding dialogConfirmBinding, BoundMethodReference longClickCallback) {
+        super((ConstraintLayout) dialogConfirmBinding.rootView);
+        this.binding = dialogConfirmBinding;
+        this.listener = longClickCallback;
+        ((ConstraintLayout) dialogConfirmBinding.rootView).setOnLongClickListener(new CommentLongClickListener(this));
+    }
+}

@@ -1,0 +1,66 @@
+package app.postdetail;
+
+import M1.m0_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lantara.www.R;
+import databinding.ItemBinding;
+
+/**
+ * Load state footer that is always shown and switches between an image and an empty message by
+ * comment count.
+ */
+public final class EmptyStateAdapter extends F1.a0_2 {
+    public final CommentAdapter commentAdapter;
+
+    public EmptyStateAdapter(CommentAdapter commentAdapter) {
+        super();
+        a7.i_2.e(commentAdapter, "commentPagingAdapter");
+        this.commentAdapter = commentAdapter;
+    }
+
+    @Override
+    public final boolean s(F1.Z loadState) {
+        a7.i_2.e(loadState, "loadState");
+        // Always true, so the item stays in the list and bind decides what is visible.
+        return true;
+    }
+
+    @Override
+    public final void t(m0_2 viewHolder, F1.Z loadState) {
+        EmptyStateViewHolder emptyStateViewHolder = (EmptyStateViewHolder) viewHolder;
+        a7.i_2.e(loadState, "loadState");
+        boolean empty = true;
+        // Reads the count at bind time; with zero comments the text shows and the image is hidden
+        // (8 is GONE, 0 is VISIBLE).
+        if (emptyStateViewHolder.adapter.commentAdapter.b() != 0) {
+            empty = false;
+        }
+        ((ShapeableImageView) emptyStateViewHolder.binding.imageView).setVisibility(empty ? 8 : 0);
+        emptyStateViewHolder.binding.textView.setVisibility(empty ? 0 : 8);
+    }
+
+    @Override
+    public final m0_2 u(ViewGroup parent, F1.Z loadState) {
+        a7.i_2.e(parent, "parent");
+        a7.i_2.e(loadState, "loadState");
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loadstate_empty, parent, false);
+        int i = R.id.tv_item_loadstate_empty_text;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(viewInflate, R.id.tv_item_loadstate_empty_text);
+        if (appCompatTextView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+            i = R.id.vw_item_loadstate_empty_image;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(viewInflate, R.id.vw_item_loadstate_empty_image);
+            if (shapeableImageView != null) {
+                return new EmptyStateViewHolder(this, new ItemBinding(constraintLayout, appCompatTextView, shapeableImageView));
+            }
+        }
+        // Names the first missing view id; the text is checked before the image.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,423 @@
+package app.postdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.k0_2;
+
+import app.question.QuestionAskCommunityComponent;
+import app.question.QuestionMainComponent;
+import app.ui.account.MyAccountComponent;
+import com.lantara.www.ui.main.post.PostCommentDialogFragment;
+import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
+import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
+import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
+import com.lantara.www.ui.main.question.QuestionMainFragment;
+
+import generated.GeneratedComponentOwner;
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+import support.FragmentViewModelHelper;
+import ui.dialog.BaseDialogFragment;
+import util.ContextUtils;
+
+/**
+ * A fragment that supports injected dependencies.
+ */
+public abstract class HiltDialogFragmentBase extends BaseDialogFragment
+        implements GeneratedComponentOwner
+{
+    /**
+     * Created lazily under componentLock; volatile so the unlocked null check in
+     * generatedComponent sees a fully published manager.
+     */
+    public volatile ComponentManager componentManager;
+    /**
+     * Wraps the base context once per instance; l() returns this wrapper instead of the raw
+     * context, so it is null until one of the inject methods has run.
+     */
+    public HiltContextWrapper contextWrapper;
+    /**
+     * Lets l() keep returning the wrapper after the base context goes null, when ContextUtils
+     * reports the get-context fix disabled.
+     */
+    public boolean contextInjected;
+    public final Object componentLock;
+    /**
+     * Guards the one-time component lookup so it runs at most once even though both A and B reach
+     * it.
+     */
+    public boolean injected;
+    // Selects which fragment this base serves, and with it the layout
+    public final int variant;
+
+    /**
+     * Variant picks the layout passed to the superclass: 1, 2, 3 and 4 each map to their own
+     * layout, and 0 or any other value falls to the last one. The same variant also decides which
+     * fragment class `this` is cast to, so a mismatch fails with ClassCastException on attach.
+     */
+    public HiltDialogFragmentBase(int variant) {
+        super((variant == 1) ? 2131492920 : (variant == 2) ? 2131492929 : (variant == 3) ? 2131492923 : (variant == 4) ? 2131492924 : 2131492921);
+        this.variant = variant;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final
+    void A(Activity activity) {
+        // Every branch follows the same order: mark the call as reached, check the activity,
+        // create the wrapper, then inject once. Only the component and fragment types differ
+        // between branches.
+        switch (this.variant) {
+            case 0: {
+                V = true;
+                HiltContextWrapper contextWrapper = this.contextWrapper;
+                // An existing wrapper must belong to the same activity. If this fragment is
+                // re-attached to a new activity while holding a wrapper from the old one, the
+                // check fails with this message.
+                a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectCommentDialog();
+                if (!this.injected) {
+                    this.injected = true;
+                    // Both casts throw if the variant does not match the concrete subclass. That
+                    // makes them an early check that the variant was set correctly.
+                    PostCommentComponent component = (PostCommentComponent) generatedComponent();
+                    PostCommentDialogFragment dialogFragment = (PostCommentDialogFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                V = true;
+                HiltContextWrapper contextWrapper2 = this.contextWrapper;
+                a_2.d(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectReportSheet();
+                if (!this.injected) {
+                    this.injected = true;
+                    ReportSheetComponent component = (ReportSheetComponent) generatedComponent();
+                    ReportBottomSheetDialogFragment dialogFragment2 = (ReportBottomSheetDialogFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                V = true;
+                HiltContextWrapper contextWrapper3 = this.contextWrapper;
+                a_2.d(contextWrapper3 == null || ComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectMyAccount();
+                if (!this.injected) {
+                    this.injected = true;
+                    MyAccountComponent component = (MyAccountComponent) generatedComponent();
+                    MyAccountDialogFragment dialogFragment3 = (MyAccountDialogFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                V = true;
+                HiltContextWrapper contextWrapper4 = this.contextWrapper;
+                a_2.d(contextWrapper4 == null || ComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectAskCommunity();
+                if (!this.injected) {
+                    this.injected = true;
+                    QuestionAskCommunityComponent component = (QuestionAskCommunityComponent) generatedComponent();
+                    QuestionAskCommunityFragment dialogFragment4 = (QuestionAskCommunityFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            // Variant 4 and any unknown value land here and are treated as the question-main
+            // fragment.
+            default: {
+                V = true;
+                HiltContextWrapper contextWrapper5 = this.contextWrapper;
+                a_2.d(contextWrapper5 == null || ComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectQuestionMain();
+                if (!this.injected) {
+                    this.injected = true;
+                    QuestionMainComponent component = (QuestionMainComponent) generatedComponent();
+                    QuestionMainFragment dialogFragment5 = (QuestionMainFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final
+    void B(Context context) {
+        // The superclass runs first, so super.l() is available when the wrapper is built. If the
+        // wrapper already exists, the inject call returns without doing anything.
+        switch (this.variant) {
+            case 0: {
+                super.B(context);
+                injectCommentDialog();
+                if (!this.injected) {
+                    this.injected = true;
+                    PostCommentComponent component = (PostCommentComponent) generatedComponent();
+                    PostCommentDialogFragment dialogFragment = (PostCommentDialogFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                super.B(context);
+                injectReportSheet();
+                if (!this.injected) {
+                    this.injected = true;
+                    ReportSheetComponent component = (ReportSheetComponent) generatedComponent();
+                    ReportBottomSheetDialogFragment dialogFragment2 = (ReportBottomSheetDialogFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                super.B(context);
+                injectMyAccount();
+                if (!this.injected) {
+                    this.injected = true;
+                    MyAccountComponent component = (MyAccountComponent) generatedComponent();
+                    MyAccountDialogFragment dialogFragment3 = (MyAccountDialogFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                super.B(context);
+                injectAskCommunity();
+                if (!this.injected) {
+                    this.injected = true;
+                    QuestionAskCommunityComponent component = (QuestionAskCommunityComponent) generatedComponent();
+                    QuestionAskCommunityFragment dialogFragment4 = (QuestionAskCommunityFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+            default: {
+                super.B(context);
+                injectQuestionMain();
+                if (!this.injected) {
+                    this.injected = true;
+                    QuestionMainComponent component = (QuestionMainComponent) generatedComponent();
+                    QuestionMainFragment dialogFragment5 = (QuestionMainFragment) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final
+    LayoutInflater H(Bundle bundle) {
+        LayoutInflater inflater;
+        switch (this.variant) {
+            case 0: {
+                inflater = super.H(bundle);
+                // The inflater is cloned over a wrapper, so views inflated by this fragment get
+                // the injecting context rather than the plain one.
+                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+            }
+            case 1: {
+                inflater = super.H(bundle);
+                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+            }
+            case 2: {
+                inflater = super.H(bundle);
+                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+            }
+            case 3: {
+                inflater = super.H(bundle);
+                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+            }
+            default: {
+                inflater = super.H(bundle);
+                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+            }
+        }
+    }
+
+    /**
+     * Lazy double-checked creation of one ComponentManager per instance. The first null check
+     * skips the lock once the manager exists, and the second stops two threads from both creating
+     * one.
+     */
+    @Override
+    public final Object generatedComponent() {
+        switch (this.variant) {
+            case 0: {
+                if (componentManager == null) {
+                    synchronized (componentLock) {
+                        if (componentManager == null) {
+                            componentManager = new ComponentManager(this);
+                        }
+                    }
+                }
+                return componentManager.component();
+            }
+            case 1: {
+                if (componentManager == null) {
+                    synchronized (componentLock) {
+                        if (componentManager == null) {
+                            componentManager = new ComponentManager(this);
+                        }
+                    }
+                }
+                return componentManager.component();
+            }
+            case 2: {
+                if (componentManager == null) {
+                    synchronized (componentLock) {
+                        if (componentManager == null) {
+                            componentManager = new ComponentManager(this);
+                        }
+                    }
+                }
+                return componentManager.component();
+            }
+            case 3: {
+                // Variant 3 goes through a helper that performs the same double-checked creation
+                // inline.
+                return getComponent();
+            }
+            default: {
+                if (componentManager == null) {
+                    synchronized (componentLock) {
+                        if (componentManager == null) {
+                            componentManager = new ComponentManager(this);
+                        }
+                    }
+                }
+                return componentManager.component();
+            }
+        }
+    }
+    private final Object getComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.component();
+    }
+
+    @Override
+    public final k0_2 f() {
+        switch (this.variant) {
+            case 0: {
+                // Whatever default factory the superclass supplies is wrapped, so view models
+                // created through this fragment can receive injected dependencies.
+                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+            }
+            case 1: {
+                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+            }
+            case 2: {
+                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+            }
+            case 3: {
+                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+            }
+            default: {
+                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+            }
+        }
+    }
+    /**
+     * Idempotent: the wrapper and the contextInjected flag are set only on the first call.
+     * super.l() is used directly here to avoid recursing through the overriding l().
+     */
+    public void injectMyAccount() {
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.l(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+        }
+    }
+    public void injectAskCommunity() {
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.l(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+        }
+    }
+    public void injectQuestionMain() {
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.l(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+        }
+    }
+    /**
+     * Returns null while detached, unless the fix-disabled flag keeps the wrapper available.
+     * Otherwise it returns the wrapper, creating it first if needed.
+     */
+    @Override
+    public final Context l() {
+        switch (this.variant) {
+            case 0: {
+                if (super.l() != null || contextInjected) {
+                    injectCommentDialog();
+                    return contextWrapper;
+                }
+                return null;
+            }
+            case 1: {
+                if (super.l() != null || contextInjected) {
+                    injectReportSheet();
+                    return contextWrapper;
+                }
+                return null;
+            }
+            case 2: {
+                if (super.l() != null || contextInjected) {
+                    injectMyAccount();
+                    return contextWrapper;
+                }
+                return null;
+            }
+            case 3: {
+                if (super.l() != null || contextInjected) {
+                    injectAskCommunity();
+                    return contextWrapper;
+                }
+                return null;
+            }
+            default: {
+                if (super.l() != null || contextInjected) {
+                    injectQuestionMain();
+                    return contextWrapper;
+                }
+                return null;
+            }
+        }
+    }
+
+    public void injectCommentDialog() {
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.l(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+        }
+    }
+    public void injectReportSheet() {
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.l(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.postdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.k0_2;
+
+import com.lantara.www.ui.main.post.PostDetailFragment;
+
+import generated.GeneratedComponentOwner;
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+import support.FragmentViewModelHelper;
+import g6.BaseFragment;
+import util.ContextUtils;
+
+/**
+ * A fragment that supports injected dependencies.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentOwner
+{
+    /**
+     * Same lazy, lock-guarded manager as in the dialog bases. It is volatile for the unlocked read
+     * in generatedComponent.
+     */
+    public volatile ComponentManager componentManager;
+    public HiltContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+    /**
+     * Ensures the component is fetched once even though both attach paths, A and B, can run.
+     */
+    public boolean injected = false;
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final
+    void A(Activity activity) {
+        this.V = true;
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if a wrapper left from an earlier attach points at a different activity than the
+        // one now attaching.
+        a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectPostDetail();
+        if (!this.injected) {
+            this.injected = true;
+            PostDetailComponent component = (PostDetailComponent) generatedComponent();
+            PostDetailFragment dialogFragment = (PostDetailFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final
+    void B(Context context) {
+        // The superclass must run first, because the wrapper is built from super.l().
+        super.B(context);
+        injectPostDetail();
+        if (!this.injected) {
+            this.injected = true;
+            PostDetailComponent component = (PostDetailComponent) generatedComponent();
+            PostDetailFragment dialogFragment = (PostDetailFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final
+    LayoutInflater H(Bundle bundle) {
+        LayoutInflater cloneInContext = super.H(bundle);
+        // Inflated views get the Hilt wrapper as their context.
+        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; only the first caller pays for the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.component();
+    }
+
+    /**
+     * Uses super.l() rather than l(), because l() calls this method and would otherwise recurse.
+     */
+    public final void injectPostDetail() {
+        if (contextWrapper == null) {
+            contextWrapper = new HiltContextWrapper(super.l(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+        }
+    }
+
+    @Override
+    public final k0_2 f() {
+        return FragmentViewModelHelper.viewModelFactory(this, super.f());
+    }
+
+    @Override
+    public final Context l() {
+        // A null base context yields null unless contextInjected was set when the wrapper was
+        // created.
+        if (super.l() != null || contextInjected) {
+            injectPostDetail();
+            return contextWrapper;
+        }
+        return null;
+    }
+}

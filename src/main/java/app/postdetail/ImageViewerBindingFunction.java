@@ -1,0 +1,57 @@
+package app.postdetail;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.ViewBinder;
+import com.lantara.www.R;
+import com.lantara.www.ui.general.gestureDetector.ScaleGestureViewLayout;
+import com.lantara.www.ui.general.image.TouchImageView;
+
+import databinding.DialogFragmentPostImageViewerBinding;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+import functions.Function1;
+
+/**
+ * Binds the image viewer dialog layout. The binding receives four views and the root is not passed
+ * in.
+ */
+public final class ImageViewerBindingFunction extends FunctionReferenceImpl implements Function1 {
+    public static final ImageViewerBindingFunction BINDING_FACTORY = new ImageViewerBindingFunction(1, DialogFragmentPostImageViewerBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/DialogFragmentPostImageViewerBinding;", 0);
+
+    public ImageViewerBindingFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        // The id is updated before each lookup, so the exception names the first missing view.
+        int i = R.id.control;
+        View control = ViewBinder.findChildViewById(view, R.id.control);
+        if (control != null) {
+            i = R.id.ivClose;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.ivClose);
+            if (appCompatImageView != null) {
+                i = 2131296850;
+                ScaleGestureViewLayout scaleGestureViewLayout = (ScaleGestureViewLayout) ViewBinder.findChildViewById(view, 2131296850);
+                if (scaleGestureViewLayout != null) {
+                    i = R.id.timg;
+                    TouchImageView touchImageView = (TouchImageView) ViewBinder.findChildViewById(view, R.id.timg);
+                    if (touchImageView != null) {
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        return new DialogFragmentPostImageViewerBinding(control, appCompatImageView, scaleGestureViewLayout, touchImageView);
+                    }
+                }
+            }
+        }
+        // Reached only when the viewer layout lacks a required view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

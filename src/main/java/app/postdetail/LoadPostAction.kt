@@ -1,0 +1,41 @@
+package app.postdetail
+
+import com.lantara.www.data.model.post.PostReadRequest
+import com.lantara.www.ui.main.post.PostDetailViewModel
+import com.lantara.www.ui.model.post.PostViewEvent
+import remote.PostService
+import kotlinx.coroutines.delay
+import event.EventDispatcher
+
+class LoadPostAction(
+    private val viewModel: PostDetailViewModel,
+) {
+    /**
+     * Marks the post read, then loads it; a null result is handled as a post that can't be shown.
+     */
+    suspend operator fun invoke() {
+        val postSeq = viewModel.postSeq
+        
+        val repository = viewModel.repository
+        // This cast throws if the repository's service is not a PostService.
+        val service = repository.service as PostService
+        val request = PostReadRequest(0, 1, null)
+        
+        service.readPost(postSeq, request)
+        val resultPost = repository.getPost(postSeq)
+        
+        if (resultPost != null) {
+            viewModel.mutableEvents.value = resultPost
+            
+            viewModel.mutableComments.emit(true)
+        } else {
+            // Waits 300 ms before dispatching OnFiltered and emitting false.
+            delay(300L)
+            
+            val postEvent = PostViewEvent.OnFiltered(postSeq)
+            EventDispatcher.dispatch(postEvent)
+            
+            viewModel.mutableComments.emit(false)
+        }
+    }
+}

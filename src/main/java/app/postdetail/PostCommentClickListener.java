@@ -1,0 +1,66 @@
+package app.postdetail;
+
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lantara.www.ui.main.post.PostCommentDialogFragment;
+import com.lantara.www.ui.main.post.PostDetailViewModel;
+
+import analytics.AnalyticsLogger;
+import collect.MapUtils;
+import common.FileResult;
+import concurrency.CoroutineLauncher;
+import properties.DelegatedProperty;
+import runtime.Checks;
+import support.FragmentViewModelHelper;
+import g6.DialogState;
+import viewutil.ViewVisibility;
+
+/**
+ * Variant 0 closes the comment dialog; any other value sends the comment.
+ */
+public final class PostCommentClickListener implements View.OnClickListener {
+    public final int variant;
+    public final PostCommentDialogFragment fragment;
+
+    public PostCommentClickListener(PostCommentDialogFragment postCommentDialogFragment, int variant) {
+        this.variant = variant;
+        this.fragment = postCommentDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PostCommentDialogFragment postCommentDialogFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                DelegatedProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
+                // The input is hidden before navigating up.
+                ViewVisibility.hide(postCommentDialogFragment.getBinding().commentInput);
+                FragmentViewModelHelper.findNavController(postCommentDialogFragment).navigateUp();
+                return;
+            default:
+                DelegatedProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
+                // Sending happens only when refreshResult holds exactly TRUE; null or FALSE
+                // ignores the click.
+                if (Checks.areEqual(postCommentDialogFragment.getViewModel().refreshResult.d(), Boolean.TRUE)) {
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
+                    AnalyticsLogger.logEvent("Click", MapUtils.mapOf(new FileResult("Button_Name", "Explore_SendComment"), new FileResult("Page_Name", "Explore"), new FileResult("Function", "PostDetail")));
+                    PostDetailViewModel viewModel = postCommentDialogFragment.getViewModel();
+                    String str = (String) viewModel.mutableRefresh.d();
+                    // With no pending value in mutableRefresh, the click is logged but nothing is
+                    // sent and no loading dialog is shown.
+                    if (str != null) {
+                        final DialogState dialogState = DialogState.SHOW;
+                        Checks.checkParameter(dialogState, "state");
+                        // The loading dialog is set to show before the coroutine is launched, so
+                        // it is visible while the request runs.
+                        viewModel.loadingDialogState.k(dialogState);
+                        CoroutineLauncher.launch(viewModel, new PostDetailAction(null, viewModel, str));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.postdetail
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.databinding.SnackbarBinding
+import app.view.ViewVisibility
+import com.google.android.material.snackbar.Snackbar
+import com.lantara.www.ui.main.post.PostCommentDialogFragment
+import com.lantara.www.ui.model.comment.CommentViewEvent
+
+// kind 0 observes the submit-enabled state, any other kind observes comment view events.
+class PostCommentObserver(
+    private val fragment: PostCommentDialogFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    /**
+     * The cast below depends on kind; a value of the other type throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val isEnabled = value as Boolean
+                // The enabled and disabled branches set the container colour and the button tint
+                // together, so the two always change as a pair.
+                if (isEnabled) {
+                    fragment.getBinding5().submitContainer.setBackgroundColor(
+                        fragment.requireContext().getColor(2131034268)
+                    )
+                    fragment.getBinding5().submitButton.backgroundTintList =
+                        ColorStateList.valueOf(fragment.requireContext().getColor(2131035014))
+                } else {
+                    fragment.getBinding5().submitContainer.setBackgroundColor(
+                        fragment.requireContext().getColor(2131034263)
+                    )
+                    fragment.getBinding5().submitButton.backgroundTintList =
+                        ColorStateList.valueOf(fragment.requireContext().getColor(2131034258))
+                }
+            }
+            else -> {
+                val event = value as CommentViewEvent
+                if (event is CommentViewEvent.OnCreated) {
+                    // The comment field is hidden before the follow-up call on the fragment runs.
+                    ViewVisibility.hide(fragment.getBinding5().etPostCommentDialogComment)
+                    a.a_2.h(fragment).c()
+                } else if (event is CommentViewEvent.OnError) {
+                    // Falls back to the content layout when the dialog or its window is absent, so
+                    // the snackbar always has a view to attach to.
+                    val decorView = fragment.dialog?.window?.decorView
+                        ?: fragment.getBinding5().contentLayout
+                    val snackbar = z4.h_2.g(decorView)
+                    val snackbarView = snackbar.i
+                    snackbarView.setAnimationMode(1)
+                    if (snackbarView is Snackbar.SnackbarLayout) {
+                        // The default background is cleared and the default text hidden, so only
+                        // the inflated layout shows.
+                        snackbarView.setBackgroundColor(0)
+                        val defaultText = snackbarView.findViewById<View>(2131296913) as TextView
+                        // INVISIBLE rather than GONE keeps the default text's space in the layout.
+                        defaultText.visibility = View.INVISIBLE
+                        val binding =
+                            SnackbarBinding.inflate(LayoutInflater.from(snackbarView.context))
+                        binding.tvMessage.text = fragment.getString(2131951704)
+                        snackbarView.addView(binding.root)
+                        val layoutParams = snackbarView.layoutParams
+                        val location = IntArray(2)
+                        // Window coordinates are used, so location[1] is the header's top edge
+                        // from the window top; the top margin adds the dimension to it.
+                        fragment.getBinding5().headerLayout.getLocationInWindow(location)
+                        // Place the snackbar at the top centre, just below the header.
+                        if (layoutParams is CoordinatorLayout.LayoutParams) {
+                            // 49 is Gravity.TOP or CENTER_HORIZONTAL (48 + 1); -2 is WRAP_CONTENT
+                            // for width and height.
+                            layoutParams.gravity = 49
+                            layoutParams.width = -2
+                            layoutParams.height = -2
+                            layoutParams.topMargin =
+                                fragment.resources.getDimensionPixelSize(2131099819) + location[1]
+                            snackbarView.layoutParams = layoutParams
+                        } else if (layoutParams is FrameLayout.LayoutParams) {
+                            layoutParams.gravity = 49
+                            layoutParams.width = -2
+                            layoutParams.height = -2
+                            layoutParams.topMargin =
+                                fragment.resources.getDimensionPixelSize(2131099819) + location[1]
+                            snackbarView.layoutParams = layoutParams
+                        }
+                    }
+                    // The snackbar is shown after its layout is set, including when the layout is
+                    // not a SnackbarLayout and stays unchanged.
+                    snackbar.h()
+                }
+            }
+        }
+    }
+}

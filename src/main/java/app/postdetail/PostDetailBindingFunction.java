@@ -1,0 +1,79 @@
+package app.postdetail;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.ViewBinder;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lantara.www.R;
+import com.lantara.www.ui.general.TopToolBar;
+
+import databinding.FragmentPostDetailBinding;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+import functions.Function1;
+
+/**
+ * Binds the post detail fragment layout to its generated binding type.
+ */
+public final class PostDetailBindingFunction extends FunctionReferenceImpl implements Function1 {
+    public static final PostDetailBindingFunction BINDING_FACTORY = new PostDetailBindingFunction(1, FragmentPostDetailBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/FragmentPostDetailBinding;", 0);
+
+    public PostDetailBindingFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        // Before each lookup the id is recorded, so the exception names the first missing view.
+        int i = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBinder.findChildViewById(view, R.id.appBarLayout);
+        if (appBarLayout != null) {
+            i = R.id.bottomSheet;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.bottomSheet);
+            if (constraintLayout != null) {
+                i = 2131296441;
+                // These views are required to be present but are not kept in the binding.
+                if (((ShapeableImageView) ViewBinder.findChildViewById(view, 2131296441)) != null) {
+                    i = R.id.thinkCount;
+                    if (((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.thinkCount)) != null) {
+                        i = R.id.topAppBar;
+                        TopToolBar topToolBar = (TopToolBar) ViewBinder.findChildViewById(view, R.id.topAppBar);
+                        if (topToolBar != null) {
+                            i = R.id.topBar;
+                            View topBar = ViewBinder.findChildViewById(view, R.id.topBar);
+                            if (topBar != null) {
+                                i = R.id.viewPager;
+                                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.viewPager);
+                                if (recyclerView != null) {
+                                    i = 2131296850;
+                                    // This view is checked only for presence and is not stored.
+                                    if (((CoordinatorLayout) ViewBinder.findChildViewById(view, 2131296850)) != null) {
+                                        i = R.id.votedView;
+                                        View votedView = ViewBinder.findChildViewById(view, R.id.votedView);
+                                        if (votedView != null) {
+                                            // The root view must be a ConstraintLayout, otherwise
+                                            // this cast fails.
+                                            return new FragmentPostDetailBinding((ConstraintLayout) view, appBarLayout, constraintLayout, topToolBar, topBar, recyclerView, votedView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when the fragment layout lacks a required child view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

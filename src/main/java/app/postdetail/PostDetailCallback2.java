@@ -1,0 +1,7 @@
+package app.postdetail;
+
+/**
+ * Empty interface, with no members to implement.
+ */
+public interface PostDetailCallback2 {
+}

@@ -1,0 +1,74 @@
+package app.postdetail;
+
+import android.view.View;
+
+import app.dialog.OptionsBottomSheet;
+
+import analytics.AnalyticsLogger;
+
+import collections.Maps;
+
+import internal.Intrinsics;
+
+import com.lantara.www.ui.main.post.PostDetailFragment;
+import com.lantara.www.ui.main.post.PostDetailViewModel;
+
+import reflect.KProperty;
+
+import dispatchers.CoroutineDispatchers;
+
+import core.Pair;
+
+import extensions.CoroutineLauncher;
+
+/**
+ * Handles a tap on an option in the bottom sheet. Kind 0 deletes a comment, kind 1 deletes the
+ * post, and any other kind blocks a user. The meaning of seq depends on the kind.
+ */
+public final class PostDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PostDetailFragment fragment;
+    public final String seq;
+    public final OptionsBottomSheet sheet;
+
+    public PostDialogClickListener(PostDetailFragment postDetailFragment, String str, OptionsBottomSheet optionsBottomSheet, int i) {
+        this.kind = i;
+        this.fragment = postDetailFragment;
+        this.seq = str;
+        this.sheet = optionsBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PostDetailFragment postDetailFragment = this.fragment;
+        String str = this.seq;
+        OptionsBottomSheet optionsBottomSheet = this.sheet;
+        switch (this.kind) {
+            case 0:
+                KProperty[] properties = PostDetailFragment.delegatedProperties;
+                PostDetailViewModel viewModel = postDetailFragment.getViewModel();
+                Intrinsics.checkNotNullParameter(str, "commentSeq");
+                // The delete-comment action runs on the IO dispatcher. The sheet is dismissed at
+                // once, without waiting for the result.
+                CoroutineLauncher.launchWithDispatcher(viewModel, CoroutineDispatchers.IO, new DeleteCommentAction(null, viewModel, str));
+                optionsBottomSheet.dismiss();
+                break;
+            case 1:
+                KProperty[] properties2 = PostDetailFragment.delegatedProperties;
+                AnalyticsLogger.logEvent("Click", Maps.mapOf(new Pair("Button_Name", "Explore_DeletePost"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
+                // Analytics is logged before the delete is requested.
+                postDetailFragment.getViewModel().delete(str);
+                optionsBottomSheet.dismiss();
+                break;
+            default:
+                KProperty[] properties3 = PostDetailFragment.delegatedProperties;
+                AnalyticsLogger.logEvent("Click", Maps.mapOf(new Pair("Button_Name", "Explore_BlockUser"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
+                PostDetailViewModel viewModel2 = postDetailFragment.getViewModel();
+                Intrinsics.checkNotNullParameter(str, "userSeq");
+                // This job uses the launcher's default dispatcher, unlike the comment delete.
+                CoroutineLauncher.launch(viewModel2, new BlockUserJob(null, viewModel2, str));
+                optionsBottomSheet.dismiss();
+                break;
+        }
+    }
+}

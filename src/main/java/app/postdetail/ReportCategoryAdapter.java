@@ -1,0 +1,80 @@
+package app.postdetail;
+
+import M1.m0_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.lantara.www.R;
+import com.lantara.www.data.model.common.ReportCategory;
+import databinding.ItemBinding;
+import dispatch.LambdaDispatcher;
+import listener.ItemClickListener;
+
+import java.util.List;
+
+/**
+ * Adapter for the report category list; the category whose seq equals selectedSeq is drawn as
+ * checked.
+ */
+public final class ReportCategoryAdapter extends M1.P_2 {
+    public String selectedSeq;
+    public final ItemClickListener listener;
+    public List categories;
+
+    public ReportCategoryAdapter(ItemClickListener itemClickListener) {
+        this.listener = itemClickListener;
+        // Starts with N6.v_2.p until the observer hands over a loaded list, so b() can be called
+        // before any data arrives.
+        this.categories = N6.v_2.p;
+    }
+
+    @Override
+    public final int b() {
+        return this.categories.size();
+    }
+
+    @Override
+    public final void j(m0_2 viewHolder, int i) {
+        ReportViewHolder reportViewHolder = (ReportViewHolder) viewHolder;
+        // N6.m_2.C gives null for a position outside the list, so a stale bind just returns and
+        // leaves the row as it was.
+        ReportCategory reportCategory = (ReportCategory) N6.m_2.C(i, this.categories);
+        if (reportCategory == null) {
+            return;
+        }
+        // A null selectedSeq marks no row as checked, as long as category seqs are non-null.
+        boolean selected = a7.i_2.a(reportCategory.getSeq(), this.selectedSeq);
+        reportViewHolder.category = reportCategory;
+        ItemBinding itemBinding = reportViewHolder.binding;
+        itemBinding.textView.setText(reportCategory.getName());
+        int i2 = 2131165451;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imageView;
+        // The same background is set on every row; only the selected state changes how it looks.
+        appCompatImageView.setBackground(itemBinding.root.getContext().getDrawable(i2));
+        appCompatImageView.setSelected(selected);
+    }
+
+    @Override
+    public final m0_2 l(ViewGroup viewGroup, int i) {
+        a7.i_2.e(viewGroup, "parent");
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_report, viewGroup, false);
+        int i2 = R.id.iv_check;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(viewInflate, R.id.iv_check);
+        if (appCompatImageView != null) {
+            i2 = R.id.tv_name;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(viewInflate, R.id.tv_name);
+            if (appCompatTextView != null) {
+                ItemBinding itemBinding = new ItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatTextView);
+                // Click callback bound to this adapter
+                return new ReportViewHolder(itemBinding, new LambdaDispatcher(7, this));
+            }
+        }
+        // Reached only when the item layout lacks iv_check or tv_name; i2 holds the id that failed
+        // so the message names it.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,30 @@
+package app.postdetail;
+
+import com.lantara.www.R;
+import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
+
+/**
+ * switching_field 0 gives the comment_sheet back stack entry from the nav controller; any other
+ * value gives the fragment.
+ */
+public final class ReportNavProvider extends a7.j implements Z6.a_2 {
+    public final int switching_field;
+    public final ReportBottomSheetDialogFragment fragment;
+
+    public ReportNavProvider(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int i) {
+        super(0);
+        this.switching_field = i;
+        this.fragment = reportBottomSheetDialogFragment;
+    }
+
+    @Override
+    public final Object c() {
+        ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = this.fragment;
+        switch (this.switching_field) {
+            case 0:
+                return a.a_2.h(reportBottomSheetDialogFragment).b.e(R.id.comment_sheet);
+            default:
+                return reportBottomSheetDialogFragment;
+        }
+    }
+}

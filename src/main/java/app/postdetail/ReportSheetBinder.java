@@ -1,0 +1,61 @@
+package app.postdetail;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.lantara.www.R;
+import databinding.ReportBottomSheetBinding;
+
+/**
+ * Binds the report sheet layout to ReportBottomSheetBinding; BIND_FACTORY is the shared instance.
+ */
+public final class ReportSheetBinder extends a7.h_2 implements Z6.c_2 {
+    public static final ReportSheetBinder BIND_FACTORY = new ReportSheetBinder(1, ReportBottomSheetBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/DialogFragmentBottomSheetReportBinding;", 0);
+
+    @Override
+    public final Object n(Object obj) {
+        View view2 = (View) obj;
+        a7.i_2.e(view2, "p0");
+        // i always holds the id being checked, so the error at the end names the first missing
+        // view.
+        int i = R.id.bt_report;
+        // bt_report, lv_horizontal, lv_vertical and vw_root are only checked for presence; the
+        // binding keeps only the close icon, title and recycler view.
+        if (((ConstraintLayout) E1_2.c(view2, R.id.bt_report)) != null) {
+            i = R.id.iv_close_report;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(view2, R.id.iv_close_report);
+            if (appCompatImageView != null) {
+                i = R.id.lv_horizontal;
+                if (((Guideline) E1_2.c(view2, R.id.lv_horizontal)) != null) {
+                    i = R.id.lv_vertical;
+                    if (((AppCompatImageView) E1_2.c(view2, R.id.lv_vertical)) != null) {
+                        i = R.id.tv_report_title;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(view2, R.id.tv_report_title);
+                        if (appCompatTextView != null) {
+                            i = R.id.vw_report_recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) E1_2.c(view2, R.id.vw_report_recycler_view);
+                            if (recyclerView != null) {
+                                i = R.id.vw_root;
+                                if (((AppCompatTextView) E1_2.c(view2, R.id.vw_root)) != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) view2;
+                                    return new ReportBottomSheetBinding(appCompatImageView, appCompatTextView, recyclerView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing required view fails with its resource name and never yields a partial
+        // binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+    }
+
+    public ReportSheetBinder(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,58 @@
+package app.postdetail;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.lantara.www.ui.main.post.PostCommentDialogFragment;
+import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
+
+import properties.DelegatedProperty;
+
+/**
+ * On focus gain, puts the cursor at the end of the existing text. Despite the name, nothing is
+ * selected.
+ */
+public final class SelectAllOnFocusListener implements View.OnFocusChangeListener {
+    public final int variant;
+    public final AppCompatEditText editText;
+
+    public SelectAllOnFocusListener(AppCompatEditText appCompatEditText, int variant) {
+        this.variant = variant;
+        this.editText = appCompatEditText;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int variant = this.variant;
+        AppCompatEditText appCompatEditText = this.editText;
+        // Stays 0 when getText() returns null, so the caret goes to the start.
+        int position = 0;
+        switch (variant) {
+            case 0:
+                DelegatedProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
+                if (hasFocus) {
+                    CharSequence text = appCompatEditText.getText();
+                    if (text != null) {
+                        position = text.length();
+                    }
+                    appCompatEditText.setSelection(position);
+                    return;
+                }
+                return;
+            default:
+                // Variant 0 serves the comment dialog; any other value serves the ask-community
+                // fragment. The behavior is identical in both.
+                DelegatedProperty[] delegates2 = QuestionAskCommunityFragment.delegatedProperties;
+                if (hasFocus) {
+                    CharSequence text2 = appCompatEditText.getText();
+                    if (text2 != null) {
+                        position = text2.length();
+                    }
+                    appCompatEditText.setSelection(position);
+                    return;
+                }
+                return;
+        }
+    }
+}

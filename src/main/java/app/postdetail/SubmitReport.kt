@@ -1,0 +1,25 @@
+package app.postdetail
+
+import com.lantara.www.data.model.base.Resource
+import com.lantara.www.data.model.common.ReportCategory
+import com.lantara.www.data.model.common.ReportTargetType
+import com.lantara.www.ui.main.post.ReportBottomSheetViewModel
+
+// Sends the report for the current target type and signals success through the result flow.
+internal suspend fun submitReport(
+    model: ReportBottomSheetViewModel,
+    selected: ReportCategory,
+    reason: String
+) {
+    // Any target type other than POST is reported as a comment; POST alone reaches the post report
+    // call.
+    val resource = if (model._reportTargetType != ReportTargetType.POST) {
+        model.reportRepository.createCommentReport(selected.seq, reason)
+    } else {
+        model.reportRepository.createPostReport(selected.seq, reason)
+    }
+    // Only success emits; a failure emits nothing, so collectors see no false result.
+    if (resource is Resource.Success) {
+        model._reportResult.emit(true)
+    }
+}

@@ -1,0 +1,25 @@
+package app.postdetail
+
+import com.lantara.www.data.model.base.Resource
+import com.lantara.www.data.model.post.PostVoteStatus
+import com.lantara.www.ui.model.post.PostViewEvent
+import g6.DialogState
+
+class VotePostAction(
+    private val sender: PostActionViewModel,
+    private val postId: String,
+    private val voteStatus: PostVoteStatus
+) {
+    suspend operator fun invoke() {
+        // REAL sends true; any other status sends false.
+        val requestValue = voteStatus == PostVoteStatus.REAL
+        val result = sender.postApi.votePost(postId, requestValue)
+        // The dialog is dismissed whatever the vote result.
+        sender.mutableDialogState.value = DialogState.DISMISS
+
+        if (result is Resource.Success) {
+            // The status change is shown only on success.
+            sender.emitViewEvent(PostViewEvent.OnVoteStatusChanged(postId, voteStatus))
+        }
+    }
+}

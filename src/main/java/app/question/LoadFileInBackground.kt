@@ -1,0 +1,17 @@
+package app.question
+
+import com.lantara.www.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.util.CompressImageTask
+import java.io.File
+
+// Runs CompressImageTask on the IO dispatcher with the application context.
+suspend fun loadFileInBackground(file: File): String? {
+    // The application context is used so the task holds no reference to an activity.
+    val context = App.getInstance().applicationContext
+    return withContext(Dispatchers.IO) {
+        // The result is null or the string that CompressImageTask.execute returns.
+        CompressImageTask(file, context).execute()
+    }
+}

@@ -1,0 +1,57 @@
+package app.repository
+
+import androidx.core.content.edit
+import app.network.ResponseMapper
+import app.service.UserService
+import app.util.SharedPreferenceManager
+import com.google.gson.Gson
+import com.lantara.www.data.model.base.ErrorResponse
+import com.lantara.www.data.model.base.Resource
+import com.lantara.www.data.model.user.UpdateUserMeRequest
+import com.lantara.www.data.model.user.UserMe
+
+class UserRepository(
+    private val sharedPreferenceManager: SharedPreferenceManager,
+    private val userService: UserService
+) {
+    suspend fun fetchUserById(id: String) =
+        ResponseMapper.toNullableResource(userService.fetchUserById(id))
+
+    /**
+     * A user that arrives is saved in full and its seq is kept under "keyMeUserSeq"; a null reply
+     * leaves stored data alone.
+     */
+    suspend fun fetchCurrentUser(): UserMe? {
+        val userMe = userService.fetchCurrentUser().body?.data
+        userMe?.let {
+            sharedPreferenceManager.saveMeUserInfo(it)
+            sharedPreferenceManager.prefs.edit {
+                putString("keyMeUserSeq", it.seq)
+            }
+        }
+
+        return userMe
+    }
+
+    suspend fun updateCurrentUser(request: UpdateUserMeRequest): Resource<Unit> {
+        val response = userService.updateCurrentUser(request)
+        // A failed reply needs an ErrorResponse error body; otherwise parsing fails here rather
+        // than returning a Failure.
+        if (!response.status.isSuccessful()) {
+            val errorResponse = Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java)
+            return Resource.Failure(
+                errorCode = errorResponse.code,
+                errorMessage = errorResponse.message,
+            )
+        }
+
+        // Body code "200003" is turned into a Failure before the shared mapper runs, which would
+        // otherwise decide the result itself.
+        if (response.body?.code == "200003") {
+            return Resource.Failure("200003", response.body?.message ?: "")
+        }
+
+        return ResponseMapper.toUnitResource(response)
+    }
+
+}

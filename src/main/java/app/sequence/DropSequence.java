@@ -1,0 +1,34 @@
+package app.sequence;
+
+import app.collections.DropIterator;
+
+import java.util.Iterator;
+
+public final class DropSequence implements SequenceSource, DroppableSequence {
+    public final SequenceSource source;
+    public final int count;
+
+    /**
+     * Rejects a negative count with IllegalArgumentException.
+     */
+    public DropSequence(SequenceSource sequenceSource, int i) {
+        this.source = sequenceSource;
+        this.count = i;
+        if (i < 0) {
+            throw new IllegalArgumentException(("count must be non-negative, but was " + i + '.').toString());
+        }
+    }
+
+    @Override
+    public final SequenceSource drop(int i) {
+        // Counts merge into one layer: drop(3) then drop(2) gives DropSequence(source, 5).
+        int i2 = this.count + i;
+        // on overflow, drop from this sequence instead of merging the counts
+        return i2 < 0 ? new DropSequence(this, i) : new DropSequence(this.source, i2);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new DropIterator(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.sequence;
+
+import app.function.Callback1;
+
+import java.util.Iterator;
+
+/**
+ * kind 0 takes elements while transform returns true; any other kind maps each element through
+ * transform.
+ */
+public final class TransformedSequence implements SequenceSource {
+    public final int kind;
+    public final SequenceSource source;
+    public final Callback1 transform;
+
+    public TransformedSequence(SequenceSource sequenceSource, Callback1 callback1, int i) {
+        this.kind = i;
+        this.source = sequenceSource;
+        this.transform = callback1;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                return new SequenceIterator(this);
+            default:
+                return new TransformedIterator(this);
+        }
+    }
+}

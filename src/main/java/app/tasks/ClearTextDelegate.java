@@ -1,0 +1,29 @@
+package app.tasks;
+
+import app.widget.ViewClickUtils;
+
+import com.google.android.material.internal.CheckableImageButton;
+
+public final class ClearTextDelegate extends EndIconController {
+    public final int mode;
+
+    @Override
+    public void setUp() {
+        // Mode 0 removes the long-click listener from both the layout and its button. Other modes
+        // do nothing here.
+        switch (this.mode) {
+            case 0:
+                EndIconLayout endIconLayout = this.endLayout;
+                endIconLayout.iconLongClickListener = null;
+                CheckableImageButton checkableImageButton = endIconLayout.endIconButton;
+                checkableImageButton.setOnLongClickListener(null);
+                ViewClickUtils.applyLongClickListener(checkableImageButton, null);
+                break;
+        }
+    }
+
+    public ClearTextDelegate(EndIconLayout endIconLayout, int i) {
+        super(endIconLayout);
+        this.mode = i;
+    }
+}

@@ -1,0 +1,31 @@
+package app.tasks;
+
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+import app.shape.ShapeModel;
+import app.shape.StyledShapeState;
+
+public final class ClipBoundsState extends StyledShapeState {
+    public final RectF clipBounds;
+
+    @Override
+    public final Drawable newDrawable() {
+        ClipBoundsDrawable clipBoundsDrawable = new ClipBoundsDrawable(this);
+        // Every drawable created from this state shares it, including its clipBounds rect.
+        clipBoundsDrawable.state = this;
+        clipBoundsDrawable.invalidateSelf();
+        return clipBoundsDrawable;
+    }
+
+    public ClipBoundsState(ShapeModel shapeModel, RectF rectF) {
+        super(shapeModel);
+        this.clipBounds = rectF;
+    }
+
+    public ClipBoundsState(ClipBoundsState clipBoundsState) {
+        super(clipBoundsState);
+        // The RectF reference is taken from the source state, not copied.
+        this.clipBounds = clipBoundsState.clipBounds;
+    }
+}

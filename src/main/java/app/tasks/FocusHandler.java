@@ -1,0 +1,53 @@
+package app.tasks;
+
+import android.view.View;
+
+import com.lantara.www.ui.begin.SignInFragment;
+import com.lantara.www.ui.general.HintEditText;
+
+// Shared focus listener; kind selects the reaction on target.
+public final class FocusHandler implements View.OnFocusChangeListener {
+    /**
+     * kind selects the reaction, and target must be the type that case casts to. Kinds other than
+     * 0, 1 and 2 expect a HintEditText.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
+                passwordToggleDelegate.animateIcon(passwordToggleDelegate.shouldShowEndIcon());
+                break;
+            case 1:
+                DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) obj;
+                // On focus loss the icon is also unchecked and popupDirty cleared, so the next
+                // touch starts fresh.
+                dropdownIconDelegate.editTextFocused = z;
+                dropdownIconDelegate.refreshIconState();
+                if (!z) {
+                    dropdownIconDelegate.setIconChecked(false);
+                    dropdownIconDelegate.popupDirty = false;
+                }
+                break;
+            case 2:
+                SignInFragment signInFragment = (SignInFragment) obj;
+                // While focused the header is GONE (8) and the footer INVISIBLE (4), so the footer
+                // keeps its space. Both return to VISIBLE (0) on focus loss.
+                signInFragment.getBinding2().headerView.setVisibility(z ? 8 : 0);
+                signInFragment.getBinding2().footerView.setVisibility(z ? 4 : 0);
+                break;
+            default:
+                ((HintEditText) obj).updateHintVisibility();
+                break;
+        }
+    }
+
+    public FocusHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

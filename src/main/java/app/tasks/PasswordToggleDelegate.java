@@ -1,0 +1,157 @@
+package app.tasks;
+
+import android.animation.AnimatorSet;
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.EditText;
+
+import app.animation.Interpolators;
+import app.motion.MotionAttrs;
+
+/**
+ * End icon shown only while the field or the icon has focus and the text is non-empty. Clicking it
+ * clears the text.
+ */
+public final class PasswordToggleDelegate extends EndIconController {
+    public final ClickHandler clickListener;
+    public final FocusHandler focusListener;
+    public final int hideDuration;
+    public final TimeInterpolator interpolator;
+    public EditText editText;
+    public AnimatorSet animatorSet;
+    public ValueAnimator hideAnimator;
+    public final int showDuration;
+    public final TimeInterpolator scaleInterpolator;
+
+    @Override
+    public final void afterEditTextChanged() {
+        // When suffix text is set, onSuffixVisibilityChanged drives the icon instead.
+        if (endLayout.suffixText != null) {
+            return;
+        }
+        animateIcon(shouldShowEndIcon());
+    }
+
+    @Override
+    public final int getIconContentDescription() {
+        return 2131951677;
+    }
+
+    @Override
+    public final int getIconDrawable() {
+        return 2131165506;
+    }
+
+    @Override
+    public final View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
+        return this.focusListener;
+    }
+
+    @Override
+    public final View.OnClickListener getOnIconClickListener() {
+        return this.clickListener;
+    }
+
+    @Override
+    public final View.OnFocusChangeListener getOnIconViewFocusChangeListener() {
+        // The same listener serves the field and the icon, because shouldShowEndIcon accepts focus
+        // on either.
+        return this.focusListener;
+    }
+
+    @Override
+    public final void onEditTextAttached(EditText editText) {
+        this.editText = editText;
+        // Initial visibility is set directly, without animation.
+        this.textInputLayout.setEndIconVisible(shouldShowEndIcon());
+    }
+
+    @Override
+    public final void onSuffixVisibilityChanged(boolean z) {
+        if (endLayout.suffixText == null) {
+            return;
+        }
+        animateIcon(z);
+    }
+
+    @Override
+    public final void setUp() {
+        // Show runs scale 0.8 to 1 and alpha 0 to 1 together. With the fallbacks that is 150 ms
+        // for scale and 100 ms for alpha.
+        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.8f, 1.0f);
+        valueAnimatorOfFloat.setInterpolator(this.scaleInterpolator);
+        valueAnimatorOfFloat.setDuration(this.hideDuration);
+        valueAnimatorOfFloat.addUpdateListener(new AlphaScaleListener(this, 1));
+        ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
+        valueAnimatorOfFloat2.setInterpolator(this.interpolator);
+        valueAnimatorOfFloat2.setDuration(this.showDuration);
+        valueAnimatorOfFloat2.addUpdateListener(new AlphaScaleListener(this, 0));
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.animatorSet = animatorSet;
+        animatorSet.playTogether(valueAnimatorOfFloat, valueAnimatorOfFloat2);
+        this.animatorSet.addListener(new IconAnimatorListener(this, 0));
+        // Hide only fades alpha from 1 to 0; scale is left as it is.
+        ValueAnimator valueAnimatorOfFloat3 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        valueAnimatorOfFloat3.setInterpolator(this.interpolator);
+        valueAnimatorOfFloat3.setDuration(this.showDuration);
+        valueAnimatorOfFloat3.addUpdateListener(new AlphaScaleListener(this, 0));
+        this.hideAnimator = valueAnimatorOfFloat3;
+        valueAnimatorOfFloat3.addListener(new IconAnimatorListener(this, 1));
+    }
+
+    @Override
+    public final void tearDown() {
+        View view = this.editText;
+        // Nothing is posted when no EditText was ever attached.
+        if (view != null) {
+            view.post(new DispatchTask(0, this));
+        }
+    }
+
+    public final void animateIcon(boolean z) {
+        // Already in the requested state: jump straight to the end of the animation.
+        boolean z2 = endLayout.isEndIconVisible() == z;
+        // A show request starts the set only if it is not already running, cancelling any hide
+        // first. If the icon is already in the requested state, end() snaps to the final frame
+        // without visible motion.
+        if (z && !this.animatorSet.isRunning()) {
+            this.hideAnimator.cancel();
+            this.animatorSet.start();
+            if (z2) {
+                this.animatorSet.end();
+                return;
+            }
+            return;
+        }
+        if (z) {
+            return;
+        }
+        // Hiding always cancels the show set and restarts the fade-out, snapping to the end when
+        // the icon is already hidden.
+        this.animatorSet.cancel();
+        this.hideAnimator.start();
+        if (z2) {
+            this.hideAnimator.end();
+        }
+    }
+
+    public final boolean shouldShowEndIcon() {
+        EditText editText = this.editText;
+        // Requires an attached EditText, focus on the field or the icon, and at least one
+        // character.
+        return editText != null && (editText.hasFocus() || this.endIconView.hasFocus()) && this.editText.getText().length() > 0;
+    }
+
+    public PasswordToggleDelegate(EndIconLayout endIconLayout) {
+        super(endIconLayout);
+        this.clickListener = new ClickHandler(0, this);
+        this.focusListener = new FocusHandler(0, this);
+        // Both durations read the same attribute and differ only in fallback: 100 ms here, 150 ms
+        // below.
+        this.showDuration = MotionAttrs.resolveDuration(endIconLayout.getContext(), 2130903897, 100);
+        this.hideDuration = MotionAttrs.resolveDuration(endIconLayout.getContext(), 2130903897, 150);
+        this.interpolator = MotionAttrs.resolveInterpolator(endIconLayout.getContext(), 2130903906, Interpolators.LINEAR);
+        this.scaleInterpolator = MotionAttrs.resolveInterpolator(endIconLayout.getContext(), 2130903904, Interpolators.LINEAR_OUT_SLOW_IN);
+    }
+}

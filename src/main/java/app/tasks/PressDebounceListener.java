@@ -1,0 +1,33 @@
+package app.tasks;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class PressDebounceListener implements View.OnTouchListener {
+    public final DropdownIconDelegate owner;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        DropdownIconDelegate dropdownIconDelegate = this.owner;
+        // Acts only on ACTION_UP (1).
+        if (motionEvent.getAction() == 1) {
+            // A release more than 300 ms after the last one clears the dirty flag before toggling.
+            long jCurrentTimeMillis = System.currentTimeMillis() - dropdownIconDelegate.lastTouchTime;
+            // A gap over 300 ms, or a negative gap if the clock moved back, clears popupDirty
+            // before toggling. For example, a release 200 ms after the last keeps the flag set.
+            boolean z = (jCurrentTimeMillis >= 0 && jCurrentTimeMillis <= 300) ? false : true;
+            if (z) {
+                dropdownIconDelegate.popupDirty = false;
+            }
+            dropdownIconDelegate.togglePopup();
+            dropdownIconDelegate.popupDirty = true;
+            dropdownIconDelegate.lastTouchTime = System.currentTimeMillis();
+        }
+        // Returns false so the touch still reaches the view's other handlers.
+        return false;
+    }
+
+    public PressDebounceListener(DropdownIconDelegate dropdownIconDelegate) {
+        this.owner = dropdownIconDelegate;
+    }
+}

@@ -1,0 +1,167 @@
+package app.tasks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+
+import app.callbacks.AnimationCallbacks;
+import app.dispatch.ActionDispatcher;
+import app.provider.Provider;
+import app.slide.SlideHelper;
+import app.tint.TintTarget;
+import app.tint.TintedDrawable;
+import app.transition.PendingTransition;
+import app.vector.TintAnimatedDrawable;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+
+// Shared animator listener; kind selects the reaction on target.
+public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
+    /**
+     * kind selects the reaction. Kinds without a case in onAnimationCancel or onAnimationStart
+     * fall back to the adapter's empty behaviour.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        ActionBarOverlayLayout actionBarOverlayLayout;
+        switch (this.kind) {
+            case 3:
+                ((AnimationCallbacks) this.target).onCancel();
+                break;
+            case 6:
+                // Resets the same two fields as on end, so a cancelled animation leaves the layout
+                // in the same state as a finished one.
+                actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
+                actionBarOverlayLayout.L = null;
+                actionBarOverlayLayout.y = false;
+                break;
+            default:
+                super.onAnimationCancel(animator);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        ActionBarOverlayLayout actionBarOverlayLayout;
+        switch (this.kind) {
+            case 0:
+                DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) this.target;
+                dropdownIconDelegate.refreshIconState();
+                dropdownIconDelegate.fadeAnimator.start();
+                break;
+            case 1:
+                ((PendingTransition) this.target).finish();
+                // Detaches after finishing so a reused animator does not call finish again.
+                animator.removeListener(this);
+                break;
+            case 2:
+                TintAnimatedDrawable tintAnimatedDrawable = (TintAnimatedDrawable) this.target;
+                // Iterates over a copy, so the target list can change during callbacks without
+                // affecting this loop. Each non-null tint list replaces the last, so the final
+                // target wins.
+                ArrayList arrayList = new ArrayList(tintAnimatedDrawable.tintTargets);
+                int size = arrayList.size();
+                for (int i = 0; i < size; i++) {
+                    TintedDrawable tintedDrawable = ((TintTarget) arrayList.get(i)).drawable;
+                    ColorStateList colorStateList = tintedDrawable.tintList;
+                    if (colorStateList != null) {
+                        tintAnimatedDrawable.setTintList(colorStateList);
+                    }
+                }
+                break;
+            case 3:
+                ((AnimationCallbacks) this.target).onEnd();
+                break;
+            case 4:
+                ((HideBottomViewOnScrollBehavior) this.target).h = null;
+                break;
+            case 5:
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
+                bottomSheetBehavior.L(5);
+                Reference reference = bottomSheetBehavior.U;
+                // Layout is requested only while the reference still holds a view.
+                if (reference != null && reference.get() != null) {
+                    ((View) bottomSheetBehavior.U.get()).requestLayout();
+                }
+                break;
+            case 6:
+                actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
+                actionBarOverlayLayout.L = null;
+                actionBarOverlayLayout.y = false;
+                break;
+            case 7:
+                SlideHelper slideHelper = (SlideHelper) this.target;
+                // Clears translation and offset together so the two stay consistent.
+                slideHelper.view.setTranslationY(0.0f);
+                slideHelper.updateOffset(0.0f);
+                break;
+            case 8:
+                ((ActionDispatcher) this.target).invoke();
+                break;
+            case 9:
+                ((Provider) this.target).call();
+                break;
+            default:
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+                sideSheetBehavior.x(5);
+                Reference reference2 = sideSheetBehavior.p;
+                if (reference2 != null && reference2.get() != null) {
+                    ((View) sideSheetBehavior.p.get()).requestLayout();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        TintAnimatedDrawable tintAnimatedDrawable;
+        switch (this.kind) {
+            case 2:
+                tintAnimatedDrawable = (TintAnimatedDrawable) this.target;
+                ArrayList arrayList = new ArrayList(tintAnimatedDrawable.tintTargets);
+                int size = arrayList.size();
+                for (int i = 0; i < size; i++) {
+                    TintedDrawable tintedDrawable = ((TintTarget) arrayList.get(i)).drawable;
+                    ColorStateList colorStateList = tintedDrawable.tintList;
+                    if (colorStateList != null) {
+                        // At start, tints with the single color for each target's current drawable
+                        // state, falling back to the default color. The end callback then applies
+                        // the full list.
+                        tintAnimatedDrawable.setTint(colorStateList.getColorForState(tintedDrawable.drawableState, colorStateList.getDefaultColor()));
+                    }
+                }
+                break;
+            case 3:
+                ((AnimationCallbacks) this.target).onStart();
+                break;
+            default:
+                super.onAnimationStart(animator);
+                break;
+        }
+    }
+
+    public SwitchAnimatorListener(int i, Object target) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    /**
+     * Always kind 3; the view argument is not stored.
+     */
+    public SwitchAnimatorListener(AnimationCallbacks callbacks, View view) {
+        this.kind = 3;
+        this.target = callbacks;
+    }
+}

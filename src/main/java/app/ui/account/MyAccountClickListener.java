@@ -1,0 +1,146 @@
+package app.ui.account;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bumptech.glide.LinkOpener;
+import com.google.android.gms.internal.measurement.NavigationHelper;
+import com.lantara.www.R;
+import com.lantara.www.ui.main.MainActivity;
+import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
+
+import actions.OnClickAction;
+import app.dialog.BottomSheetDialog;
+import bindings.DialogConfirmBinding;
+import clicks.ViewClickUtils;
+import fragments.ActivityHost;
+import helpers.FragmentViewModelHelper;
+import picker.ActivityResultHelper;
+import reflect.PropertyReference;
+import runtime.Intrinsics;
+
+/**
+ * One listener class serves the account dialog's buttons, and the action code picks the behaviour:
+ * 0 avatar picker, 1 privacy, 2 delete, 3 sign out, 4 subscription, 5 download, 6 close, other
+ * terms.
+ */
+public final class MyAccountClickListener implements View.OnClickListener {
+    public final int action;
+    public final MyAccountDialogFragment fragment;
+
+    public MyAccountClickListener(MyAccountDialogFragment myAccountDialogFragment, int i) {
+        this.action = i;
+        this.fragment = myAccountDialogFragment;
+    }
+
+    @Override
+	public final void onClick(View v) {
+        MyAccountDialogFragment myAccountDialogFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                myAccountDialogFragment.launcher.launch(ActivityResultHelper.createRequest());
+                return;
+            }
+            case 1: {
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                Context context = myAccountDialogFragment.requireContext();
+                Uri.Builder builder = new Uri.Builder();
+                builder.scheme("https");
+                builder.authority("app-site.example");
+                builder.appendPath("privacy-policy");
+                builder.appendQueryParameter("device", "mobile");
+                String uri = builder.toString();
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+                LinkOpener.openUrl(context, uri);
+                myAccountDialogFragment.close();
+                return;
+            }
+            case 2: {
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                ActivityHost host = myAccountDialogFragment.getActivity();
+                // The confirm sheet needs MainActivity as its host; with any other host no sheet
+                // is shown, but the dialog still closes.
+                MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+                if (mainActivity != null) {
+                    DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(mainActivity));
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity, binding);
+                    String string = mainActivity.getString(2131951730);
+                    binding.tvMessage.setText(string);
+                    String string2 = mainActivity.getString(2131951729);
+                    TextView textView = (AppCompatTextView) binding.btnConfirm;
+                    textView.setText(string2);
+                    // Action code 1 on OnClickAction goes with the delete confirmation, and code 0
+                    // with sign out.
+                    ViewClickUtils.setClickListener(textView, new OnClickAction(mainActivity, mainActivity, bottomSheetDialog, 1));
+                    bottomSheetDialog.show();
+                }
+                // The account dialog closes after the sheet is shown, so the sheet stays up on its
+                // own.
+                myAccountDialogFragment.close();
+                return;
+            }
+            case 3: {
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                ActivityHost host = myAccountDialogFragment.getActivity();
+                MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
+                if (mainActivity != null) {
+                    DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(mainActivity));
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity, binding);
+                    String string4 = mainActivity.getString(2131951728);
+                    binding.tvMessage.setText(string4);
+                    AppCompatTextView appCompatTextView = binding.tvSubMessage;
+                    // Only the sign-out sheet shows the sub-message, and it also relabels the
+                    // cancel button.
+                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setText(mainActivity.getString(2131951725));
+                    String string5 = mainActivity.getString(2131951727);
+                    TextView textView2 = (AppCompatTextView) binding.btnConfirm;
+                    textView2.setText(string5);
+                    ViewClickUtils.setClickListener(textView2, new OnClickAction(mainActivity, mainActivity, bottomSheetDialog, 0));
+                    String string6 = mainActivity.getString(2131951726);
+                    binding.btnCancel.setText(string6);
+                    bottomSheetDialog.show();
+                }
+                myAccountDialogFragment.close();
+                return;
+            }
+            case 4: {
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                myAccountDialogFragment.getClass();
+                // The final argument 6 is passed unchanged to the navigation helper.
+                NavigationHelper.navigate(FragmentViewModelHelper.findNavController(myAccountDialogFragment), R.id.action_myAccountDialog_to_subscription, null, 6);
+                return;
+            }
+            case 5: {
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                LinkOpener.openUrl(myAccountDialogFragment.requireContext(), "https://download-link.example/app-download");
+                return;
+            }
+            case 6: {
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                myAccountDialogFragment.close();
+                return;
+            }
+            // Action 7 and any other unlisted code open the terms-of-use page.
+            default: {
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                Context context = myAccountDialogFragment.requireContext();
+                Uri.Builder builder = new Uri.Builder();
+                builder.scheme("https");
+                builder.authority("app-site.example");
+                builder.appendPath("terms-of-use");
+                builder.appendQueryParameter("device", "mobile");
+                String uri = builder.toString();
+                Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+                LinkOpener.openUrl(context, uri);
+                myAccountDialogFragment.close();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui.account;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.internal.measurement.ImageLoader;
+import com.lantara.www.data.model.user.UserMe;
+import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
+import com.lantara.www.ui.main.profile.me.MyAccountViewModel;
+import com.lantara.www.ui.model.UploadThumbnailStatus;
+
+import java.util.Iterator;
+
+import g6.MessageDialogFragment;
+import bindings.DialogMyAccountBinding;
+import clicks.ViewClickUtils;
+import fragments.DialogFragmentBase;
+import fragments.FragmentManagerHost;
+import fragments.HostFragment;
+import functions.Callback1;
+import kotlinbase.UnitValue;
+import phone.PhoneFormatter;
+import reflect.PropertyReference;
+import runtime.Intrinsics;
+
+/**
+ * Action 0 renders the user profile into the account dialog; any other action reacts to avatar
+ * upload status.
+ */
+public final class MyAccountStateHandler implements Callback1 {
+    public final int action;
+    public final MyAccountDialogFragment fragment;
+
+    public MyAccountStateHandler(MyAccountDialogFragment myAccountDialogFragment, int i) {
+        this.action = i;
+        this.fragment = myAccountDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        MyAccountDialogFragment myAccountDialogFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                UserMe userMe = (UserMe) obj;
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                // With no live value, the profile falls back to the user stored in shared
+                // preferences.
+                if (userMe == null) {
+                    MyAccountViewModel viewModel = (MyAccountViewModel) myAccountDialogFragment.viewModelDelegate.getValue();
+                    userMe = viewModel.sharedPreferenceManager.getUserMe();
+                }
+                DialogMyAccountBinding binding = myAccountDialogFragment.getBinding();
+                AppCompatTextView tvName = binding.tvName;
+                // A username can be changed only once, so after a change the name row is disabled
+                // and hidden.
+                tvName.setEnabled(!userMe.getUsernameChanged());
+                tvName.setText(userMe.getUsername());
+                boolean editable = !userMe.getUsernameChanged();
+                View clName = binding.clName;
+                clName.setEnabled(editable);
+                clName.setVisibility(!userMe.getUsernameChanged() ? 0 : 8);
+                ImageLoader.load(binding.ivAvatar, userMe.getAvatarUrl());
+                String phone = PhoneFormatter.format(userMe.getFlag(), userMe.getPhone());
+                binding.tvPhone.setText(phone);
+                // The click listeners are attached again on every profile update; the codes match
+                // the cases in MyAccountClickListener.
+                ViewClickUtils.setClickListener(binding.btnClose, new MyAccountClickListener(myAccountDialogFragment, 6));
+                ViewClickUtils.setClickListener(binding.btnTerms, new MyAccountClickListener(myAccountDialogFragment, 7));
+                ViewClickUtils.setClickListener(binding.btnPrivacy, new MyAccountClickListener(myAccountDialogFragment, 1));
+                ViewClickUtils.setClickListener(binding.btnDeleteAccount, new MyAccountClickListener(myAccountDialogFragment, 2));
+                ViewClickUtils.setClickListener(binding.btnSignOut, new MyAccountClickListener(myAccountDialogFragment, 3));
+                return unitValue;
+            }
+            default: {
+                UploadThumbnailStatus uploadThumbnailStatus = (UploadThumbnailStatus) obj;
+                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
+                if (uploadThumbnailStatus != null) {
+                    switch (uploadThumbnailStatus) {
+                        // Only one progress message dialog is kept: any one already shown is
+                        // dismissed before the new one appears.
+                        case THUMBNAIL_ING: {
+                            String message = myAccountDialogFragment.getString(2131952046);
+                            Iterable fragments = myAccountDialogFragment.getChildFragmentManager().fragmentStore.getFragments();
+                            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                            Iterator it = fragments.iterator();
+                            Object candidate;
+                            // Find an already shown message dialog so it can be replaced.
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    candidate = null;
+                                    break;
+                                }
+                                candidate = it.next();
+                                // The loop stops at the first MessageDialogFragment; if none is
+                                // found, candidate ends as null.
+                                if (((HostFragment) candidate) instanceof MessageDialogFragment) {
+                                    break;
+                                }
+                            }
+                            // The result is used only if it is also a DialogFragmentBase, since
+                            // that is what provides dismiss.
+                            if (!(candidate instanceof DialogFragmentBase)) {
+                                candidate = null;
+                            }
+                            DialogFragmentBase dialogFragmentBase = (DialogFragmentBase) candidate;
+                            if (dialogFragmentBase != null) {
+                                dialogFragmentBase.dismiss();
+                            }
+                            MessageDialogFragment messageDialogFragment = new MessageDialogFragment(message);
+                            FragmentManagerHost manager = myAccountDialogFragment.getChildFragmentManager();
+                            Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
+                            messageDialogFragment.show(manager, messageDialogFragment.tag);
+                            break;
+                        }
+                        // For the invalid-file and not-found errors the loading dialog is not
+                        // dismissed here.
+                        case THUMBNAIL_FILE_INVALID_ERROR: {
+                            String message = myAccountDialogFragment.getString(2131951952);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            myAccountDialogFragment.showSnackbar(message);
+                            break;
+                        }
+                        case THUMBNAIL_FILE_NOT_FOUND_ERROR: {
+                            // Not-found and upload errors share the same message.
+                            String message = myAccountDialogFragment.getString(2131951950);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            myAccountDialogFragment.showSnackbar(message);
+                            break;
+                        }
+                        case THUMBNAIL_FILE_IS_NOT_APPROPRIATE_ERROR: {
+                            String message = myAccountDialogFragment.getString(2131951951);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            myAccountDialogFragment.showSnackbar(message);
+                            myAccountDialogFragment.dismissLoadingDialog();
+                            break;
+                        }
+                        case THUMBNAIL_UPLOAD_ERROR: {
+                            String message = myAccountDialogFragment.getString(2131951950);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            myAccountDialogFragment.showSnackbar(message);
+                            myAccountDialogFragment.dismissLoadingDialog();
+                            break;
+                        }
+                        // Any other status, and a null status, changes nothing.
+                        case THUMBNAIL_UPLOAD_SUCCESS:
+                            myAccountDialogFragment.dismissLoadingDialog();
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                return unitValue;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.account;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment;
+import com.lantara.www.ui.model.profile.UserNameErrorStatus;
+
+import errors.NoWhenBranchException;
+import functions.Callback1;
+import kotlinbase.UnitValue;
+import reflect.PropertyReference;
+import runtime.Intrinsics;
+
+/**
+ * Action 0 shows a validation status in the edit-name dialog; any other action dismisses the
+ * dialog when a Unit event arrives.
+ */
+public final class UserNameErrorHandler implements Callback1 {
+    public final int action;
+    public final EditUserNameDialogFragment fragment;
+
+    public UserNameErrorHandler(EditUserNameDialogFragment editUserNameDialogFragment, int i) {
+        this.action = i;
+        this.fragment = editUserNameDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        EditUserNameDialogFragment editUserNameDialogFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                UserNameErrorStatus userNameErrorStatus = (UserNameErrorStatus) obj;
+                PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
+                // A null status is not expected and throws, just as an unknown enum value does.
+                if (userNameErrorStatus != null) {
+                    switch (userNameErrorStatus) {
+                        case ERROR_1:
+                        case ERROR_2:
+                        case ERROR_3:
+                        case ERROR_4:
+                            // Every error status marks the field as in error and shows that
+                            // status's own message.
+                            editUserNameDialogFragment.getBinding().nameEditText.setError(true);
+                            AppCompatTextView tvError = editUserNameDialogFragment.getBinding().errorText;
+                            Intrinsics.checkNotNull(tvError);
+                            tvError.setVisibility(0);
+                            String string = tvError.getContext().getString(userNameErrorStatus.getTextRes());
+                            tvError.setText(string);
+                            break;
+                        case NONE:
+                            // NONE clears the error state and hides the text, and a fixed string
+                            // is still set so stale error text is not left behind.
+                            editUserNameDialogFragment.getBinding().nameEditText.setError(false);
+                            AppCompatTextView tvError2 = editUserNameDialogFragment.getBinding().errorText;
+                            Intrinsics.checkNotNull(tvError2);
+                            tvError2.setVisibility(8);
+                            String string2 = tvError2.getContext().getString(2131951706);
+                            tvError2.setText(string2);
+                            break;
+                        default:
+                            throw new NoWhenBranchException();
+                    }
+                } else {
+                    throw new NoWhenBranchException();
+                }
+                break;
+            }
+            default: {
+                UnitValue it = (UnitValue) obj;
+                PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(it, "it");
+                editUserNameDialogFragment.dismiss();
+                break;
+            }
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.explore;
+
+import app.async.LoadState;
+import app.async.LoadingState;
+
+import app.core.UnitValue;
+
+import app.continuation.Continuation;
+
+import app.suspension.CoroutineSingletons;
+
+import app.coroutines.SuspendLambda;
+
+import app.functions.Function2;
+
+import com.google.android.gms.internal.measurement.Z1_2;
+import com.lantara.www.ui.main.explore.ExploreFragment;
+
+public final class ExploreLoadStateCollector extends SuspendLambda implements Function2 {
+    public Object state;
+    public final ExploreFragment fragment;
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ExploreLoadStateCollector exploreLoadStateCollector = new ExploreLoadStateCollector(this.fragment, continuation);
+        exploreLoadStateCollector.state = obj;
+        return exploreLoadStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadState loadState = (LoadState) obj;
+        // Builds a fresh collector per emission and runs its body synchronously; the result is
+        // ignored and Unit is returned.
+        ExploreLoadStateCollector collector = (ExploreLoadStateCollector) create((Continuation) obj2, loadState);
+        UnitValue unit = UnitValue.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Z1_2.q(obj);
+        LoadState loadState = (LoadState) this.state;
+        boolean loading = loadState instanceof LoadingState;
+        ExploreFragment exploreFragment = this.fragment;
+        // While loading, the list is hidden and the loading view is shown; otherwise the reverse.
+        exploreFragment.getBinding4().swipeRefresh.setRefreshing(loading);
+        exploreFragment.getBinding4().loadingView.setVisibility(loading ? 0 : 8);
+        exploreFragment.getBinding4().recyclerView.setVisibility(loading ? 8 : 0);
+        if (!loading) {
+            // After each non-loading state, the list scrolls back to the top with false passed.
+            exploreFragment.scrollListToTop(false);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ExploreLoadStateCollector(ExploreFragment exploreFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = exploreFragment;
+    }
+}

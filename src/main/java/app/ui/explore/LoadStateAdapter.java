@@ -1,0 +1,54 @@
+package app.ui.explore;
+
+import app.async.BaseLoadStateAdapter;
+import app.async.ErrorState;
+import app.async.LoadState;
+import app.async.NotLoadingState;
+
+import app.list.BaseViewHolder;
+
+import app.runtime.Intrinsics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.E1_2;
+import com.lantara.www.R;
+import com.lantara.www.databinding.SnackbarBinding;
+
+public final class LoadStateAdapter extends BaseLoadStateAdapter {
+    @Override
+    public final boolean displaysLoadState(LoadState loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        // The && binds tighter than ||, so an error always shows, while not-loading shows only
+        // once pagination has reached its end.
+        return (loadState instanceof NotLoadingState) && loadState.endOfPaginationReached || (loadState instanceof ErrorState);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        // The first view lookup fails fast with the resource name of the missing view instead of
+        // returning a partial binding.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
+        AppCompatTextView messageText = (AppCompatTextView) E1_2.c(view, 2131296559);
+        if (messageText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296559)));
+        }
+        SnackbarBinding binding = new SnackbarBinding((ConstraintLayout) view, messageText);
+        return new LoadStateViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, LoadState loadState) {
+        LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        // Every bound state shows the end-of-list text, including the error state.
+        viewHolder.binding.messageText.setText(viewHolder.itemView.getContext().getString(R.string.end_of_list));
+    }
+}

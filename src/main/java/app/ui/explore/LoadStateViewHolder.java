@@ -1,0 +1,17 @@
+package app.ui.explore;
+
+import app.list.BaseViewHolder;
+
+import com.lantara.www.databinding.SnackbarBinding;
+
+public final class LoadStateViewHolder extends BaseViewHolder {
+    public final SnackbarBinding binding;
+
+    /**
+     * The holder's root view is the root of the binding.
+     */
+    public LoadStateViewHolder(SnackbarBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.explore;
+
+import app.list.BaseDiffCallback;
+
+import app.runtime.Intrinsics;
+
+import com.lantara.www.data.model.comment.CommentSealedItem;
+import com.lantara.www.data.model.post.PostDTO;
+import com.lantara.www.ui.model.post.PostChangePayload;
+
+public final class PostCommentDiffCallback extends BaseDiffCallback {
+    public final int kind;
+
+    public PostCommentDiffCallback(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldObj, Object newObj) {
+        // Kind 0 compares posts and every other kind compares comments; the wrong item type throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0: {
+                PostDTO oldItem = (PostDTO) oldObj;
+                PostDTO newItem = (PostDTO) newObj;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                // Identity here is full equality, so any field change makes the items differ.
+                return oldItem.equals(newItem);
+            }
+            default: {
+                CommentSealedItem oldItem = (CommentSealedItem) oldObj;
+                CommentSealedItem newItem = (CommentSealedItem) newObj;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return oldItem.equals(newItem);
+            }
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldObj, Object newObj) {
+        switch (this.kind) {
+            case 0: {
+                PostDTO oldItem = (PostDTO) oldObj;
+                PostDTO newItem = (PostDTO) newObj;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                // Content sameness depends only on seq, so items already unequal by equals are
+                // judged the same when their seq matches.
+                return Intrinsics.areEqual(oldItem.getSeq(), newItem.getSeq());
+            }
+            default: {
+                CommentSealedItem oldItem = (CommentSealedItem) oldObj;
+                CommentSealedItem newItem = (CommentSealedItem) newObj;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getSeq(), newItem.getSeq());
+            }
+        }
+    }
+
+    @Override
+    public Object getChangePayload(Object oldObj, Object newObj) {
+        switch (this.kind) {
+            case 0: {
+                PostDTO oldItem = (PostDTO) oldObj;
+                PostDTO newItem = (PostDTO) newObj;
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                // A payload is made only when seq matches and the comment count changed; otherwise
+                // null asks for a full rebind.
+                if (Intrinsics.areEqual(oldItem.getSeq(), newItem.getSeq()) && oldItem.getCommentCount() != newItem.getCommentCount()) {
+                    return new PostChangePayload(Integer.valueOf(newItem.getCommentCount()));
+                }
+                return null;
+            }
+            default:
+                // Comments fall back to the base payload behavior.
+                return super.getChangePayload(oldObj, newObj);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.explore;
+
+import app.core.UnitValue;
+
+import android.view.View;
+
+import app.functions.Function0;
+
+public final class ResetAlphaProvider implements Function0 {
+    public final int kind;
+    public final View view;
+
+    public ResetAlphaProvider(View view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        View view = this.view;
+        // Both branches restore full opacity and return the Unit value.
+        switch (this.kind) {
+            case 0:
+                view.setAlpha(1.0f);
+                return unit;
+            default:
+                view.setAlpha(1.0f);
+                return unit;
+        }
+    }
+}

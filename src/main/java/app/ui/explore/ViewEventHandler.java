@@ -1,0 +1,138 @@
+package app.ui.explore;
+
+import app.async.CommentCreateEffect;
+import app.async.TerminalSeparatorType;
+import app.async.ViewState;
+import app.async.ViewStateUpdater;
+
+import app.core.UnitValue;
+
+import app.continuation.Continuation;
+
+import app.suspension.CoroutineSingletons;
+
+import app.coroutines.SuspendLambda;
+
+import app.functions.Function3;
+
+import app.runtime.Intrinsics;
+
+import com.google.android.gms.internal.measurement.Z1_2;
+import com.lantara.www.data.model.comment.CommentDTO;
+import com.lantara.www.ui.model.comment.CommentViewEvent;
+import com.lantara.www.ui.model.post.PostViewEvent;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.effects.CommentCountChangedEffect;
+import app.effects.CommentDeletedEffect;
+import app.effects.CommentReportedEffect;
+import app.effects.CommentUserBlockedEffect;
+import app.effects.PostDeletedEffect;
+import app.effects.PostFilteredEffect;
+import app.effects.PostReportedEffect;
+import app.effects.PostUserBlockedEffect;
+import app.effects.VoteStatusChangedEffect;
+
+public final class ViewEventHandler extends SuspendLambda implements Function3 {
+    public ViewState state;
+    public List events;
+    public final int kind;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Kind 0 folds post events into the state; every other kind folds comment events.
+        switch (this.kind) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Z1_2.q(obj);
+                // Events apply in list order, and each one acts on the state produced by the
+                // previous event.
+                ViewState viewState = this.state;
+                Iterator it = this.events.iterator();
+                while (it.hasNext()) {
+                    PostViewEvent postViewEvent = (PostViewEvent) it.next();
+                    Intrinsics.checkNotNullParameter(viewState, "<this>");
+                    Intrinsics.checkNotNullParameter(postViewEvent, "event");
+                    ViewState updated;
+                    if (postViewEvent instanceof PostViewEvent.OnVoteStatusChanged) {
+                        updated = ViewStateUpdater.update(viewState, new VoteStatusChangedEffect(postViewEvent, null));
+                    } else if (postViewEvent instanceof PostViewEvent.OnCommentCountChanged) {
+                        updated = ViewStateUpdater.update(viewState, new CommentCountChangedEffect(postViewEvent, null));
+                    } else if (postViewEvent instanceof PostViewEvent.OnDeleted) {
+                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostDeletedEffect(postViewEvent, null));
+                    } else if (postViewEvent instanceof PostViewEvent.OnReported) {
+                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostReportedEffect(postViewEvent, null));
+                    } else if (postViewEvent instanceof PostViewEvent.OnFiltered) {
+                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostFilteredEffect(postViewEvent, null));
+                    } else if (postViewEvent instanceof PostViewEvent.OnUserBlocked) {
+                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostUserBlockedEffect(postViewEvent, null));
+                    } else {
+                        updated = null;
+                    }
+                    // 처리하지 않는 이벤트는 현재 상태를 유지
+                    if (updated == null) {
+                        continue;
+                    }
+                    viewState = updated;
+                }
+                return viewState;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Z1_2.q(obj);
+                ViewState viewState2 = this.state;
+                Iterator it2 = this.events.iterator();
+                while (it2.hasNext()) {
+                    CommentViewEvent commentViewEvent = (CommentViewEvent) it2.next();
+                    Intrinsics.checkNotNullParameter(viewState2, "<this>");
+                    Intrinsics.checkNotNullParameter(commentViewEvent, "event");
+                    // A created comment is inserted with a fully complete terminal separator;
+                    // other comment types update by effect.
+                    if (commentViewEvent instanceof CommentViewEvent.OnCreated) {
+                        CommentDTO commentDTO = ((CommentViewEvent.OnCreated) commentViewEvent).getCommentDTO();
+                        TerminalSeparatorType terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE;
+                        Intrinsics.checkNotNullParameter(terminalSeparatorType, "terminalSeparatorType");
+                        Intrinsics.checkNotNullParameter(commentDTO, "item");
+                        viewState2 = ViewStateUpdater.updateWithSeparator(viewState2, terminalSeparatorType, new CommentCreateEffect(commentDTO, null));
+                    } else if (commentViewEvent instanceof CommentViewEvent.OnDeleted) {
+                        viewState2 = ViewStateUpdater.updateWithEffect(viewState2, new CommentDeletedEffect(commentViewEvent, null));
+                    } else if (commentViewEvent instanceof CommentViewEvent.OnReported) {
+                        viewState2 = ViewStateUpdater.updateWithEffect(viewState2, new CommentReportedEffect(commentViewEvent, null));
+                    } else if (commentViewEvent instanceof CommentViewEvent.OnUserBlocked) {
+                        viewState2 = ViewStateUpdater.updateWithEffect(viewState2, new CommentUserBlockedEffect(commentViewEvent, null));
+                    }
+                }
+                return viewState2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int kind = this.kind;
+        ViewState viewState = (ViewState) obj;
+        List list = (List) obj2;
+        Continuation continuation = (Continuation) obj3;
+        switch (kind) {
+            case 0: {
+                // A new handler is built for each call and run at once; its result is returned
+                // directly as the new state.
+                ViewEventHandler handler = new ViewEventHandler(3, continuation, 0);
+                handler.state = viewState;
+                handler.events = list;
+                return handler.invokeSuspend(UnitValue.INSTANCE);
+            }
+            default: {
+                ViewEventHandler handler = new ViewEventHandler(3, continuation, 1);
+                handler.state = viewState;
+                handler.events = list;
+                return handler.invokeSuspend(UnitValue.INSTANCE);
+            }
+        }
+    }
+
+    public ViewEventHandler(int arity, Continuation continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+}

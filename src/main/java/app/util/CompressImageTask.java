@@ -1,0 +1,107 @@
+package app.util;
+
+import C2.CloseableKt;
+
+import M6.UnitValue;
+
+import Q6.Continuation;
+
+import R6.CoroutineSingletons;
+
+import S6.ContinuationImpl;
+
+import Z6.Function2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.Z1_2;
+
+import k7.CoroutineScope;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class CompressImageTask extends ContinuationImpl implements Function2 {
+    public Object L$0;
+    public final File $file;
+    public final Context context;
+
+    public CompressImageTask(
+            File file,
+            Context context,
+            Continuation continuation
+    ) {
+        super(2, continuation);
+        this.$file = file;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        CompressImageTask compressImageTask = new CompressImageTask(this.$file, this.context, continuation);
+
+
+        compressImageTask.L$0 = obj;
+        return compressImageTask;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((CompressImageTask) create((Continuation) obj, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object compressed;
+
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Z1_2.q(result);
+        CoroutineScope coroutineScope = (CoroutineScope) L$0;
+
+        compressed = null;
+
+        try {
+
+            long maxSize = (long) 3932160;
+            // The 3.75 MiB limit matches the one in compressImage. Files already within it are
+            // returned untouched.
+            if (this.$file.length() <= (maxSize)) {
+                return this.$file;
+            } else {
+                byte[] compressedBytes = MediaUtils.compressImage(this.$file, this.context);
+                if (compressedBytes == null) {
+                    // Compression failed to fit the limit, so the original file is returned even
+                    // though it is oversized.
+                    return this.$file;
+                } else {
+                    File file = this.$file;
+
+                    // A failed write only becomes a failure result; the file is returned either way.
+                    try {
+                        // The source file is overwritten in place with the JPEG bytes, whatever
+                        // its original format was.
+                        FileOutputStream stream = new FileOutputStream(file);
+                        try {
+                            stream.write(compressedBytes);
+                        } catch (Throwable error) {
+                            CloseableKt.closeFinally(stream, error);
+                            // The stream is closed with the primary error attached before the
+                            // error is rethrown.
+                            throw error;
+                        }
+                        stream.close();
+                    } catch (Throwable writeError) {
+                        Z1_2.e(writeError);
+                    }
+                    compressed = this.$file;
+                }
+            }
+        } catch (Exception ignored) {
+            compressed = null;
+        }
+
+        return compressed;
+    }
+}

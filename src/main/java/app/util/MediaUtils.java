@@ -1,0 +1,463 @@
+package app.util;
+
+import M6.FileResult;
+
+import N6.CollectionsKt;
+import N6.IterablesKt;
+import N6.MutableCollectionsKt;
+import N6.IntIterator;
+
+import a7.Intrinsics;
+
+import f7.CharRange;
+import f7.IntProgression;
+import f7.ProgressionIterator;
+import f7.IntProgressionImpl;
+
+import d7.Random;
+import d7.RandomDefault;
+
+import i7.StringsHelper;
+
+import X6.FileExtensionUtils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+
+import com.lantara.www.App;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.channels.FileChannel;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+public final class MediaUtils {
+    public static App app;
+    public static final MediaUtils INSTANCE = new MediaUtils();
+
+    /**
+     * Returns JPEG bytes of at most 3.75 MiB, or null when the file cannot be decoded or no
+     * quality step gets small enough.
+     */
+    public static byte[] compressImage(
+            File file,
+            Context context
+    ) {
+        // 3.75 MiB
+        long maxBytes = 3932160;
+        byte[] result = null;
+        BitmapFactory.Options opt = new BitmapFactory.Options();
+        opt.inJustDecodeBounds = false;
+        opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        opt.inSampleSize = 1;
+        // Decodes at full resolution (sample size 1), so a large photo is fully loaded into memory
+        // before any scaling.
+        Bitmap originalBmp = BitmapFactory.decodeFile(file.getAbsolutePath(), opt);
+        if (originalBmp != null) {
+            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+            int screenWidth = displayMetrics.widthPixels;
+            int screenHeight = displayMetrics.heightPixels;
+            int originalWidth = originalBmp.getWidth();
+            int originalHeight = originalBmp.getHeight();
+            Bitmap scaledBmp;
+            // Only images larger than the screen in some dimension are rescaled; others keep their
+            // own size.
+            if (originalWidth <= screenWidth && originalHeight <= screenHeight) {
+                scaledBmp = originalBmp;
+            } else {
+                float widthRatio = screenWidth / (float) originalWidth;
+                float heightRatio = screenHeight / (float) originalHeight;
+                // Taking the larger ratio keeps the scaled image covering the screen on both axes,
+                // so one side may stay above the screen size. For example, 4000x3000 on a
+                // 1080x2340 screen gives ratios 0.27 and 0.78, so scale 0.78 yields 3120x2340.
+                float scaleFactor = Math.max(widthRatio, heightRatio);
+                int scaledWidth = (int) (originalWidth * scaleFactor);
+                int scaledHeight = (int) (originalHeight * scaleFactor);
+                scaledBmp = Bitmap.createScaledBitmap(originalBmp, scaledWidth, scaledHeight, true);
+            }
+
+            // The quality-100 attempt is made only when scaling produced a new bitmap. The
+            // original is recycled here because from now on only the scaled bitmap is used.
+            if (!Intrinsics.areEqual(scaledBmp, originalBmp)) {
+                originalBmp.recycle();
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                scaledBmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                byte[] imageBytes = baos.toByteArray();
+                if ((long) imageBytes.length <= maxBytes) {
+                    scaledBmp.recycle();
+                    result = imageBytes;
+                }
+            }
+
+            // Reached when the image was not scaled or the quality-100 output was still too large.
+            if (result == null) {
+                // Lower the JPEG quality step by step until the size fits
+                int quality = 90;
+                while (quality >= 1) {
+                    ByteArrayOutputStream sizeBaos = new ByteArrayOutputStream();
+                    scaledBmp.compress(Bitmap.CompressFormat.JPEG, quality, sizeBaos);
+                    byte[] compressedBytes = sizeBaos.toByteArray();
+                    if ((long) compressedBytes.length <= maxBytes) {
+                        if (!scaledBmp.equals(originalBmp)) {
+                            scaledBmp.recycle();
+                        }
+                        result = compressedBytes;
+                        break;
+                    }
+                    // Each step keeps about 90% of the quality, truncated: 90, 81, 72, 64, 57, and
+                    // so on down to 1. The next step reaches 0 and ends the loop.
+                    quality = (int) (quality * 0.9);
+                }
+            }
+
+            // Every quality step failed. The bitmap is released only when it is the scaled copy.
+            if (result == null) {
+                if (!Intrinsics.areEqual(scaledBmp, originalBmp)) {
+                    scaledBmp.recycle();
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns 12 characters drawn with replacement from A-Z, a-z and 0-9, which is 62 symbols in
+     * total.
+     */
+    public static String randomAlphanumeric(MediaUtils mediaUtils) {
+        mediaUtils.getClass();
+        CharRange upperCase = new CharRange('A', 'Z');
+        CharRange lowerCase = new CharRange('a', 'z');
+        ArrayList letters;
+        if ((Object) upperCase instanceof Collection) {
+            letters = CollectionsKt.plus((Collection) (Object) upperCase, lowerCase);
+        } else {
+            letters = new ArrayList<>();
+            MutableCollectionsKt.addAll(letters, upperCase);
+            MutableCollectionsKt.addAll(letters, lowerCase);
+        }
+        ArrayList pool = CollectionsKt.plus(letters, new CharRange('0', '9'));
+        // Picks 12 random characters from the pool
+        IntProgression positions = new IntProgressionImpl(1, 12, 1);
+        // Sizes the list for the 12 picks. The 10 is only a fallback if the size cannot be
+        // determined.
+        ArrayList picked = new ArrayList<>(IterablesKt.collectionSizeOrDefault(positions, 10));
+        Iterator iterator = positions.iterator();
+        while (((ProgressionIterator) iterator).hasNext) {
+            ((IntIterator) iterator).nextInt();
+            Random random = RandomDefault.DEFAULT;
+            // The pool always holds 62 characters, so this throw is never reached.
+            if (pool.isEmpty()) {
+                throw new NoSuchElementException("Collection is empty.");
+            }
+            Character character = (Character) pool.get(random.nextInt(pool.size()));
+            character.getClass();
+            picked.add(character);
+        }
+        return CollectionsKt.joinToString(picked,
+                "",
+                null,
+                null,
+                null,
+                62);
+    }
+
+    /**
+     * Builds "user/<userId>/<yyyyMMdd in UTC>/<12 random chars>/1". When flag 4 is set, the
+     * trailing "/1" is left out.
+     */
+    public static String buildUserPath(String userId, int flags) {
+        MediaUtils mediaUtils = INSTANCE;
+        Integer num = 1;
+        LocalDate today = LocalDate.now(ZoneId.of("UTC"));
+        Intrinsics.checkNotNull(today);
+        String datePath = today.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        int defaultMask = flags & 4;
+        // Flag 4 leaves out the trailing number segment
+        if (defaultMask != 0) {
+            num = null;
+        }
+
+        Intrinsics.checkNotNullParameter(datePath, "datePath");
+
+
+        String randomName = randomAlphanumeric(mediaUtils);
+
+        if (num != null) {
+            // Uses the default locale, so the digit characters in the path follow the device
+            // locale.
+            String path = String.format(Locale.getDefault(), "user/%s/%s/%s/%s", userId, datePath, randomName, num);
+            return path;
+        } else {
+            String s = String.format(Locale.getDefault(), "user/%s/%s/%s", userId, datePath, randomName);
+            return s;
+        }
+    }
+
+    /**
+     * Converts a UTC timestamp string to a human friendly string in the
+     * device's default time zone.
+     *
+     * @param utcTimestamp A UTC timestamp
+     * @return A human friendly string
+     */
+    public static String formatRelativeTime(String utcTimestamp) {
+        // Throws if the static app field has not been assigned before this call.
+        App app = MediaUtils.app;
+        if (app == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
+            throw null;
+        }
+
+        Resources resources = app.getResources();
+
+        // Both times are taken in the system zone. A timestamp that fails to parse becomes "now",
+        // which gives a difference near zero.
+        LocalDateTime channelDateTime = parseLocalDateTime(utcTimestamp);
+        LocalDateTime currentDateTime = parseLocalDateTime(null);
+        Duration diffTime = Duration.between(channelDateTime, currentDateTime);
+        long diffSec = diffTime.getSeconds();
+
+        // Covers negative differences too, so a timestamp in the future lands here.
+        if (diffSec <= 1) {
+            String delta = String.valueOf(diffSec);
+            String text = resources.getString(2131951737, delta);
+            Intrinsics.checkNotNull(text);
+            return text;
+        }
+
+        long SEC_PER_MIN = 60;
+        if (diffSec < SEC_PER_MIN) {
+            String delta = String.valueOf(diffSec);
+            String text = resources.getString(2131951738, delta);
+            Intrinsics.checkNotNull(text);
+            return text;
+        }
+
+        long SEC_PER_HOUR = SEC_PER_MIN * SEC_PER_MIN;
+        if (diffSec < SEC_PER_HOUR) {
+            long diffMins = diffSec / (long) 60;
+            String delta = String.valueOf(diffMins);
+            if (diffMins == 1) {
+                String text = resources.getString(2131951735, delta);
+                Intrinsics.checkNotNull(text);
+                return text;
+            } else {
+                String text = resources.getString(2131951736, delta);
+                Intrinsics.checkNotNull(text);
+                return text;
+            }
+        }
+
+        long SEC_PER_DAY = SEC_PER_HOUR * (long) 24;
+        if (diffSec < SEC_PER_DAY) {
+            long diffHours = diffSec / SEC_PER_HOUR;
+            String delta = String.valueOf(diffHours);
+            if (diffHours == 1) {
+                String text = resources.getString(2131951733, delta);
+                Intrinsics.checkNotNull(text);
+                return text;
+            } else {
+                String text = resources.getString(2131951734, delta);
+                Intrinsics.checkNotNull(text);
+                return text;
+            }
+        }
+
+        // Under 6 days, the count is of calendar-date boundaries crossed, not of 24-hour periods.
+        // So 25 hours can read as 2 days.
+        long SEC_PER_DAY2 = SEC_PER_DAY * (long) 6;
+        if (diffSec < SEC_PER_DAY2) {
+            int diffDays = (int) ChronoUnit.DAYS.between(channelDateTime.toLocalDate(), currentDateTime.toLocalDate());
+            String delta = String.valueOf(diffDays);
+            if (diffDays == 1) {
+                String text = resources.getString(2131951731, delta);
+                Intrinsics.checkNotNull(text);
+                return text;
+            } else {
+                String text = resources.getString(2131951732, delta);
+                Intrinsics.checkNotNull(text);
+                return text;
+            }
+        }
+
+        // A "year" is 360 days here. Anything older shows the full date with the year.
+        long SEC_PER_YEAR_APPROX = SEC_PER_DAY * (long) 360;
+        if (diffSec < SEC_PER_YEAR_APPROX) {
+            String format = channelDateTime.toLocalDate().format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH));
+            Intrinsics.checkNotNull(format);
+            return format;
+        }
+
+        String fullDate = channelDateTime.toLocalDate().format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH));
+        Intrinsics.checkNotNull(fullDate);
+        return fullDate;
+    }
+
+    /**
+     * Converts a timestamp string to a LocalDateTime instance.
+     *
+     * @param utcTimestamp A timestamp in the "yyyy-MM-dd'T'HH:mm:ss'Z'"
+     *                     format. Defaults to the current time
+     * @return A LocalDateTime instance
+     */
+    public static LocalDateTime parseUtcTimestamp(String utcTimestamp, int flags) {
+        // Flag 2 forces the current time and ignores any timestamp passed in.
+        if ((flags & 2) != 0) {
+            utcTimestamp = null;
+        }
+
+        LocalDateTime localDt;
+        if (utcTimestamp == null) {
+            localDt = LocalDateTime.now(ZoneId.of("UTC"));
+
+            Intrinsics.checkNotNull(localDt);
+            return localDt;
+        } else {
+            // The literal 'Z' is matched but no offset is applied, so the result is the wall time
+            // as written in UTC.
+            localDt = LocalDateTime.parse(utcTimestamp, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"));
+            Intrinsics.checkNotNull(localDt);
+            return localDt;
+        }
+    }
+
+    /**
+     * Never throws. A null or unparsable ISO-8601 instant yields the current local time.
+     */
+    public static LocalDateTime parseLocalDateTime(String timestamp) {
+        LocalDateTime time;
+        try {
+            if (timestamp == null) {
+                time = LocalDateTime.now(ZoneId.systemDefault());
+            } else {
+                time = LocalDateTime.ofInstant(Instant.parse(timestamp), ZoneId.systemDefault());
+            }
+        } catch (Exception e) {
+            time = LocalDateTime.now(ZoneId.systemDefault());
+        }
+
+        return time;
+    }
+
+    /**
+     * Copies the file behind a content Uri into a new temp file under the app's external DCIM
+     * directory. Returns null when the provider gives no "_data" path.
+     */
+    public FileResult copyUriToTempFile(Context context, Uri uri) {
+        try {
+            Intrinsics.checkNotNullParameter(uri, "contentUri");
+
+            String mimeType = context.getContentResolver().getType(uri);
+            if (mimeType == null) {
+                mimeType = "";
+            }
+            int endIndex = StringsHelper.indexOf(mimeType, "/", 0, false, 6);
+            // Keeps only the MIME type's top-level part: "image/png" becomes "image". A missing
+            // type becomes empty and never counts as an image.
+            String type = endIndex >= 0 ? mimeType.substring(0, endIndex) : mimeType;
+            Intrinsics.checkNotNullExpressionValue(type, "substring(...)");
+            boolean imageType = type.equalsIgnoreCase("image");
+            File realPath;
+            Cursor cursor = null;
+
+            File outputFile;
+
+            try {
+                cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+                String path = null;
+
+                // Only the first row is read. The cursor is closed only if no exception occurred
+                // before this point.
+                if (cursor != null && cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndexOrThrow("_data");
+                    path = cursor.getString(index);
+                }
+
+                if (cursor != null) {
+                    cursor.close();
+                }
+                if (path != null) {
+                    realPath = new File(path);
+
+                } else {
+                    realPath = null;
+                }
+            } catch (Exception e) {
+                realPath = null;
+            }
+
+            if (realPath == null) {
+                return null;
+            } else {
+                if (imageType) {
+                    String extension = FileExtensionUtils.getExtension(realPath);
+                    File directory = context.getExternalFilesDir(Environment.DIRECTORY_DCIM);
+                    outputFile = File.createTempFile(randomAlphanumeric(this), ".".concat(extension), directory);
+                    Intrinsics.checkNotNullExpressionValue(outputFile, "createTempFile(...)");
+
+
+                } else {
+                    String extension = FileExtensionUtils.getExtension(realPath);
+                    File directory = context.getExternalFilesDir(Environment.DIRECTORY_DCIM);
+                    outputFile = File.createTempFile(randomAlphanumeric(this), ".".concat(extension), directory);
+                    Intrinsics.checkNotNullExpressionValue(outputFile, "createTempFile(...)");
+                }
+
+
+                // If the source path does not exist, or the copy fails, the empty temp file is
+                // still returned.
+                if (realPath.exists()) {
+                    try {
+                        FileChannel src = (new FileInputStream(realPath)).getChannel();
+                        FileChannel dst = (new FileOutputStream(outputFile)).getChannel();
+                        if (dst != null && src != null) {
+                            dst.transferFrom(src, 0L, src.size());
+                        }
+
+                        if (src != null) {
+                            src.close();
+                        }
+
+                        if (dst != null) {
+                            dst.close();
+                        }
+                    } catch (Exception ignored) {
+
+                    }
+                }
+
+                return new FileResult(outputFile, imageType);
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions such as IOException from createTempFile without
+            // declaring them.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,154 @@
+package app.util;
+
+import a7.Intrinsics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.j;
+import com.google.gson.reflect.TypeToken;
+import com.lantara.www.data.model.configuration.AppConfigurations;
+import com.lantara.www.data.model.configuration.AppRegularUpdateSettings;
+import com.lantara.www.data.model.user.UserMe;
+import com.lantara.www.utils.SharedPreferenceManager$applyMyUserInfo$type$1;
+import com.lantara.www.utils.SharedPreferenceManager$applyRegularUpdateSettings$type$1;
+import com.lantara.www.utils.SharedPreferenceManager$getAppConfigurations$type$1;
+import com.lantara.www.utils.SharedPreferenceManager$getAppRegularUpdateSettings$type$1;
+import com.lantara.www.utils.SharedPreferenceManager$getMeUserInfo$type$1;
+
+import K2.StringUtils;
+
+import java.lang.reflect.Type;
+
+public final class SharedPreferenceManager {
+    public final com.google.gson.j gson;
+    public final SharedPreferences prefs;
+
+    public SharedPreferenceManager(
+            Context context,
+            com.google.gson.j gson
+    ) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.gson = gson;
+        // One preferences file per app, named after the package, in private mode.
+        this.prefs = context.getSharedPreferences(context.getPackageName(), 0);
+    }
+
+    public final void saveAccessToken(
+            String token,
+            String expiredAt
+    ) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(expiredAt, "expiredAt");
+        SharedPreferences prefs = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
+        android.content.SharedPreferences.Editor editorApplyKey = prefs.edit();
+        // The token is stored encoded, while its expiry is stored as plain text.
+        editorApplyKey.putString("keyAccessToken", StringUtils.encode(token));
+        editorApplyKey.putString("keyAccessTokenExpiredAt", expiredAt);
+        editorApplyKey.apply();
+    }
+
+    public final void saveMeUserInfo(
+            UserMe me
+    ) {
+        Intrinsics.checkNotNullParameter(me, "userMe");
+        TypeToken typeToken = new SharedPreferenceManager$applyMyUserInfo$type$1();
+        j gson = this.gson;
+        Type type = typeToken.b;
+        SharedPreferences prefs = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
+        android.content.SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("keyMeUserInfo", gson.g(me, type));
+        editor.apply();
+    }
+
+    public final void saveRegularUpdateSettings(
+            AppRegularUpdateSettings appRegularUpdateSettings
+    ) {
+        if (appRegularUpdateSettings == null) {
+            return;
+        }
+        TypeToken typeToken = new SharedPreferenceManager$applyRegularUpdateSettings$type$1();
+        j gson = this.gson;
+        Type type = typeToken.b;
+        SharedPreferences prefs = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
+        android.content.SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("keyAppRegularUpdateSettings", gson.g(appRegularUpdateSettings, type));
+        editor.apply();
+    }
+
+    public final AppConfigurations getAppConfigurations() {
+        Type type;
+        com.google.gson.reflect.TypeToken typeToken;
+        try {
+            SharedPreferenceManager$getAppConfigurations$type$1 sharedPreferenceManager$getAppConfigurations$type$1 = new SharedPreferenceManager$getAppConfigurations$type$1();
+            type = sharedPreferenceManager$getAppConfigurations$type$1.b;
+            String string = this.prefs.getString("keyAppConfigurations", "");
+
+            // Configurations are decoded before parsing. Regular update settings and user info are
+            // parsed as stored, without decoding.
+            string = StringUtils.decode(string != null ? string : "");
+
+            typeToken = new TypeToken(type);
+            // Any decode or parse failure makes this return null.
+            return (AppConfigurations) this.gson.c(string, typeToken);
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    public final AppRegularUpdateSettings getAppRegularUpdateSettings() {
+        try {
+            TypeToken typeToken =  new SharedPreferenceManager$getAppRegularUpdateSettings$type$1();
+            Type type = typeToken.b;
+            SharedPreferences prefs = this.prefs;
+            String string = prefs.getString("keyAppRegularUpdateSettings", "");
+            return (AppRegularUpdateSettings) gson.c(string, new TypeToken(type));
+        } catch (Exception e7) {
+            return null;
+        }
+    }
+
+    public final UserMe getMeUserInfo() {
+        TypeToken typeToken = new SharedPreferenceManager$getMeUserInfo$type$1();
+        com.google.gson.j gson = this.gson;
+        SharedPreferences prefs = this.prefs;
+        // No try/catch here. With the empty default, Gson returns null and the check below throws,
+        // so this must only be called once user info is saved.
+        Object obj = gson.c(prefs.getString("keyMeUserInfo", ""), new TypeToken(typeToken.b));
+        Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
+        return (UserMe) obj;
+    }
+
+    /**
+     * Blanks rather than removes each key. The separate apply calls make four asynchronous
+     * commits, and listeners see each change.
+     */
+    public final void clearSession() {
+        SharedPreferences sharedPreferences = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
+        android.content.SharedPreferences.Editor editorApplyKey = sharedPreferences.edit();
+        editorApplyKey.putString("keyAccessToken", "");
+        editorApplyKey.putString("keyAccessTokenExpiredAt", "");
+        editorApplyKey.apply();
+        SharedPreferences sharedPreferences2 = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "prefs");
+        editorApplyKey = sharedPreferences2.edit();
+        editorApplyKey.putString("keyMeUserSeq", "");
+        editorApplyKey.apply();
+        SharedPreferences sharedPreferences3 = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "prefs");
+        editorApplyKey = sharedPreferences3.edit();
+        editorApplyKey.putString("keyMeUserPhone", "");
+        editorApplyKey.apply();
+        SharedPreferences sharedPreferences4 = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "prefs");
+        editorApplyKey = sharedPreferences4.edit();
+        // Blanking this key triggers SharedPreferenceUserMeLiveData to publish a null parse
+        // result.
+        editorApplyKey.putString("keyMeUserInfo", "");
+        editorApplyKey.apply();
+    }
+}

@@ -1,0 +1,49 @@
+package com.lantara.www.data.model.media;
+
+import J2.i_2;
+
+import T6.a_2;
+
+/**
+ * Supported upload types; the key groups them, 1 for all images and 2 for video, matching
+ * MediaTypeKt.
+ */
+public enum MediaType {
+    /**
+     * JPG and JPEG are separate entries because their mime type and extension strings differ.
+     */
+    IMAGE_JPG(1, "image/jpg", "jpg"),
+    IMAGE_JPEG(1, "image/jpeg", "jpeg"),
+    IMAGE_PNG(1, "image/png", "png"),
+    VIDEO_MP4(2, "video/mp4", "mp4");
+    private static final a_2 $ENTRIES;
+    private final String extension;
+    private final int key;
+    private final String mimeType;
+    
+    static {
+        $ENTRIES = i_2.g(values());
+    }
+    
+    MediaType(final int key, final String mimeType, final String extension) {
+        this.key = key;
+        this.mimeType = mimeType;
+        this.extension = extension;
+    }
+    
+    public static a_2 getEntries() {
+        return MediaType.$ENTRIES;
+    }
+    
+    public final String getExtension() {
+        return this.extension;
+    }
+    
+    public final int getKey() {
+        return this.key;
+    }
+    
+    public final String getMimeType() {
+        return this.mimeType;
+    }
+}

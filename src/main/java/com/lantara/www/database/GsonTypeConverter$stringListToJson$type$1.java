@@ -1,0 +1,11 @@
+package com.lantara.www.database;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Carries the List of String type for Gson when writing JSON.
+ */
+public final class GsonTypeConverter$stringListToJson$type$1 extends TypeToken<List<? extends String>> {
+}

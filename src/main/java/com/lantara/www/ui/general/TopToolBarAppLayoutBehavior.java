@@ -1,0 +1,66 @@
+package com.lantara.www.ui.general;
+
+import a7.Intrinsics;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.dialog.AppBarBehaviorHolder;
+
+import java.util.ArrayList;
+
+/**
+ * App bar behaviour that never starts nested scrolls and never intercepts touches, so scrolling
+ * content does not move the bar through this behaviour.
+ */
+public final class TopToolBarAppLayoutBehavior extends AppBarLayout.Behavior {
+    public View toolbar;
+    public boolean enabled;
+
+    public TopToolBarAppLayoutBehavior() {
+        this(true);
+    }
+
+    public TopToolBarAppLayoutBehavior(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
+        return false;
+    }
+
+    /**
+     * Resets the toolbar to fully opaque and registers a holder on the bar's listener list. The
+     * contains check prevents duplicates only if the holder defines equality.
+     */
+    public final void bindToAppBar(AppBarLayout bar, View toolbar) {
+        this.toolbar = toolbar;
+        toolbar.setAlpha(1.0F);
+        AppBarBehaviorHolder holder = new AppBarBehaviorHolder(bar, this);
+        // The list is created lazily here when the bar has none yet.
+        if (bar.w == null) {
+            bar.w = new ArrayList<>();
+        }
+
+        if (!bar.w.contains(holder)) {
+            bar.w.add(holder);
+        }
+
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(ev, "ev");
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package com.lantara.www.ui.main.explore;
+
+import A1.PostDataSource;
+
+import B3.PostApi;
+
+import F1.BufferPolicy;
+import F1.CachedFlows;
+import F1.PagingFetcher;
+import F1.PostPager;
+
+import androidx.lifecycle.c0_2;
+
+import com.facebook.B_2;
+
+import k7.CoroutineDispatchers;
+
+import app.ui.explore.ViewEventHandler;
+
+import n7.FlowFactory;
+import n7.SharedPagingFlow;
+
+import app.postdetail.PostActionViewModel;
+
+import t6.EventDispatcher;
+
+/**
+ * Paged post feed for the explore screen, loaded on the IO dispatcher and cached in the view
+ * model's scope so it survives collector restarts.
+ */
+public final class ExploreViewModel extends PostActionViewModel {
+    public long lastUpdateTime;
+    public final androidx.lifecycle.i_2 state;
+
+    public ExploreViewModel(PostApi api) {
+        super(api);
+        BufferPolicy policy = new BufferPolicy(5);
+        PostDataSource src = new PostDataSource(4, api);
+        PostPager pager = new PostPager(new PagingFetcher(src, null), policy);
+        // Caching is applied after flowOn, so paging work runs on IO while the cached flow is
+        // shared with collectors.
+        SharedPagingFlow pagingFlow = CachedFlows.cachedIn(FlowFactory.flowOn(pager.pagingFlow, CoroutineDispatchers.io), c0_2.i(this));
+        this.state = c0_2.a(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+    }
+}

@@ -1,0 +1,82 @@
+package com.lantara.www.ui.main.home;
+
+import A1.NavController;
+
+import A4.ResultCallback;
+
+import C7.FragmentViewBindings;
+
+import P2.LazyProperty;
+
+import Q6.InsetsListener;
+
+import U4.ViewClickUtils;
+
+import a.FragmentViewModelHelper;
+
+import a6.FragmentHomeBinding;
+
+import a7.Intrinsics;
+import a7.PropertyReference1Impl;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import g.StartActivityContract;
+
+import g7.KProperty;
+
+import n6.BaseFragment;
+import n6.ClickListener;
+import n6.HomeBindingFactory;
+
+import o1.ActivityResultLauncher;
+
+/**
+ * Fragment for the home screen; it exposes the navigation controller that it resolves once its
+ * view exists.
+ */
+public final class HomeFragment extends BaseFragment {
+    public static final KProperty[] propertyDelegates;
+    public NavController navController;
+    public final LazyProperty binding = FragmentViewBindings.viewBinding(this, HomeBindingFactory.BINDER);
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new StartActivityContract(0), new ResultCallback(19, this));
+
+    static {
+        // The delegate reference is built once per class, so every lookup of the binding shares
+        // the same property key at index 0.
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeFragment.class, "getBinding()Lcom/lantara/www/databinding/FragmentHomeBinding;");
+        propertyDelegates = new KProperty[]{bindingProperty};
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The controller is resolved only after the view is created, so getNavController returns
+        // null before onViewCreated runs.
+        navController = FragmentViewModelHelper.findNavController(this);
+        KProperty[] delegates = HomeFragment.propertyDelegates;
+        KProperty bindingProperty = delegates[0];
+        LazyProperty binding = this.binding;
+        // Insets are handled on the content view itself, so padding follows the system bars
+        // without a fixed value in the layout.
+        v1_2.a(((FragmentHomeBinding) binding.getValue(this, bindingProperty)).contentView, new InsetsListener(3));
+        // The primary and secondary buttons share one listener type; the second argument, 0 or 1,
+        // selects which action runs.
+        ViewClickUtils.setClickListener(((FragmentHomeBinding) binding.getValue(this, delegates[0])).primaryButton, new ClickListener(this, 0));
+        ViewClickUtils.setClickListener(((FragmentHomeBinding) binding.getValue(this, delegates[0])).secondaryButton, new ClickListener(this, 1));
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return 2131492933;
+    }
+
+    @Override
+    public final NavController getNavController() {
+        return navController;
+    }
+}

@@ -1,0 +1,95 @@
+package com.lantara.www.ui.main.post;
+
+import A4.SimpleClickListener;
+
+import U4.ViewClickUtils;
+
+import Z6.Callback1;
+
+import a6.DialogConfirmBinding;
+
+import a7.Intrinsics;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lantara.www.R;
+
+/**
+ * View that inflates its own layout and binds the answer section; the constructor fails fast when
+ * the layout lacks a required child.
+ */
+public final class AiAnswerView extends ConstraintLayout {
+    public static final int $stable;
+    public boolean expanded;
+    public Integer cachedValue;
+    public Callback1 expandedListener;
+    public final DialogConfirmBinding binding;
+    public ValueAnimator animator;
+
+    static {
+        $stable = 0;
+    }
+
+    public AiAnswerView(Context context, AttributeSet attrs) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context, attrs, 0);
+        // The layout is inflated with this view as the root, so the child lookups below search
+        // this view's own subtree.
+        LayoutInflater.from(context).inflate(2131493029, this);
+        // i always holds the ID being looked up, so the error below names the first missing child.
+        int i = R.id.btn_answer_expand;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(this, R.id.btn_answer_expand);
+        if (shapeableImageView != null) {
+            i = R.id.btn_abuse_report;
+            FrameLayout frameLayout = (FrameLayout) E1_2.c(this, R.id.btn_abuse_report);
+            if (frameLayout != null) {
+                i = R.id.tv_ai_question;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_question);
+                if (appCompatTextView != null) {
+                    i = R.id.tv_ai_answer;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_answer);
+                    if (appCompatTextView2 != null) {
+                        i = R.id.view_action;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) E1_2.c(this, R.id.view_action);
+                        if (constraintLayout != null) {
+                            i = R.id.tv_action_title;
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) E1_2.c(this, R.id.tv_action_title);
+                            if (appCompatTextView3 != null) {
+                                this.binding = new DialogConfirmBinding(shapeableImageView, frameLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3);
+                                // The animator starts with no values and is only a placeholder; it
+                                // must be set up before it is started.
+                                ValueAnimator valueAnimator = ValueAnimator.ofInt();
+                                Intrinsics.checkNotNullExpressionValue(valueAnimator, "ofInt(...)");
+                                this.animator = valueAnimator;
+                                // Only the abuse report button gets a click listener here; the
+                                // expand button is bound but has no listener in this constructor.
+                                ViewClickUtils.setClickListener(frameLayout, new SimpleClickListener(8, this));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one lookup returned null; the exception names that resource ID.
+        String strResourceName = getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+    }
+
+    public final Callback1 getExpandedListener() {
+        return this.expandedListener;
+    }
+
+    public final void setExpandedListener(Callback1 listener) {
+        this.expandedListener = listener;
+    }
+}

@@ -1,0 +1,135 @@
+package com.lantara.www.ui.main.post;
+
+import C1.DispatchObserver;
+
+import C7.FragmentViewBindings;
+
+import F1.OwnerProducer;
+
+import M6.LazyImpl;
+
+import P.ViewModelInitializer;
+
+import P2.LazyProperty;
+
+import U4.ViewClickUtils;
+
+import Z2.ViewUtils;
+
+import a6.DialogFragmentCommentMainBinding;
+
+import a7.ClassReference;
+import a7.Intrinsics;
+import a7.PropertyReference1Impl;
+import a7.Reflection;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.facebook.c_2;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import g7.KProperty;
+
+import app.onboarding.TextWatcherAdapter;
+
+import o1.LifecycleOwner;
+
+import app.postdetail.CommentMainBindingFactory;
+import app.postdetail.DialogShowListener;
+import app.postdetail.HiltDialogFragmentBase;
+import app.postdetail.PostCommentClickListener;
+import app.postdetail.PostCommentObserver;
+import app.postdetail.PostCommentRunnable;
+import app.postdetail.SelectAllOnFocusListener;
+import app.postdetail.ViewModelFactoryLambda;
+
+import app.util.MaxLengthFilter;
+
+/**
+ * Comment input dialog that shares the post detail view model with its owner, so posted comments
+ * show in the same list.
+ */
+public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
+    public static final KProperty[] propertyDelegates;
+    public final LazyProperty binding = FragmentViewBindings.viewBinding(this, CommentMainBindingFactory.BINDER);
+    public final c_2 viewModel;
+
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PostCommentDialogFragment.class,
+                "getBinding()Lcom/lantara/www/databinding/DialogFragmentCommentMainBinding;");
+        propertyDelegates = new KProperty[]{bindingProperty};
+    }
+
+    public PostCommentDialogFragment() {
+        super(0);
+        // The view model owner is resolved lazily, so the owner it points to must already exist
+        // when the view model is first read.
+        LazyImpl ownerLazy = E1_2.f(new OwnerProducer(11, this));
+        ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerLazy, 0);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
+        ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerLazy, 1);
+        ViewModelInitializer factoryProducer = new ViewModelInitializer(7, this, ownerLazy);
+        this.viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, 2132017447);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the refresh value stops a stale result from being delivered again when the next
+        // dialog opens.
+        getViewModel().mutableRefresh.k(null);
+        v1_2.b(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        AppCompatEditText appCompatEditText = getBinding().commentInput;
+        // The keyboard is opened right away so the user can type as soon as the dialog appears.
+        ViewUtils.showKeyboard(appCompatEditText);
+        // Input is capped at 500 characters; longer pasted text is cut by the filter.
+        appCompatEditText.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
+        appCompatEditText.addTextChangedListener(new TextWatcherAdapter(2, this));
+        // Posted to run after layout, when the root view has its measured size.
+        getBinding().rootLayout.post(new PostCommentRunnable(this, 0));
+        AppCompatEditText appCompatEditText2 = getBinding().commentInput;
+        appCompatEditText2.setOnFocusChangeListener(new SelectAllOnFocusListener(appCompatEditText2, 0));
+        ViewClickUtils.setClickListener(getBinding().closeButton, new PostCommentClickListener(this, 0));
+        ViewClickUtils.setClickListener(getBinding().sendButton, new PostCommentClickListener(this, 1));
+        PostDetailViewModel model = getViewModel();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        PostCommentObserver refreshObserver = new PostCommentObserver(this, 0);
+        DispatchObserver observer = new DispatchObserver(refreshObserver, 5);
+        model.refreshResult.observe(owner, observer);
+        // Comment events are collected only while the view lifecycle is active, so they stop when
+        // the view is destroyed.
+        com.bumptech.glide.d_2.h(getViewModel().comments, getViewLifecycleOwner(), new PostCommentObserver(this, 1));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new DialogShowListener(this, 0));
+        return dialog;
+    }
+
+    public final DialogFragmentCommentMainBinding getBinding() {
+        KProperty bindingProperty = propertyDelegates[0];
+        return (DialogFragmentCommentMainBinding) binding.getValue(this, bindingProperty);
+    }
+
+    public final PostDetailViewModel getViewModel() {
+        return (PostDetailViewModel) this.viewModel.getValue();
+    }
+}

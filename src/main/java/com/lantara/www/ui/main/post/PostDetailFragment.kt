@@ -1,0 +1,174 @@
+package com.lantara.www.ui.main.post
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ConcatAdapter
+import clicks.ClickHelper
+import com.bumptech.glide.d_2
+import com.facebook.c_2
+import com.google.android.gms.internal.measurement.v1_2
+import com.lantara.www.databinding.ConfirmDialogBinding
+import com.lantara.www.databinding.FragmentPostDetailBinding
+import com.lantara.www.ui.general.TopToolBarAppLayoutBehavior
+import delegate.viewBinding
+import factories.FactoryProducers
+import feed.MessageActions
+import hosts.MessageHost
+import insets.InsetsCallbacks
+import navigation.ScreenNavigator
+import owners.OwnerProviders
+import postpage.PostDetailBaseFragment
+import postpage.PostDetailClickListeners
+import postpage.PostDetailDialogActions
+import postpage.PostDetailObservers
+import postpage.PostDetailProviders
+import postpage.PostDetailViewModelProducers
+import routing.Navigators
+import views.ViewSetup
+import widgets.AppDialog
+
+/**
+ * Post detail screen. The header, content, meta, action and comment adapters are created lazily
+ * once for the fragment.
+ */
+class PostDetailFragment : PostDetailBaseFragment() {
+
+    private var true_bindingProperties: ScreenNavigator? = null
+    val binding by viewBinding(FragmentPostDetailBinding::bind)
+
+    // View model scoped to a lazily resolved owner
+    val viewModel: PostDetailViewModel by run {
+        val viewModelOwner = lazy(OwnerProviders(12, this))
+        c_2(
+            PostDetailViewModel::class,
+            PostDetailViewModelProducers(viewModelOwner, 2),
+            FactoryProducers(8, this, viewModelOwner),
+            PostDetailViewModelProducers(viewModelOwner, 3)
+        )
+    }
+    private var appBarBehavior: TopToolBarAppLayoutBehavior? = null
+
+    private val headerAdapterLazy = lazy(PostDetailProviders(this, 0))
+    private val contentAdapterLazy = lazy(PostDetailProviders(this, 1))
+    private val metaAdapterLazy = lazy(PostDetailProviders(this, 2))
+
+    private val actionAdapterLazy = lazy(PostDetailProviders(this, 3))
+    private val commentAdapterLazy = lazy(PostDetailProviders(this, 4))
+
+    override fun getNavController(): ScreenNavigator? = true_bindingProperties
+
+    override fun getLayoutResId() = 2131492935
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The enter transition is held until setupObserver has attached all observers, so the
+        // shared transition does not run against an unbound view.
+        postponeEnterTransition()
+        super.onViewCreated(view, savedInstanceState)
+        true_bindingProperties = Navigators.find(this)
+        setupView()
+        setupObserver()
+    }
+
+    private fun setupView() {
+        // True only when an earlier behavior exists and was disabled. This carries the collapsed
+        // state across view recreation.
+        val wasBehaviorEnabled = appBarBehavior?.enabled == false
+        appBarBehavior = TopToolBarAppLayoutBehavior(!wasBehaviorEnabled)
+        ((binding.appBar.layoutParams as CoordinatorLayout.LayoutParams)).behavior =
+            appBarBehavior
+        appBarBehavior?.bindToAppBar(binding.appBar, binding.header)
+
+        binding.appBar.setExpanded(!(appBarBehavior?.enabled == false))
+
+        v1_2.a(binding.appBar, InsetsCallbacks(4))
+
+        ViewSetup.setup(binding.errorState, PostDetailProviders(this, 5))
+
+        val header = binding.header
+        val backListener = PostDetailClickListeners(this, 0)
+        val reloadListener = PostDetailClickListeners(this, 1)
+        val toolBarViews = header.toolBarBinding
+        ClickHelper.onClick(toolBarViews.leftIcon, backListener)
+        val rightIcon: View = toolBarViews.rightIcon
+        rightIcon.visibility = View.VISIBLE
+        ClickHelper.onClick(rightIcon, reloadListener)
+
+        val list = binding.list
+        val headerView: View = binding.header
+        // The header's height is known only after layout. It is used as bottom padding so the last
+        // comment can scroll clear of the header.
+        headerView.doOnLayout {
+            list.setPadding(list.paddingLeft, list.paddingTop, list.paddingRight, it.height)
+        }
+        list.apply {
+            // A single concatenated adapter serves the list. Item animations are turned off.
+            adapter = commentAdapterLazy.value as ConcatAdapter
+            itemAnimator = null
+            setHasFixedSize(true)
+        }
+
+        binding.footer.apply {
+            val context = requireContext()
+            // This asks the platform for the system navigation bar height. The identifier is 0
+            // when the resource is missing, and then no padding is added.
+            val identifier =
+                context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+            val bottomOffset =
+                if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
+            setPadding(paddingLeft, paddingTop, paddingRight, bottomOffset)
+            ClickHelper.onClick(this, PostDetailClickListeners(this@PostDetailFragment, 2))
+        }
+
+        v1_2.e(this, getString(2131951706), viewModel.loadError)
+    }
+
+    private fun setupObserver() {
+        d_2.g(viewModel.postState, viewLifecycleOwner, PostDetailObservers(this, 0))
+        d_2.g(viewModel.commentsState, viewLifecycleOwner, PostDetailObservers(this, 1))
+        d_2.g(viewModel.refreshEvent, viewLifecycleOwner, PostDetailObservers(this, 2))
+        d_2.g(viewModel.reloadEvent, viewLifecycleOwner, PostDetailObservers(this, 3))
+        viewModel.commentAllowed.observe(
+            viewLifecycleOwner,
+            Observer(PostDetailObservers(this, 4))
+        )
+        viewModel.banner.observe(
+            viewLifecycleOwner,
+            Observer(PostDetailObservers(this, 5))
+        )
+        d_2.g(viewModel.commentInput, viewLifecycleOwner, PostDetailObservers(this, 6))
+        // Called last so every observer is in place before the transition starts.
+        startPostponedEnterTransition()
+    }
+
+    /**
+     * The id is passed to the confirm action. The cancel button gets only a label here.
+     */
+    fun showConfirmDialog(id: String) {
+        val dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialog = AppDialog(requireContext(), dialogBinding)
+        val title = getString(2131951657)
+        dialogBinding.title.text = title
+        val message = dialogBinding.message
+        message.visibility = View.VISIBLE
+        message.text = getString(2131951656)
+        val confirmText = getString(2131951655)
+        val confirmButton = dialogBinding.positiveButton
+        confirmButton.text = confirmText
+        ClickHelper.onClick(confirmButton, PostDetailDialogActions(this, id, dialog, 2))
+        val cancelText = getString(2131951673)
+        dialogBinding.negativeButton.text = cancelText
+        dialog.show()
+    }
+
+    fun showMessage(messageId: Int) {
+        // Returns quietly when the fragment is detached. Otherwise the context is expected to
+        // implement MessageHost, and the cast throws if it does not.
+        val context = context ?: return
+        val root = binding.root
+        v1_2.k(root, binding.messageAnchor, MessageActions(messageId, 1, context as MessageHost))
+    }
+}

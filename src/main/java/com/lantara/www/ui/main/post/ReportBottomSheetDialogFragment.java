@@ -1,0 +1,150 @@
+package com.lantara.www.ui.main.post;
+
+import A1.FragmentCallback;
+
+import C7.FragmentViewBindings;
+
+import F1.OwnerProducer;
+
+import M6.Lazy;
+import M6.LazyImpl;
+import M6.LazyThreadSafetyMode;
+
+import P.ViewModelInitializer;
+
+import P2.LazyProperty;
+
+import U4.ViewClickUtils;
+
+import a6.DialogFragmentBottomSheetReportBinding;
+
+import a7.ClassReference;
+import a7.Intrinsics;
+import a7.PropertyReference1Impl;
+import a7.Reflection;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.c_2;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import g7.KProperty;
+
+import app.onboarding.ObserverWrapper;
+import app.onboarding.ViewProvider;
+
+import app.ui.explore.LifecycleStoreProvider;
+
+import o1.LifecycleOwner;
+
+import app.postdetail.HiltDialogFragmentBase;
+import app.postdetail.ReportBottomSheetDialogFragmentArgs;
+import app.postdetail.ReportCategoryAdapter;
+import app.postdetail.ReportClickListener;
+import app.postdetail.ReportNavProvider;
+import app.postdetail.ReportSheetBinder;
+import app.postdetail.ReportSheetShowListener;
+import app.postdetail.ReportStateObserver;
+import app.postdetail.ViewModelFactoryLambda;
+
+/**
+ * Report bottom sheet; it has its own view model for report categories and also reads the post
+ * detail view model from its parent.
+ */
+public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBase {
+    public static final KProperty[] propertyDelegates;
+    public final LazyProperty binding = FragmentViewBindings.viewBinding(this, ReportSheetBinder.BIND_FACTORY);
+    public final c_2 viewModel;
+    public final LazyProperty sharedViewModel;
+    public final c_2 postViewModel;
+    public final LazyImpl adapter;
+
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReportBottomSheetDialogFragment.class,
+                "getBinding()Lcom/lantara/www/databinding/DialogFragmentBottomSheetReportBinding;");
+        propertyDelegates = new KProperty[]{bindingProperty};
+    }
+
+    public ReportBottomSheetDialogFragment() {
+        super(1);
+        ReportNavProvider reportNavProvider = new ReportNavProvider(this, 1);
+        // The lazy owner uses no synchronisation, so it must only be read on the main thread.
+        Lazy ownerLazy = E1_2.e(LazyThreadSafetyMode.NONE, new OwnerProducer(13, reportNavProvider));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ReportBottomSheetViewModel.class);
+        LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerLazy, 2);
+        LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerLazy, 3);
+        ViewModelInitializer factoryProducer = new ViewModelInitializer(10, this, ownerLazy);
+        this.viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(ReportBottomSheetDialogFragmentArgs.class), new ViewProvider(3, this));
+        // The post view model comes from the parent owner, so this sheet shares that view model's
+        // state with the post screen.
+        LazyImpl parentLazy = E1_2.f(new ReportNavProvider(this, 0));
+        ViewModelFactoryLambda postStoreProducer = new ViewModelFactoryLambda(parentLazy, 4);
+        ClassReference postViewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
+        ViewModelFactoryLambda postExtrasProducer = new ViewModelFactoryLambda(parentLazy, 5);
+        ViewModelInitializer postFactoryProducer = new ViewModelInitializer(9, this, parentLazy);
+        this.postViewModel = new c_2(postViewModelClass, postStoreProducer, postFactoryProducer, postExtrasProducer);
+        // The adapter is made once and reused across view recreations.
+        this.adapter = E1_2.f(new FragmentCallback(10, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, 2132017447);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        v1_2.b(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter((ReportCategoryAdapter) this.adapter.getValue());
+        // Without an item animator, selection changes redraw right away with no flicker.
+        recyclerView.setItemAnimator(null);
+        // Fixed size is allowed because the category list does not change the recycler's own size.
+        recyclerView.setHasFixedSize(true);
+        ViewClickUtils.setClickListener(getBinding().closeButton, new ReportClickListener(this, 0));
+        ViewClickUtils.setClickListener(getBinding().submitButton, new ReportClickListener(this, 1));
+        // Navigation, target and result are each observed on the view lifecycle, so the observers
+        // are removed when the view is destroyed.
+        LiveData navigation = getViewModel().navigation;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        ReportStateObserver navigationObserver = new ReportStateObserver(this, 0);
+        navigation.observe(owner, new ObserverWrapper(navigationObserver, 3));
+        ReportBottomSheetViewModel model = getViewModel();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
+        ReportStateObserver targetObserver = new ReportStateObserver(this, 1);
+        ObserverWrapper observerWrapper = new ObserverWrapper(targetObserver, 3);
+        model.target.observe(owner2, observerWrapper);
+        com.bumptech.glide.d_2.h(getViewModel().result, getViewLifecycleOwner(), new ReportStateObserver(this, 2));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // A separate show listener sets up the sheet once the dialog is shown.
+        dialog.setOnShowListener(new ReportSheetShowListener());
+        return dialog;
+    }
+
+    public final DialogFragmentBottomSheetReportBinding getBinding() {
+        KProperty bindingProperty = propertyDelegates[0];
+        return (DialogFragmentBottomSheetReportBinding) binding.getValue(this, bindingProperty);
+    }
+
+    public final ReportBottomSheetViewModel getViewModel() {
+        return (ReportBottomSheetViewModel) this.viewModel.getValue();
+    }
+}

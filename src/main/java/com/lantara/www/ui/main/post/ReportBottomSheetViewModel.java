@@ -1,0 +1,57 @@
+package com.lantara.www.ui.main.post;
+
+import A1.MapFunction;
+
+import Z5.CommonRepository;
+
+import a7.Intrinsics;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import com.lantara.www.data.model.common.ReportTargetType;
+
+import n7.FlowFactory;
+import n7.SharedEventFlow;
+
+import app.postdetail.LoadReportCategories;
+
+import s6.CoroutineLauncher;
+
+/**
+ * Loads report categories and tracks the selected target, the submit result and navigation for the
+ * report sheet.
+ */
+public final class ReportBottomSheetViewModel extends ViewModel {
+    public final CommonRepository reportRepository;
+    public final ReportTargetType targetType;
+    public final MutableLiveData mutableTarget;
+    public final MediatorLiveData target;
+    public final SharedEventFlow mutableResult;
+    public final SharedEventFlow result;
+    public final MutableLiveData mutableNavigation;
+    public final MutableLiveData navigation;
+
+    public ReportBottomSheetViewModel(SavedStateHandle savedStateHandle, CommonRepository reportRepository) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        super();
+        this.reportRepository = reportRepository;
+        ReportTargetType reportTargetType = (ReportTargetType) savedStateHandle.a("reportTargetType");
+        // With no reportTargetType argument, the report is treated as a POST report.
+        this.targetType = reportTargetType == null ? ReportTargetType.POST : reportTargetType;
+        this.mutableTarget = new MutableLiveData();
+        // target is derived from mutableTarget through a mapping, so the UI observes only the
+        // mapped value.
+        this.target = c0_2.j(this.mutableTarget, new MapFunction(19));
+        this.mutableResult = FlowFactory.newSharedFlow(7, null);
+        this.result = this.mutableResult;
+        this.mutableNavigation = new MutableLiveData();
+        this.navigation = this.mutableNavigation;
+        // Categories load in the constructor, after all fields are assigned, so the loader can
+        // safely use them.
+        CoroutineLauncher.launch(this, new LoadReportCategories(this, null));
+    }
+}

@@ -1,0 +1,137 @@
+package com.lantara.www.ui.main.profile.me;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.L_2;
+
+import app.postdetail.HiltComponentDialogBase;
+import app.postdetail.ViewModelFactoryLambda;
+
+import bindings.ViewBindingDelegate;
+
+import clicks.ViewClickUtils;
+
+import com.facebook.c_2;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.lantara.www.ui.general.HintEditText;
+
+import databinding.DialogEditUserNameBinding;
+
+import delegate.LazyProperty;
+
+import factory.ViewModelFactoryProvider;
+
+import jvm.Intrinsics;
+import jvm.KClass;
+import jvm.PropertyReference1Impl;
+import jvm.Reflection;
+
+import lazy.SynchronizedLazy;
+
+import listeners.LiveDataObserver;
+import listeners.TextChangeWatcher;
+
+import nav.ValueMapper;
+
+import producers.ProducerLambda;
+
+import app.ui.account.EditUserNameBinder;
+import app.ui.account.UserNameClickListener;
+import app.ui.account.UserNameErrorHandler;
+
+import reflect.PropertyReference;
+
+/**
+ * 이름 수정 화면
+ */
+public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
+    /**
+     * Holds the property reference for the binding delegate; getBinding reads slot 0, so the order
+     * here must match.
+     */
+    public static final PropertyReference[] $$delegatedProperties;
+    /**
+     * The binding is created lazily from the fragment's view, so it is only valid between
+     * onViewCreated and view destruction.
+     */
+    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, EditUserNameBinder.INSTANCE);
+    public final c_2 viewModel;
+
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditUserNameDialogFragment.class,
+                "getBinding()Lcom/lantara/www/databinding/DialogEditUserNameBinding;");
+        Reflection.factory.getClass();
+        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+    }
+
+    public EditUserNameDialogFragment() {
+        super(1);
+        // The view-model owner is resolved once and shared by the store, extras and factory
+        // producers, so all three see the same owner.
+        SynchronizedLazy ownerProducer = E1_2.f(new ProducerLambda(14, this));
+        ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 6);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
+        ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 7);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(11, this, ownerProducer);
+        // The view model is built on first getValue, not here, so constructing the fragment does
+        // no lifecycle work.
+        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Style 0 with a fixed theme resource; changing the theme id changes the dialog's look but
+        // not its behaviour.
+        setStyle(0, 2132017163);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        HintEditText editText = getBinding().userNameEdit;
+        // Focus is requested before the watcher is attached, so the initial focus does not count
+        // as a text change.
+        editText.requestEditFocus();
+
+        // The watcher goes on the inner edit text of HintEditText, because the outer view is a
+        // wrapper around it.
+        TextChangeWatcher watcher = new TextChangeWatcher(3, this);
+        ((AppCompatEditText) editText.binding.editText).addTextChangedListener(watcher);
+
+        UserNameClickListener holder1 = new UserNameClickListener(this, 0);
+        ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
+
+        UserNameClickListener holder2 = new UserNameClickListener(this, 1);
+        ViewClickUtils.setClickListener(getBinding().confirmButton, holder2);
+
+        c_2 lazyViewModel = viewModel;
+        L_2 profileImage = ((MyAccountViewModel) lazyViewModel.getValue()).profileImage;
+        // Observers use the view lifecycle owner so they stop when the view is destroyed, even if
+        // the fragment stays alive.
+        profileImage.e(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
+
+        L_2 message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
+        UserNameErrorHandler holder3 = new UserNameErrorHandler(this, 0);
+        message.e(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
+
+        // uiState is collected through a helper bound to the view lifecycle rather than observed
+        // as LiveData.
+        com.bumptech.glide.d_2.g(((MyAccountViewModel) lazyViewModel.getValue()).uiState, getViewLifecycleOwner(),
+                new UserNameErrorHandler(this, 1));
+    }
+
+    /**************************
+     * properties and functions
+     **************************/
+
+    public final DialogEditUserNameBinding getBinding() {
+        // Index 0 is the only entry in $$delegatedProperties and must stay aligned with the static
+        // block.
+        PropertyReference property = $$delegatedProperties[0];
+        return (DialogEditUserNameBinding) binding.getValue(this, property);
+    }
+}

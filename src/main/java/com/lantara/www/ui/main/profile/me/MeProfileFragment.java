@@ -1,0 +1,54 @@
+package com.lantara.www.ui.main.profile.me;
+
+import android.os.Bundle;
+import android.view.View;
+
+import bindings.ViewBindingDelegate;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import nav.NavController;
+
+import app.ui.account.HiltMeProfileFragment;
+import app.ui.account.MeProfileBinder;
+
+/**
+ * 마이페이지 MY 페이지
+ */
+public final class MeProfileFragment extends HiltMeProfileFragment {
+
+    static {
+        // The static block only touches the reflection factory; there are no delegated property
+        // references to register.
+        Reflection.factory.getClass();
+    }
+
+    public MeProfileFragment() {
+        // The binding delegate is created but not stored, so this class never reads the binding
+        // itself.
+        ViewBindingDelegate.viewBinding(this, MeProfileBinder.INSTANCE);
+    }
+
+    /**************************
+     * Overriding functions
+     **************************/
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // The layout id is handed to the base class, which inflates it.
+        return 2131492934;
+    }
+
+    @Override
+    public final NavController getNavController() {
+        // Returns null, so callers of getNavController must handle a missing controller.
+        return null;
+    }
+}

@@ -1,0 +1,219 @@
+package com.lantara.www.ui.main.profile.me;
+
+import activity.HiltContextWrapper;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.L_2;
+
+import app.postdetail.DialogShowListener;
+import app.postdetail.HiltDialogFragmentBase;
+import app.postdetail.ViewModelFactoryLambda;
+
+import bindings.ViewBindingDelegate;
+
+import clicks.ViewClickUtils;
+
+import com.facebook.c_2;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import contracts.ResultContract;
+
+import databinding.DialogMyAccountBinding;
+
+import delegate.LazyProperty;
+
+import g6.MessageDialogFragment;
+
+import factory.ViewModelFactoryProvider;
+
+import fragment.ActivityResultLauncher;
+import fragment.DialogFragmentBase;
+import fragment.HostFragment;
+import fragment.LifecycleOwner;
+
+import java.util.Iterator;
+
+import jvm.Intrinsics;
+import jvm.KClass;
+import jvm.PropertyReference1Impl;
+import jvm.Reflection;
+
+import lazy.SynchronizedLazy;
+
+import listeners.LiveDataObserver;
+
+import navigation.FragmentViewModelHelper;
+
+import profile.MyAccountBinder;
+import app.ui.account.MyAccountClickListener;
+import app.ui.account.MyAccountStateHandler;
+
+import reflect.PropertyReference;
+
+import snackbar.SnackbarCallback;
+
+import tasks.ActivityResultHandler;
+
+/**
+ * MY 프로파일 화면(다이얼로그형태)
+ */
+public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
+    public static final PropertyReference[] $$delegatedProperties;
+    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, MyAccountBinder.INSTANCE);
+    /**
+     * Created on first access, so this fragment and the name editor each resolve
+     * MyAccountViewModel through their own owner producer.
+     */
+    public final c_2 viewModel;
+    public final ActivityResultLauncher launcher;
+
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class,
+                "getBinding()Lcom/lantara/www/databinding/DialogMyAccountBinding;");
+        Reflection.factory.getClass();
+        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+    }
+
+    public MyAccountDialogFragment() {
+        super(2);
+        SynchronizedLazy ownerProducer = E1_2.f(new ProducerLambdaHolder().create(this));
+        ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 8);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
+        ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 9);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(12, this, ownerProducer);
+        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+
+        // Activity-result launchers must be registered during construction, before the fragment is
+        // created; registering later throws.
+        launcher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(20, this));
+    }
+
+    private static final class ProducerLambdaHolder {
+        producers.ProducerLambda create(MyAccountDialogFragment fragment) {
+            return new producers.ProducerLambda(15, fragment);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, 2132017447);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        MyAccountClickListener holder1 = new MyAccountClickListener(this, 0);
+        ViewClickUtils.setClickListener(getBinding().backButton, holder1);
+
+        // The image and its edit button share one action, so both get the same listener kind.
+        View[] viewArr = {getBinding().profileImageView, getBinding().profileImageEditButton};
+        // The bound of 2 matches the array length; adding a view to the array means raising it
+        // too.
+        for (int i = 0; i < 2; i++) {
+            View view2 = viewArr[i];
+            MyAccountClickListener holder2 = new MyAccountClickListener(this, 4);
+            ViewClickUtils.setClickListener(view2, holder2);
+        }
+
+        // The name text and its edit button both open the same action.
+        View[] viewArr2 = {getBinding().userNameText, getBinding().userNameEditButton};
+        for (int i2 = 0; i2 < 2; i2++) {
+            View view3 = viewArr2[i2];
+            MyAccountClickListener holder3 = new MyAccountClickListener(this, 5);
+            ViewClickUtils.setClickListener(view3, holder3);
+        }
+
+        c_2 lazyViewModel = viewModel;
+        MyAccountViewModel accountViewModel = (MyAccountViewModel) lazyViewModel.getValue();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        MyAccountStateHandler holder4 = new MyAccountStateHandler(this, 0);
+        LiveDataObserver storageObserver = new LiveDataObserver(holder4, 5);
+        // localStorage and thumbnailStatus are observed with the view lifecycle, so updates after
+        // view destruction are dropped.
+        accountViewModel.localStorage.e(owner, storageObserver);
+
+        L_2 thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
+        MyAccountStateHandler holder5 = new MyAccountStateHandler(this, 1);
+        thumbnailStatus.e(owner2, new LiveDataObserver(holder5, 5));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog superDialog = super.onCreateDialog(savedInstanceState);
+        // The show listener is set on the dialog from the base class, which keeps the base setup
+        // intact.
+        superDialog.setOnShowListener(new DialogShowListener(this, 1));
+        return superDialog;
+    }
+
+    /**************************
+     * properties and functions
+     **************************/
+
+    // 열려 있는 MessageDialogFragment 를 찾아 닫는다
+    public final void dismissLoadingDialog() {
+        // Only the first MessageDialogFragment found is dismissed; if there are several, the rest
+        // stay open.
+        Iterable<HostFragment> fragments = getFragmentManager().fragmentStore.getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+        DialogFragmentBase dialogFragmentBase = null;
+        HostFragment hostFragment;
+        Iterator<HostFragment> it = fragments.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                hostFragment = null;
+                break;
+            }
+            HostFragment next = it.next();
+            if (next instanceof MessageDialogFragment) {
+                hostFragment = next;
+                break;
+            }
+        }
+        // If no match is found, hostFragment is null, the instanceof check fails and nothing is
+        // dismissed.
+        if (hostFragment instanceof DialogFragmentBase) {
+            dialogFragmentBase = (DialogFragmentBase) hostFragment;
+        }
+        if (dialogFragmentBase != null) {
+            dialogFragmentBase.dismiss();
+        }
+    }
+
+    public final DialogMyAccountBinding getBinding() {
+        PropertyReference property = $$delegatedProperties[0];
+        return (DialogMyAccountBinding) binding.getValue(this, property);
+    }
+
+    public final void navigateBack() {
+        FragmentViewModelHelper.findNavController(this).navigateUp();
+    }
+
+    public final void showSnackbar(String message) {
+        Context context = getContext();
+        // Without a context, for example when detached, no snackbar is shown.
+        if (context == null) {
+            return;
+        }
+        Dialog dialog = this.currentDialog;
+        Window window;
+        View root;
+        // The snackbar anchors to the dialog's decor view; if the dialog, its window or its decor
+        // view is missing, it falls back to rootLayout.
+        if (dialog == null || (window = dialog.getWindow()) == null || (root = window.getDecorView()) == null) {
+            root = getBinding().rootLayout;
+            Intrinsics.checkNotNullExpressionValue(root, "rootLayout");
+        }
+        v1_2.k(root, getBinding().snackbarContainer, new SnackbarCallback(3, (HiltContextWrapper) context, message));
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.lantara.www.ui.main.profile.me
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.coroutine.CoroutineLauncher
+import app.repository.CommonRepository
+import app.repository.UserRepository
+import app.ui.account.MyAccountInitAction
+import app.util.MediaUtils
+import app.util.SharedPreferenceManager
+import app.util.SharedPreferenceUserMeLiveData
+import com.google.gson.Gson
+import com.lantara.www.data.model.configuration.RemoteStorage
+import com.lantara.www.data.model.media.Media
+import com.lantara.www.data.model.user.UpdateUserMeRequest
+import com.lantara.www.ui.model.UploadThumbnailStatus
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import upload.MediaUploader
+import java.io.File
+
+class MyAccountViewModel(
+    gson: Gson,
+    private val sharedPreferenceManager: SharedPreferenceManager,
+    private val repository: UserRepository,
+    private val configProvider : CommonRepository
+) : ViewModel() {
+    val localStorage: SharedPreferenceUserMeLiveData =
+        SharedPreferenceUserMeLiveData(sharedPreferenceManager.prefs, gson)
+
+    private val mutableThumbnailStatus = MutableLiveData<UploadThumbnailStatus>()
+    val thumbnailStatus: LiveData<UploadThumbnailStatus> get() = mutableThumbnailStatus
+
+    private val mutableUiState = MutableSharedFlow<Any>()
+    val uiState = mutableUiState
+
+    private val mutableProfileImage = MutableLiveData<String>()
+    val profileImage: LiveData<String> get() = mutableProfileImage
+
+    private val mutableMessage = MutableLiveData<String>()
+    val message: LiveData<String> get() = mutableMessage
+
+    var uploadJob: Job? = null
+
+    init {
+        CoroutineLauncher.launch(this, MyAccountInitAction(this))
+    }
+
+    /**
+     * The remote storage comes from the configuration cached in prefs first. Only when that has
+     * none is it fetched from the provider. Null means neither source has one.
+     */
+    private suspend fun loadRemoteStorage(): RemoteStorage? {
+        val storageByPrefs = sharedPreferenceManager.getAppConfigurations()?.remoteStorage
+        if(storageByPrefs != null) return storageByPrefs
+        return configProvider.fetchAppConfigurations()?.remoteStorage
+    }
+
+    suspend fun uploadThumbnail(file: File): Result<Media>? {
+        // A missing stored user seq is passed on as an empty string, so the upload still goes
+        // ahead.
+        val userSeq = MediaUtils.buildUserPath(sharedPreferenceManager.prefs.getString("keyMeUserSeq", null) ?: "", 6)
+
+        // A null return means no upload was tried, which is different from a failed Result from
+        // the uploader.
+        val remoteStorage = loadRemoteStorage() ?: return null
+        // Stop when the running upload job has been cancelled meanwhile.
+        if (uploadJob?.isActive == false) return null
+        // Only the part before the first dot is kept, so "photo.jpg" becomes "photo" and "a.b.png"
+        // becomes "a".
+        val originalName = file.name.split(".").firstOrNull() ?: return null
+        val random = MediaUtils.randomAlphanumeric()
+        // The job state is checked again after the slower steps, so a cancellation in between
+        // stops the upload before it starts.
+        if (uploadJob?.isActive == false) return null
+
+        // Object keys look like "<userSeq>/<random>_photo". The random part keeps repeated uploads
+        // of the same file name apart.
+        return MediaUploader.upload(file, remoteStorage) { "$userSeq/${random}_$originalName" }
+    }
+
+    /**
+     * When both names are null the repository is never called and the result is null.
+     */
+    suspend fun updateUserMe(firstName: String? = null, lastName: String? = null) =
+        if(firstName == null && lastName == null) null else repository.updateCurrentUser(
+            UpdateUserMeRequest(firstName, lastName)
+        )
+
+    fun postThumbnailStatus(status: UploadThumbnailStatus) {
+        mutableThumbnailStatus.postValue(status)
+    }
+}

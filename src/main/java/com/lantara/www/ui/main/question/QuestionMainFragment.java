@@ -1,0 +1,259 @@
+package com.lantara.www.ui.main.question;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.L_2;
+
+import app.postdetail.DialogShowListener;
+import app.postdetail.HiltDialogFragmentBase;
+
+import bindings.ViewBindingDelegate;
+
+import clicks.ViewClickUtils;
+
+import com.facebook.c_2;
+import com.google.android.gms.internal.measurement.E1_2;
+import com.google.android.gms.internal.measurement.v1_2;
+import com.lantara.www.ui.model.UploadThumbnailStatus;
+
+import contracts.ResultContract;
+
+import databinding.DialogFragmentQuestionMainBinding;
+
+import delegate.LazyProperty;
+
+import factory.ViewModelFactoryProvider;
+
+import app.util.MaxLengthFilter;
+
+import fragment.ActivityResultLauncher;
+
+import jvm.Intrinsics;
+import jvm.KClass;
+import jvm.PropertyReference1Impl;
+import jvm.Reflection;
+
+import keyboard.KeyboardUtils;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+import listeners.LiveDataObserver;
+import listeners.TextChangeWatcher;
+
+import nav.NavController;
+import nav.ValueMapper;
+
+import navigation.FragmentViewModelHelper;
+
+import producers.ProducerLambda;
+
+import app.ui.explore.ItemViewFactory;
+import app.ui.explore.LifecycleStoreProvider;
+
+import question.QuestionMainBinder;
+import app.question.QuestionMainClickListener;
+import question.QuestionMainStateHandler;
+
+import reflect.PropertyReference;
+
+import tasks.ActivityResultHandler;
+import tasks.DispatchTask;
+
+public final class QuestionMainFragment extends HiltDialogFragmentBase {
+    public static final PropertyReference[] $$delegatedProperties;
+    /**
+     * Set in onViewCreated; it is null before the view exists.
+     */
+    public NavController navController;
+    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionMainBinder.INSTANCE);
+    public final c_2 viewModel;
+    public final ActivityResultLauncher launcher;
+
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionMainFragment.class,
+                "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionMainBinding;");
+        Reflection.factory.getClass();
+        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+    }
+
+    public QuestionMainFragment() {
+        super(4);
+
+        ProducerLambda fragmentProducer = new ProducerLambda(18, this);
+        // A NONE-mode lazy has no locking, so it must only be used on the main thread.
+        Lazy ownerProducer = E1_2.e(LazyThreadSafetyMode.NONE, new ProducerLambda(19, fragmentProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionViewModel.class);
+
+        LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 6);
+        LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 7);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(14, this, ownerProducer);
+
+        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+
+        // Registered in the constructor because launchers must exist before the fragment reaches
+        // CREATED.
+        launcher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(21, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, 2132017447);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        v1_2.b(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.navController = FragmentViewModelHelper.findNavController(this);
+        // Posted so it runs after the edit text is attached and laid out.
+        getBinding().questionEdit.post(new DispatchTask(22, this));
+
+        QuestionMainClickListener holder1 = new QuestionMainClickListener(this, 0);
+        ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
+
+        QuestionMainClickListener holder2 = new QuestionMainClickListener(this, 1);
+        ViewClickUtils.setClickListener(getBinding().backButton, holder2);
+
+        QuestionMainClickListener holder3 = new QuestionMainClickListener(this, 2);
+        ViewClickUtils.setClickListener(getBinding().addImageButton, holder3);
+
+        // 질문 입력: 최대 1000자 제한
+        AppCompatEditText editText = getBinding().questionEdit;
+        KeyboardUtils.setOnImeActionListener(editText);
+        // The filter array replaces any filters set in XML, so this 1000-character cap is the only
+        // one left.
+        editText.setFilters((InputFilter[]) new MaxLengthFilter[]{new MaxLengthFilter(1000)});
+        TextChangeWatcher changeWatcher = new TextChangeWatcher(5, this);
+        editText.addTextChangedListener(changeWatcher);
+
+        QuestionMainClickListener holder4 = new QuestionMainClickListener(this, 3);
+        ViewClickUtils.setClickListener(getBinding().submitButton, holder4);
+
+        QuestionMainClickListener holder5 = new QuestionMainClickListener(this, 4);
+        ViewClickUtils.setClickListener(getBinding().anonymousButton, holder5);
+
+        QuestionMainClickListener holder6 = new QuestionMainClickListener(this, 5);
+        ViewClickUtils.setClickListener(getBinding().boardButton, holder6);
+
+        L_2 dismissState = getViewModel().dismissState;
+        QuestionMainStateHandler holder8 = new QuestionMainStateHandler(this, 5);
+        // The dismiss state is observed first so that a dismiss request is handled before the
+        // other UI updates.
+        dismissState.e(getViewLifecycleOwner(), new LiveDataObserver(holder8, 7));
+
+        L_2 thumbnailStatus = getViewModel().questionThumbnailStatus;
+        QuestionMainStateHandler holder9 = new QuestionMainStateHandler(this, 0);
+        thumbnailStatus.e(getViewLifecycleOwner(), new LiveDataObserver(holder9, 7));
+
+        L_2 questionText = getViewModel().questionText;
+        // Question text is mapped through a fixed mapper and never calls back into this fragment.
+        questionText.e(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(24), 7));
+
+        L_2 submitted = getViewModel().submitted;
+        QuestionMainStateHandler holder10 = new QuestionMainStateHandler(this, 1);
+        submitted.e(getViewLifecycleOwner(), new LiveDataObserver(holder10, 7));
+
+        QuestionViewModel viewModel5 = getViewModel();
+        QuestionMainStateHandler holder11 = new QuestionMainStateHandler(this, 2);
+        viewModel5.previewVisible.e(getViewLifecycleOwner(), new LiveDataObserver(holder11, 7));
+
+        QuestionViewModel viewModel6 = getViewModel();
+        QuestionMainStateHandler holder12 = new QuestionMainStateHandler(this, 3);
+        viewModel6.submitButtonEnabled.e(getViewLifecycleOwner(), new LiveDataObserver(holder12, 7));
+
+        L_2 submitState = getViewModel().submitState;
+        QuestionMainStateHandler holder13 = new QuestionMainStateHandler(this, 4);
+        submitState.e(getViewLifecycleOwner(), new LiveDataObserver(holder13, 7));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog superDialog = super.onCreateDialog(savedInstanceState);
+        superDialog.setOnShowListener(new DialogShowListener(this, 3));
+        return superDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // The view model outlives the dialog, so question text, submit result, file path, pending
+        // upload and media are reset here; otherwise reopening the dialog would show stale input.
+        super.onDismiss(dialog);
+
+        QuestionViewModel model = getViewModel();
+        // The thumbnail goes back to THUMBNAIL_EMPTY, so any preview is cleared on the next open.
+        model.postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_EMPTY);
+        model.mutableQuestionText.k(null);
+        model.mutableSubmitted.k(null);
+        model.filePath = null;
+        model.pendingUploadUrl = null;
+        model.media = null;
+    }
+
+    /**************************
+     * properties and functions
+     **************************/
+
+    public final DialogFragmentQuestionMainBinding getBinding() {
+        PropertyReference property = $$delegatedProperties[0];
+        return (DialogFragmentQuestionMainBinding) binding.getValue(this, property);
+    }
+
+    public final QuestionViewModel getViewModel() {
+        return (QuestionViewModel) viewModel.getValue();
+    }
+
+    public final void showMessage(int resId) {
+        Dialog dialog = this.currentDialog;
+        Window window;
+        View root;
+        // Falls back to bottomBar when there is no dialog, window or decor view; the bar is also
+        // the anchor in every case.
+        if (dialog == null || (window = dialog.getWindow()) == null || (root = window.getDecorView()) == null) {
+            root = getBinding().bottomBar;
+        }
+        v1_2.k(root, getBinding().bottomBar, new ItemViewFactory(resId, 2, this));
+    }
+
+    /**
+     * Loading shows the spinner and the submit button and hides the content, list and bottom bar;
+     * idle does the opposite, including hiding submit.
+     */
+    public final void setLoadingState(boolean isLoading) {
+        if (isLoading) {
+            getBinding().loadingLayout.setVisibility(View.VISIBLE);
+
+            getBinding().contentLayout.setVisibility(View.GONE);
+
+            getBinding().submitButton.setVisibility(View.VISIBLE);
+
+            getBinding().imageList.setVisibility(View.GONE);
+
+            getBinding().bottomBar.setVisibility(View.GONE);
+
+        } else {
+            getBinding().loadingLayout.setVisibility(View.GONE);
+
+            getBinding().submitButton.setVisibility(View.GONE);
+
+            getBinding().contentLayout.setVisibility(View.VISIBLE);
+
+            getBinding().imageList.setVisibility(View.VISIBLE);
+
+            getBinding().bottomBar.setVisibility(View.VISIBLE);
+        }
+    }
+}

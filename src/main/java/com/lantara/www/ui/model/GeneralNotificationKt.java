@@ -1,0 +1,55 @@
+package com.lantara.www.ui.model;
+
+import runtime.Intrinsics;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public final class GeneralNotificationKt {
+    private static final String KEY_BODY = "body";
+    private static final String KEY_CATEGORY_KEY = "categoryKey";
+    private static final String KEY_IMAGE = "image";
+    private static final String KEY_LINK = "link";
+    private static final String KEY_REMOVE_DELIVERED = "removeDelivered";
+    private static final String KEY_TARGET_DATA = "targetData";
+    private static final String KEY_TARGET_USER_SEQ = "targetUserSeq";
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_UID = "uid";
+
+    /**
+     * Returns null when the bundle has no uid. A missing link, body, title or category key becomes
+     * an empty string, while image, targetData and targetUserSeq stay null.
+     */
+    public static final GeneralNotification parse(Bundle bundle) {
+        String image;
+        String targetData;
+        String targetUserSeq;
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
+        String uid = bundle.getString(KEY_UID);
+        if (uid == null) {
+            return null;
+        }
+        String linkValue = bundle.getString(KEY_LINK);
+        if (linkValue == null) {
+            linkValue = "";
+        }
+        String link = linkValue;
+        String bodyValue = bundle.getString(KEY_BODY);
+        if (bodyValue == null) {
+            bodyValue = "";
+        }
+        String body = bodyValue;
+        String titleValue = bundle.getString("title");
+        String title = titleValue != null ? titleValue : "";
+        // With no link, this parses the empty string rather than null.
+        Uri uri = Uri.parse(link);
+        // parseBoolean yields false for a missing value and true only for "true" in any case.
+        boolean removeDelivered = Boolean.parseBoolean(bundle.getString(KEY_REMOVE_DELIVERED));
+        image = bundle.getString(KEY_IMAGE);
+        String categoryKeyValue = bundle.getString(KEY_CATEGORY_KEY);
+        String categoryKey = categoryKeyValue == null ? "" : categoryKeyValue;
+        targetData = bundle.getString(KEY_TARGET_DATA);
+        targetUserSeq = bundle.getString(KEY_TARGET_USER_SEQ);
+        return new GeneralNotification(title, body, uri, uid, image, categoryKey, removeDelivered, targetData, targetUserSeq);
+    }
+}

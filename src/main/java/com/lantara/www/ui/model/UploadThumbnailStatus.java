@@ -1,0 +1,25 @@
+package com.lantara.www.ui.model;
+
+import enumsupport.EnumEntriesFactory;
+
+import enumtypes.EnumEntryList;
+
+/**
+ * Thumbnail upload states: one empty, one in progress, five error states, one success.
+ */
+public enum UploadThumbnailStatus {
+    THUMBNAIL_EMPTY,
+    THUMBNAIL_ING,
+    THUMBNAIL_FILE_INVALID_ERROR,
+    THUMBNAIL_FILE_EXTENSION_INVALID_ERROR,
+    THUMBNAIL_FILE_NOT_FOUND_ERROR,
+    THUMBNAIL_FILE_IS_NOT_APPROPRIATE_ERROR,
+    THUMBNAIL_UPLOAD_ERROR,
+    THUMBNAIL_UPLOAD_SUCCESS;
+
+    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package com.lantara.www.ui.model.begin;
+
+import enumsupport.EnumEntriesFactory;
+
+import enumtypes.EnumEntryList;
+
+/**
+ * Phone input errors, each tied to a text resource. NONE holds 0 in place of a resource id.
+ */
+public enum PhoneErrorState {
+    INVALID(2131952022),
+    LIMIT(2131952023),
+    NONE(0);
+
+    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private final int textRes;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getTextRes() {
+        return this.textRes;
+    }
+
+    PhoneErrorState(int textRes) {
+        this.textRes = textRes;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lantara.www.ui.model.profile;
+
+import enumsupport.EnumEntriesFactory;
+
+import enumtypes.EnumEntryList;
+
+/**
+ * User name validation errors, each tied to a text resource. NONE holds 0 in place of a resource
+ * id.
+ */
+public enum UserNameErrorStatus {
+    ERROR_1(2131951750),
+    ERROR_2(2131951751),
+    ERROR_3(2131951752),
+    ERROR_4(2131951753),
+    NONE(0);
+
+    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private final int textRes;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getTextRes() {
+        return this.textRes;
+    }
+
+    UserNameErrorStatus(int textRes) {
+        this.textRes = textRes;
+    }
+}

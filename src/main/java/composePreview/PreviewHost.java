@@ -1,0 +1,85 @@
+package composePreview;
+
+import support.ContextUtils;
+
+import composable.ComposableContent;
+
+import viewtree.ViewClickUtils;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.compose.ui.tooling.PreviewActivity;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.o0_2;
+
+import composeview.ComposeHostView;
+
+public abstract class PreviewHost {
+    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
+
+    /**
+     * Puts the content in the activity. If the first child of the content frame is already a
+     * ComposeHostView, it is reused and no new view or owner setup happens.
+     */
+    public static void setPreviewContent(PreviewActivity activity, ComposableContent content) {
+        o0_2 tagOwner;
+        ComposeHostView existingView;
+        View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        if (childAt instanceof ComposeHostView) {
+            existingView = (ComposeHostView) childAt;
+        } else {
+            existingView = null;
+        }
+        // The reuse path returns early, so owners are set only on first creation.
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(content);
+            return;
+        }
+        ComposeHostView composeView = new ComposeHostView(activity);
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(content);
+        View decorView = activity.getWindow().getDecorView();
+        // Registers the activity as owner on the decor view only when none is set, so an existing
+        // owner is kept.
+        if (c0_2.f(decorView) == null) {
+            c0_2.k(decorView, activity);
+        }
+        // Walk up the view tree looking for an owner stored under the view tag.
+        View current = decorView;
+        while (true) {
+            if (current == null) {
+                tagOwner = null;
+                break;
+            }
+            // An owner found on any ancestor ends the walk. The walk stops with null once a parent
+            // is not a View.
+            Object tag = current.getTag(2131297046);
+            if (tag instanceof o0_2) {
+                tagOwner = (o0_2) tag;
+            } else {
+                tagOwner = null;
+            }
+            if (tagOwner != null) {
+                break;
+            }
+            ViewParent parent = ContextUtils.getParentView(current);
+            if (parent instanceof View) {
+                current = (View) parent;
+            } else {
+                current = null;
+            }
+        }
+        // The activity is tagged only when no view in the chain carried an owner.
+        if (tagOwner == null) {
+            decorView.setTag(2131297046, activity);
+        }
+        if (ViewClickUtils.findOwner(decorView) == null) {
+            ViewClickUtils.setOwner(decorView, activity);
+        }
+        // Runs last, after the owners are attached, and uses wrap-content size in both dimensions.
+        activity.setContentView(composeView, wrapContentParams);
+    }
+}

@@ -1,0 +1,123 @@
+package dispatch
+
+import A1.B_2
+import A1.D_2
+import A1.E_2
+import A1.l_2
+
+import C1.g_2
+import C1.j
+
+import M1.Q_2
+
+import android.net.Uri
+
+import androidx.navigation.fragment.NavHostFragment
+
+import com.lantara.www.R.id
+import com.lantara.www.R.navigation
+import com.lantara.www.data.model.common.ReportCategory
+import com.lantara.www.data.model.phone.PhoneCountry
+import com.lantara.www.ui.begin.BeginActivity
+import com.lantara.www.ui.main.MainActivity
+
+import java.util.Map
+
+import app.postdetail.ReportCategoryAdapter
+
+import app.onboarding.PhoneCountryPickerDialog
+
+// Runs one of several small lambda bodies, chosen by kind, against the captured target.
+class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> g_2(0, target as j, arg as l_2)
+            // Matches when the argument's p field equals the captured string.
+            1 -> (arg as M6.k).p == (target as String)
+            // Self-reference guard: printing the collection inside itself would recurse without
+            // end.
+            2 -> if (arg === target) "(this Collection)" else arg.toString()
+            3 -> {
+                val entry = arg as Map.Entry<*, *>
+                val map = target as N6.f_2
+                val sb = StringBuilder()
+                // Key and value are each checked against the map itself for the same
+                // self-reference reason.
+                sb.append(if (entry.key === map) "(this Map)" else entry.key.toString())
+                    .append('=')
+                sb.append(if (entry.value === map) "(this Map)" else entry.value.toString())
+                sb.toString()
+            }
+            4 -> {
+                val isLoginSuccess  = arg  as Boolean
+
+                val animate = isLoginSuccess
+                val BeginActivity = target as BeginActivity
+                // On success the launching intent's data and "categoryKey" extra are carried over
+                // to MainActivity before finishing.
+                if (animate) {
+                    val data: Uri? = BeginActivity.intent.data
+                    val categoryKey = BeginActivity.intent.getStringExtra("categoryKey")
+                    val moveIntent = android.content.Intent()
+                    moveIntent.setClass(BeginActivity, MainActivity::class.java)
+                    moveIntent.data = data
+                    moveIntent.putExtra("categoryKey", categoryKey)
+                    BeginActivity.startActivity(moveIntent)
+
+                    com.bumptech.glide.c_2.b(BeginActivity)?.finish()
+                } else {
+                    val navFrag = BeginActivity.n()
+                        .E(id.nav_host_begin) as NavHostFragment
+                    val navController: D_2 = navFrag.b0()
+                    // The begin graph is inflated fresh and its start destination set to the login
+                    // screen, then installed with no arguments.
+                    val graph: B_2 = (navController.h.getValue() as E_2).b(navigation.nav_graph_begin)
+                    graph.v.c(id.navigation_login)
+                    val controller = navController.b
+                    controller.q(graph, null)
+
+                    println("BeginActivity handleIntent : ${BeginActivity.intent}")
+                }
+                Unit
+            }
+
+            5 -> {
+                val country = arg as PhoneCountry
+                val dialog = target as PhoneCountryPickerDialog
+                // The selection callback runs before dismiss so the dialog is still attached while
+                // the caller reacts.
+                dialog.onSelected.invoke(country)
+                dialog.dismiss()
+            }
+
+            6 -> {
+                val position = arg as Int
+                val adapter = target as D.l_2
+                adapter.c(position)
+            }
+
+
+            else -> {
+                val category = arg as ReportCategory
+                val adapter = target as ReportCategoryAdapter
+                val previousSeq = adapter.selectedSeq
+                // Returns -1 when nothing was selected or the old seq is no longer listed; both
+                // lookups are guarded below.
+                val previousIndex: Int = (adapter.categories.indexOfFirst { item -> item.seq == previousSeq})
+                val newIndex: Int = (adapter.categories.indexOfFirst { item -> item.seq == category!!.seq})
+
+                adapter.selectedSeq = category!!.seq
+
+                val notifier: Q_2 = adapter.a
+                // Only the previously and newly selected rows are refreshed, one item each,
+                // instead of the whole list.
+                if (previousIndex != -1) notifier.d(previousIndex, 1, null)
+                if (newIndex != -1)      notifier.d(newIndex, 1, null)
+
+                adapter.listener?.invoke(category)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package g6
+
+import com.lantara.www.data.model.configuration.AppRegularUpdateSettings
+import com.lantara.www.ui.main.MainActivity
+import app.onboarding.SaveRegularUpdateAction
+import l6.ShowDialogCoroutine
+import o1.q_2
+import s6.ActionClickListener
+import s6.CoroutineLauncher
+import s6.OpenStoreListener
+
+/**
+ * Dispatches on kind: 0 shows or dismisses the message dialog, 1 shows the update prompt, anything
+ * else shows the dialog state and launches ShowDialogCoroutine.
+ */
+class MainEventHandler(val activity: MainActivity, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val state = value as DialogState?
+                val dialog = activity.supportFragmentManager
+                    .fragments.firstOrNull { it is MessageDialogFragment } as? q_2
+                when (state) {
+                    DialogState.SHOW -> {
+                        // Any dialog already attached is dismissed first, so SHOW never stacks a
+                        // second message dialog.
+                        dialog?.c0()
+                        val newDialog = MessageDialogFragment(null)
+                        newDialog.i0(
+                            activity.supportFragmentManager,
+                            newDialog.dialogTag
+                        )
+                    }
+                    DialogState.DISMISS -> dialog?.c0()
+                    else -> {}
+                }
+            }
+            1 -> {
+                val (isForceUpdate, latestVersionName) = value as Pair<Boolean, String>
+                // Stored settings are kept but refreshed with the latest version name; without
+                // stored settings a fresh one is created.
+                val updateSettings = activity.viewModel.sharedPreferenceManager.appRegularUpdateSettings?.copy(
+                    latestVersionName
+                )
+                ?: AppRegularUpdateSettings.create(latestVersionName)
+                // A forced update skips both the reminder opt-out and the two-day throttle, so it
+                // is shown every time.
+                if (!isForceUpdate) {
+                    if (!updateSettings.canRemind) return
+                    // lastRemindAt is compared in seconds, hence the division of the millisecond
+                    // clock.
+                    val current = System.currentTimeMillis() / 1000
+                    // remind at most once every two days (in seconds)
+                    if (current - updateSettings.lastRemindAt < 172800L) return
+                }
+                // Kinds 2 and 3 select the remind-later and ignore behaviours; both save the same
+                // refreshed settings.
+                val remindLaterListener = SaveRegularUpdateAction(
+                    activity.viewModel.sharedPreferenceManager,
+                    updateSettings,
+                    2
+                )
+                val ignoreUpdatesListener = SaveRegularUpdateAction(
+                    activity.viewModel.sharedPreferenceManager,
+                    updateSettings,
+                    3
+                )
+                val title = if (isForceUpdate) 2131951646 else 2131951651
+                val message = if (isForceUpdate) 2131951645 else 2131951650
+                val builder = m4.b_2(activity)
+                val params = builder.r as i.b_2
+                // The dialog cannot be cancelled, so the user must pick one of the buttons.
+                params.m = false
+                params.d = params.a.getText(title)
+                params.f = params.a.getText(message)
+                params.g = params.a.getText(2131951649)
+                params.h = OpenStoreListener(activity, activity, 0)
+                // Only the open-store button is offered on a forced update; the other two buttons
+                // are optional ones.
+                if (!isForceUpdate) {
+                    params.i = params.a.getText(2131951647)
+                    params.j = ActionClickListener(remindLaterListener, 0)
+                }
+                if (!isForceUpdate) {
+                    params.k = params.a.getText(2131951648)
+                    params.l = ActionClickListener(ignoreUpdatesListener, 1)
+                }
+                builder.j().show()
+            }
+            else -> {
+                val vm = activity.viewModel
+                vm.mutableSource.setValue(DialogState.SHOW)
+                CoroutineLauncher.launch(vm, ShowDialogCoroutine(vm, activity, null))
+            }
+        }
+    }
+}
