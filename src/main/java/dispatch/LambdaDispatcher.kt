@@ -1,14 +1,9 @@
 package dispatch
 
-import A1.B_2
-import A1.D_2
-import A1.E_2
-import A1.l_2
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 
-import C1.g_2
-import C1.j
 
-import M1.Q_2
 
 import android.net.Uri
 
@@ -32,15 +27,12 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
-            0 -> g_2(0, target as j, arg as l_2)
-            // Matches when the argument's p field equals the captured string.
-            1 -> (arg as M6.k).p == (target as String)
             // Self-reference guard: printing the collection inside itself would recurse without
             // end.
             2 -> if (arg === target) "(this Collection)" else arg.toString()
             3 -> {
                 val entry = arg as Map.Entry<*, *>
-                val map = target as N6.f_2
+                val map = target as Map<*, *>
                 val sb = StringBuilder()
                 // Key and value are each checked against the map itself for the same
                 // self-reference reason.
@@ -65,17 +57,16 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     moveIntent.putExtra("categoryKey", categoryKey)
                     BeginActivity.startActivity(moveIntent)
 
-                    com.bumptech.glide.c_2.b(BeginActivity)?.finish()
+                    BeginActivity.finish()
                 } else {
-                    val navFrag = BeginActivity.n()
-                        .E(id.nav_host_begin) as NavHostFragment
-                    val navController: D_2 = navFrag.b0()
+                    val navFrag = BeginActivity.supportFragmentManager
+                        .findFragmentById(id.nav_host_begin) as NavHostFragment
+                    val navController: NavController = navFrag.navController
                     // The begin graph is inflated fresh and its start destination set to the login
                     // screen, then installed with no arguments.
-                    val graph: B_2 = (navController.h.getValue() as E_2).b(navigation.nav_graph_begin)
-                    graph.v.c(id.navigation_login)
-                    val controller = navController.b
-                    controller.q(graph, null)
+                    val graph: NavGraph = navController.navInflater.inflate(navigation.nav_graph_begin)
+                    graph.setStartDestination(id.navigation_login)
+                    navController.setGraph(graph, null)
 
                     println("BeginActivity handleIntent : ${BeginActivity.intent}")
                 }
@@ -91,11 +82,6 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 dialog.dismiss()
             }
 
-            6 -> {
-                val position = arg as Int
-                val adapter = target as D.l_2
-                adapter.c(position)
-            }
 
 
             else -> {
@@ -109,11 +95,10 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
                 adapter.selectedSeq = category!!.seq
 
-                val notifier: Q_2 = adapter.a
                 // Only the previously and newly selected rows are refreshed, one item each,
                 // instead of the whole list.
-                if (previousIndex != -1) notifier.d(previousIndex, 1, null)
-                if (newIndex != -1)      notifier.d(newIndex, 1, null)
+                if (previousIndex != -1) adapter.notifyItemChanged(previousIndex)
+                if (newIndex != -1)      adapter.notifyItemChanged(newIndex)
 
                 adapter.listener?.invoke(category)
                 Unit

@@ -2,8 +2,8 @@ package app.onboarding;
 
 import com.lantara.www.ui.begin.BeginActivity;
 
-import functions.Function0;
-import intrinsics.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's view-model factory, store or creation extras, chosen by index.
 public final class ActivityAccessor extends Lambda implements Function0 {

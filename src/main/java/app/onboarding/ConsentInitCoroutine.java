@@ -2,43 +2,41 @@ package app.onboarding;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.Y_2;
-import com.google.android.gms.internal.measurement.Z1_2;
-import com.google.android.gms.internal.measurement.l0_2;
+import kotlin.ResultKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantara.www.ui.begin.BeginViewModel;
 
 import analytics.AnalyticsHolder;
-import consent.ConsentStatus;
-import consent.ConsentType;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import functions.Function2;
-import scopes.CoroutineScope;
-import strings.StringUtils;
-import suspension.CoroutineSingletons;
-import units.UnitValue;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
 // Grants all four analytics consent types, then reports whether an access token is stored.
-public final class ConsentInitCoroutine extends ContinuationImpl implements Function2 {
+public final class ConsentInitCoroutine extends SuspendLambda implements Function2 {
     /**
      * Receives true when a non-blank access token is stored and false otherwise.
      */
-    public final Q_2 lifecycleOwner;
+    public final MutableLiveData lifecycleOwner;
     public final BeginViewModel viewModel;
 
-    public ConsentInitCoroutine(Q_2 mutableLiveData, BeginViewModel beginViewModel, Continuation continuation) {
+    public ConsentInitCoroutine(MutableLiveData mutableLiveData, BeginViewModel beginViewModel, Continuation continuation) {
         super(2, continuation);
         this.lifecycleOwner = mutableLiveData;
         this.viewModel = beginViewModel;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConsentInitCoroutine(this.lifecycleOwner, this.viewModel, continuation);
     }
 
@@ -46,8 +44,8 @@ public final class ConsentInitCoroutine extends ContinuationImpl implements Func
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh instance; any suspension result is dropped and Unit is
         // always returned.
-        ConsentInitCoroutine consentInitCoroutine = (ConsentInitCoroutine) create((Continuation) completion, (CoroutineScope) scope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        ConsentInitCoroutine consentInitCoroutine = (ConsentInitCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unitValue = Unit.INSTANCE;
         consentInitCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -56,7 +54,7 @@ public final class ConsentInitCoroutine extends ContinuationImpl implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any consent is changed.
-        Z1_2.q(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
         // A non-null constant, so all four null checks below pass and every type ends up granted.
         ConsentStatus consentStatus = ConsentStatus.GRANTED;
@@ -118,18 +116,14 @@ public final class ConsentInitCoroutine extends ContinuationImpl implements Func
                 bundle.putString("ad_personalization", "denied");
             }
         }
-        l0_2 measurementExecutor = firebaseAnalytics2.a;
-        measurementExecutor.getClass();
-        // Queued on the analytics executor, so the consent takes effect later and not before the
-        // token check below.
-        measurementExecutor.b(new Y_2(measurementExecutor, bundle, 1));
+        firebaseAnalytics2.setConsent(linkedHashMap);
         String stringOrNull = this.viewModel.sharedPreferenceManager.preferences.getString("keyAccessToken", null);
         // A missing token is treated like an empty one, so this is never null when trimmed.
         if (stringOrNull == null) {
             stringOrNull = "";
         }
         // A token of only whitespace counts as absent, for example "  " gives false.
-        this.lifecycleOwner.k(Boolean.valueOf(StringUtils.trim(stringOrNull).length() > 0));
-        return UnitValue.INSTANCE;
+        this.lifecycleOwner.setValue(Boolean.valueOf(StringsKt.trim(stringOrNull).length() > 0));
+        return Unit.INSTANCE;
     }
 }

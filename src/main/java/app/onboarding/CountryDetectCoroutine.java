@@ -4,22 +4,22 @@ import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.data.model.phone.PhoneCountry;
 import com.lantara.www.ui.begin.BeginViewModel;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import phone.PhoneMetadata;
-import phone.PhoneNumberUtil;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
-import units.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.logging.Level;
 
 // Preselects the phone country matching the device locale's region.
-public final class CountryDetectCoroutine extends ContinuationImpl implements Function2 {
+public final class CountryDetectCoroutine extends SuspendLambda implements Function2 {
     public final BeginViewModel viewModel;
 
     public CountryDetectCoroutine(BeginViewModel beginViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class CountryDetectCoroutine extends ContinuationImpl implements Fu
     @Override
     public final Object invoke(Object scope, Object completion) {
         CountryDetectCoroutine countryDetectCoroutine = (CountryDetectCoroutine) create((Continuation) completion, (CoroutineScope) scope);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         countryDetectCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -111,6 +111,6 @@ public final class CountryDetectCoroutine extends ContinuationImpl implements Fu
         } else {
             viewModel.selectCountry(countryCode);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

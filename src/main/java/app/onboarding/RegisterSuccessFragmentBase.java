@@ -3,24 +3,24 @@ package app.onboarding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.lantara.www.ui.begin.RegisterSuccessFragment;
 
 import g6.BaseFragment;
-import components.GeneratedComponentOwner;
-import contextfix.ContextUtils;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
-import viewmodels.FragmentViewModelHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class RegisterSuccessFragmentBase extends BaseFragment implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class RegisterSuccessFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class RegisterSuccessFragmentBase extends BaseFragment implement
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -42,14 +42,14 @@ public abstract class RegisterSuccessFragmentBase extends BaseFragment implement
     public final void initializeComponentContext() {
         // Built only once; later calls keep the wrapper around the first base context.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final k0_2 getDefaultViewModelProviderFactory() {
-        return FragmentViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,18 +65,18 @@ public abstract class RegisterSuccessFragmentBase extends BaseFragment implement
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        FragmentContextWrapper hiltContextWrapper = this.componentManager;
         // Fails if the fragment is attached again to a different activity, because the wrapper
         // would still point at the old one.
-        a_2.d(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run; the flag makes sure injection happens only once.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((RegisterSuccessFragmentInjector) generatedComponent()).getClass();
+        ((EndIconDelegate) generatedComponent()).getClass();
         ((RegisterSuccessFragment) this).getClass();
     }
 
@@ -90,7 +90,7 @@ public abstract class RegisterSuccessFragmentBase extends BaseFragment implement
             return;
         }
         this.injected = true;
-        ((RegisterSuccessFragmentInjector) generatedComponent()).getClass();
+        ((EndIconDelegate) generatedComponent()).getClass();
         ((RegisterSuccessFragment) this).getClass();
     }
 
@@ -99,6 +99,6 @@ public abstract class RegisterSuccessFragmentBase extends BaseFragment implement
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context, so they resolve through the
         // fragment component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

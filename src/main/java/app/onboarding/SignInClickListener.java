@@ -2,15 +2,15 @@ package app.onboarding;
 
 import android.view.View;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
 
-import app.collections.EmptyList;
-import app.component.DelegatedProperty;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KProperty;
 import app.coroutine.CoroutineLauncher;
-import app.phone.PhoneNumber;
-import app.phone.PhoneNumberValidator;
-import app.reflect.Intrinsics;
-import app.reflect.ObjectRef;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import g6.DialogState;
 import com.lantara.www.data.model.phone.PhoneCountry;
 import com.lantara.www.ui.begin.BeginViewModel;
@@ -39,17 +39,17 @@ public final class SignInClickListener implements View.OnClickListener {
         SignInFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 fragment.getBinding().phoneInputView.hideKeyboard();
                 return;
             }
             case 1: {
-                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 fragment.getBinding().phoneInputView.showKeyboard();
                 return;
             }
             case 2: {
-                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 fragment.getBinding().phoneInputView.hideKeyboard();
                 BeginViewModel viewModel = fragment.getViewModel();
                 String phoneNumber = (String) viewModel.phoneInput.d();
@@ -73,7 +73,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
-                L_2 errorState = viewModel.phoneErrorState;
+                LiveData errorState = viewModel.phoneErrorState;
                 if (!matches) {
                     errorState.k(PhoneErrorState.INVALID);
                     return;
@@ -84,7 +84,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 objectRef.element = new PhoneNumber();
                 boolean valid = false;
                 try {
-                    PhoneNumberValidator validator = PhoneNumberValidator.getInstance();
+                    PhoneNumberUtil validator = PhoneNumberUtil.getInstance();
                     PhoneNumber parsedNumber = new PhoneNumber();
                     // A non-numeric phoneCode throws here; the catch leaves valid false, so
                     // INVALID is reported.
@@ -107,7 +107,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 // A null country list is treated as empty; the list is read again below with the
                 // same fallback.
                 List value = (List) fragment.getViewModel().countriesLiveData.d();

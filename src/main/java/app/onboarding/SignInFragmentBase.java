@@ -3,24 +3,24 @@ package app.onboarding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.lantara.www.ui.begin.SignInFragment;
 
 import g6.BaseFragment;
-import components.GeneratedComponentOwner;
-import contextfix.ContextUtils;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
-import viewmodels.FragmentViewModelHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class SignInFragmentBase extends BaseFragment implements GeneratedComponentOwner {
-    public HiltContextWrapper componentManager;
+public abstract class SignInFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class SignInFragmentBase extends BaseFragment implements Generat
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -42,14 +42,14 @@ public abstract class SignInFragmentBase extends BaseFragment implements Generat
     public final void initializeComponentContext() {
         // Created once; later calls keep the wrapper around the first base context.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltWrapper(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final k0_2 getDefaultViewModelProviderFactory() {
-        return FragmentViewModelHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,18 +64,18 @@ public abstract class SignInFragmentBase extends BaseFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        FragmentContextWrapper hiltContextWrapper = this.componentManager;
         // Rejects reattaching to a different activity, since the cached wrapper still holds the
         // old one.
-        a_2.d(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run; this flag keeps injection to a single pass.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((SignInFragmentInjector) generatedComponent()).getClass();
+        ((OnboardingInjector) generatedComponent()).getClass();
         ((SignInFragment) this).getClass();
     }
 
@@ -88,7 +88,7 @@ public abstract class SignInFragmentBase extends BaseFragment implements Generat
             return;
         }
         this.injected = true;
-        ((SignInFragmentInjector) generatedComponent()).getClass();
+        ((OnboardingInjector) generatedComponent()).getClass();
         ((SignInFragment) this).getClass();
     }
 
@@ -96,6 +96,6 @@ public abstract class SignInFragmentBase extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context and not the raw activity.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

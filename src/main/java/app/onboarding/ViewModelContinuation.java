@@ -2,19 +2,19 @@ package app.onboarding;
 
 import com.lantara.www.ui.begin.BeginViewModel;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for checkVersionFromRemote while it is suspended, so the call can pick up
  * where it stopped.
  */
-public final class ViewModelContinuation extends BaseContinuationImpl {
+public final class ViewModelContinuation extends ContinuationImpl {
     public String label;
     public Object result;
     public int state;
     public final BeginViewModel viewModel;
 
-    public ViewModelContinuation(BeginViewModel beginViewModel, BaseContinuationImpl baseContinuationImpl) {
+    public ViewModelContinuation(BeginViewModel beginViewModel, ContinuationImpl baseContinuationImpl) {
         super(baseContinuationImpl);
         this.viewModel = beginViewModel;
     }

@@ -17,8 +17,8 @@ import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
 
 import databinding.BeginActivityBinding;
 import databinding.MainActivityBinding;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Inflates an activity binding or reads a fragment's arguments, chosen by index.
 public final class ViewProvider implements Function0 {

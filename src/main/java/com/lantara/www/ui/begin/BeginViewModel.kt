@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.google.android.gms.internal.measurement.E1_2
+import extension.combineLatest
 import com.lantara.www.data.model.configuration.AppConfigurations
-import com.lantara.www.data.model.configuration.formatVersion
+import com.lantara.www.data.model.configuration.AppConfigurationsKt.formatVersion
+import app.onboarding.fetchCountries
 import com.lantara.www.data.model.phone.PhoneCountry
 import g6.DialogState
 import com.lantara.www.ui.model.begin.PhoneErrorState
@@ -23,9 +24,9 @@ import app.repository.CommonRepository
  * activityViewModels, so one instance lives as long as the activity.
  */
 class BeginViewModel(
-    private val sharedPreferenceManager: SharedPreferenceManager,
-    private val dataSource: AuthRepository,
-    private val configurationSource: CommonRepository
+    @JvmField val sharedPreferenceManager: SharedPreferenceManager,
+    @JvmField val dataSource: AuthRepository,
+    @JvmField val configurationSource: CommonRepository
 ) : ViewModel() {
 
     val rawPhoneInput = MutableLiveData<String>()
@@ -40,55 +41,67 @@ class BeginViewModel(
      * These flows have no replay and no buffer, so tryEmit returns false and the value is lost
      * when no collector is active at that moment.
      */
-    private val _phoneFlow = MutableSharedFlow<String>()
+    private val _phoneFlow = MutableSharedFlow<Any>()
+    val mutablePhoneFlow = _phoneFlow
     val phoneFlow = _phoneFlow
-    private val _codeFlow = MutableSharedFlow<String>()
+    private val _codeFlow = MutableSharedFlow<Any>()
+    val mutableCodeFlow = _codeFlow
     val codeFlow = _codeFlow
-    private val _smsFlow = MutableSharedFlow<String>()
+    private val _smsFlow = MutableSharedFlow<Any>()
+    val mutableSmsFlow = _smsFlow
     val smsFlow = _smsFlow
 
     private val _navigationEvent = MutableLiveData<DialogState>()
     val navigationEventLiveData = _navigationEvent
 
     private val _countries = MutableLiveData<List<PhoneCountry>>()
+    @JvmField
     val countriesLiveData = _countries
+    val countries = _countries
+    @JvmField
+    val phoneCountries = _countries
 
-    private val selectedCountry = MutableLiveData<PhoneCountry>()
+    @JvmField val selectedCountry = MutableLiveData<PhoneCountry>()
+    @JvmField
     val selectedCountryLiveData = selectedCountry
 
+    @JvmField
     val phoneInput = MutableLiveData<String>()
-    private val phoneErrorState = MutableLiveData(PhoneErrorState.NONE)
+    @JvmField val phoneErrorState = MutableLiveData(PhoneErrorState.NONE)
     val phoneErrorStateLiveData = phoneErrorState
     /**
      * Valid only when there is text and the error state is NONE; both sources feed the check, so
      * either one changing re-evaluates it.
      */
-    val phoneValid = E1_2.a(phoneInput, phoneErrorStateLiveData).map { (phone, error) ->
+    val phoneValid = combineLatest(phoneInput, phoneErrorStateLiveData).map { (phone, error) ->
         !phone.isNullOrEmpty() && error == PhoneErrorState.NONE
     }
 
+    @JvmField
     val smsCodeInput = MutableLiveData<String>()
+    @JvmField
     val smsErrorState = MutableLiveData(SmsErrorState.NONE)
     val smsErrorStateLiveData = smsErrorState
-    private val _resendFlow = MutableSharedFlow<Unit>()
+    private val _resendFlow = MutableSharedFlow<Any>()
+    val mutableResendFlow = _resendFlow
     val resendFlow = _resendFlow
+    @JvmField
     val resendSeconds = MutableLiveData(0)
     val resendSecondsLiveData = resendSeconds
-    val smsValid = E1_2.a(smsCodeInput, smsErrorStateLiveData).map { (code, error) ->
+    val smsValid = combineLatest(smsCodeInput, smsErrorStateLiveData).map { (code, error) ->
         !code.isNullOrEmpty() && error == SmsErrorState.NONE
     }
 
+    @JvmField
     var countDownTimer: CountDownTimer? = null
 
     init {
 
         // 啟動協程取得國碼清單
         launchCoroutine {
-            // A failed fetch leaves an empty list rather than null, so selectCountry finds nothing
+            // A failed fetch leaves the list unset, so selectCountry finds nothing
             // and returns.
-            _countries.value = dataSource.fetchCountriesWithCode().getOrElse {
-                emptyList() // 失敗回傳空 List
-            }
+            fetchCountries(this@BeginViewModel)
         }
     }
 

@@ -15,8 +15,11 @@ import com.lantara.www.ui.model.begin.PhoneErrorState
 import coroutine.launchCoroutine
 import extension.HtmlPrefixTextView
 import extension.viewBinding
-import helper.FragmentViewModelHelper
-import navigation.NavigationController
+import androidx.core.view.WindowCompat
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.fragment.NavHostFragment
+import app.onboarding.SignInClickListener
+import app.onboarding.SignInFragmentBase
 import utils.ViewClickUtils
 
 class SignInFragment : SignInFragmentBase() {
@@ -39,7 +42,7 @@ class SignInFragment : SignInFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
         // 檢查是否有新版本
         val beginViewModel = viewModel
@@ -61,7 +64,7 @@ class SignInFragment : SignInFragmentBase() {
     override fun onPause() {
         super.onPause()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
 
     }
 
@@ -69,7 +72,7 @@ class SignInFragment : SignInFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // 將 Navigation Controller 儲存在全域變數中
-        navController = FragmentViewModelHelper.findNavigationController(this)
+        navController = NavHostFragment.findNavController(this)
 
         binding.editTextPhoneNumber.apply {
             setOnFocusChangeListener { _, hasFocus ->
@@ -99,9 +102,9 @@ class SignInFragment : SignInFragmentBase() {
             binding.editTextPhoneNumber.requestFocus()
         }
 
-        // tryEmit is used because a click listener cannot suspend; the navigation below happens
-        // only if the collector is active at that moment.
-        binding.buttonNext.setOnClickListener { viewModel.phoneFlow.tryEmit(viewModel.getFormattedPhone()) }
+        // Next checks the number and asks for the code; the navigation below follows its success.
+        binding.buttonNext.setOnClickListener(SignInClickListener(this, 2))
+        binding.textViewCountryCode.setOnClickListener(SignInClickListener(this, 3))
         binding.buttonClose.setOnClickListener { activity?.finish() }
 
 

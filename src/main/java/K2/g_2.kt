@@ -1,0 +1,14 @@
+@file:JvmName("g_2")
+
+package K2
+
+import android.app.Activity
+import android.content.Intent
+import deeplink.BranchCallback
+import io.branch.referral.Branch
+
+/** Logs the intent and starts the Branch session for it, under the given tag. */
+fun k(activity: Activity, tag: String, intent: Intent?) {
+    println("$tag handleIntent : $intent")
+    Branch.sessionBuilder(activity).withCallback(BranchCallback(tag)).withData(intent?.data).init()
+}

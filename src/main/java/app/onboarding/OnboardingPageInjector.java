@@ -1,0 +1,5 @@
+package app.onboarding;
+
+/** Injects SmsVerificationFragment; the fragment component implements it. */
+public interface OnboardingPageInjector {
+}

@@ -1,0 +1,4 @@
+package g6
+
+/** The loading dialog's state, pushed through LiveData. */
+enum class DialogState { SHOW, DISMISS }

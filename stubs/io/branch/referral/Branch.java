@@ -1,0 +1,77 @@
+// Stand-in for the Branch deep-linking SDK, a cloud service that can't be had here: a session reads the
+// link of the intent it is given and hands its query parameters to the callback, as Branch's own
+// session start would hand on a link's data.
+package io.branch.referral;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Branch {
+
+    public interface BranchReferralInitListener {
+        void onInitFinished(JSONObject referringParams, BranchError error);
+    }
+
+    public static class BranchError {
+        private final String message;
+
+        public BranchError(String message) {
+            this.message = message;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+
+    public static InitSessionBuilder sessionBuilder(Activity activity) {
+        return new InitSessionBuilder(activity);
+    }
+
+    public static class InitSessionBuilder {
+        private final Activity activity;
+        private BranchReferralInitListener callback;
+        private Uri data;
+
+        InitSessionBuilder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public InitSessionBuilder withCallback(BranchReferralInitListener callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public InitSessionBuilder withData(Uri data) {
+            this.data = data;
+            return this;
+        }
+
+        public void init() {
+            Uri link = data != null ? data : activity.getIntent() != null ? activity.getIntent().getData() : null;
+            JSONObject params = new JSONObject();
+            try {
+                params.put("+clicked_branch_link", link != null);
+                if (link != null) {
+                    params.put("~referring_link", link.toString());
+                    if (link.isHierarchical()) {
+                        for (String name : link.getQueryParameterNames()) {
+                            params.put(name, link.getQueryParameter(name));
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                if (callback != null) callback.onInitFinished(null, new BranchError(e.getMessage()));
+                return;
+            }
+            if (callback != null) callback.onInitFinished(params, null);
+        }
+
+        public void reInit() {
+            init();
+        }
+    }
+}
