@@ -9,4 +9,12 @@ object ViewClickUtils {
     fun setOnSingleClickListener(view: View, block: (View) -> Unit) {
         view.setOnClickListener(DebouncedClickListener { block(it) })
     }
+
+    @JvmStatic
+    fun setListener(view: View, listener: View.OnClickListener) {
+        view.setOnClickListener(DebouncedClickListener(listener))
+    }
+
+    @JvmStatic
+    fun setOnClick(view: View, listener: View.OnClickListener) = setListener(view, listener)
 }
