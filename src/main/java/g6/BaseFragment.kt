@@ -14,6 +14,10 @@ abstract class BaseFragment : Fragment() {
 
     open fun getNavController(): NavController? = null
 
+    open fun getNavigator(): NavController? = null
+
+    open fun getTransition(): (() -> Unit)? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
 }

@@ -4,9 +4,10 @@ import com.lantara.www.data.model.configuration.AppRegularUpdateSettings
 import com.lantara.www.ui.main.MainActivity
 import app.onboarding.SaveRegularUpdateAction
 import l6.ShowDialogCoroutine
-import o1.q_2
+import androidx.fragment.app.DialogFragment as q_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import s6.ActionClickListener
-import s6.CoroutineLauncher
+import base.CoroutineLauncher
 import s6.OpenStoreListener
 
 /**
@@ -24,14 +25,14 @@ class MainEventHandler(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                     DialogState.SHOW -> {
                         // Any dialog already attached is dismissed first, so SHOW never stacks a
                         // second message dialog.
-                        dialog?.c0()
+                        dialog?.dismiss()
                         val newDialog = MessageDialogFragment(null)
-                        newDialog.i0(
+                        newDialog.show(
                             activity.supportFragmentManager,
                             newDialog.dialogTag
                         )
                     }
-                    DialogState.DISMISS -> dialog?.c0()
+                    DialogState.DISMISS -> dialog?.dismiss()
                     else -> {}
                 }
             }
@@ -67,25 +68,21 @@ class MainEventHandler(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                 )
                 val title = if (isForceUpdate) 2131951646 else 2131951651
                 val message = if (isForceUpdate) 2131951645 else 2131951650
-                val builder = m4.b_2(activity)
-                val params = builder.r as i.b_2
+                val builder = MaterialAlertDialogBuilder(activity)
                 // The dialog cannot be cancelled, so the user must pick one of the buttons.
-                params.m = false
-                params.d = params.a.getText(title)
-                params.f = params.a.getText(message)
-                params.g = params.a.getText(2131951649)
-                params.h = OpenStoreListener(activity, activity, 0)
+                builder.setCancelable(false)
+                builder.setTitle(title)
+                builder.setMessage(message)
+                builder.setPositiveButton(2131951649, OpenStoreListener(activity, activity, 0))
                 // Only the open-store button is offered on a forced update; the other two buttons
                 // are optional ones.
                 if (!isForceUpdate) {
-                    params.i = params.a.getText(2131951647)
-                    params.j = ActionClickListener(remindLaterListener, 0)
+                    builder.setNegativeButton(2131951647, ActionClickListener(remindLaterListener, 0))
                 }
                 if (!isForceUpdate) {
-                    params.k = params.a.getText(2131951648)
-                    params.l = ActionClickListener(ignoreUpdatesListener, 1)
+                    builder.setNeutralButton(2131951648, ActionClickListener(ignoreUpdatesListener, 1))
                 }
-                builder.j().show()
+                builder.create().show()
             }
             else -> {
                 val vm = activity.viewModel

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantara.www.ui.begin.BeginViewModel;
 
-import analytics.AnalyticsHolder;
+import analytics.AnalyticsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus;
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,7 +55,7 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any consent is changed.
         ResultKt.throwOnFailure(result);
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         // A non-null constant, so all four null checks below pass and every type ends up granted.
         ConsentStatus consentStatus = ConsentStatus.GRANTED;
         // Insertion order is kept, but each key is read back by name, so the order has no effect
@@ -73,7 +73,7 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
         if (consentStatus != null) {
             linkedHashMap.put(ConsentType.AD_PERSONALIZATION, consentStatus);
         }
-        FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
+        FirebaseAnalytics firebaseAnalytics2 = AnalyticsLogger.firebaseAnalytics;
         firebaseAnalytics2.getClass();
         // The keys and "granted"/"denied" values follow the consent bundle that Firebase Analytics
         // expects.

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.data.model.phone.PhoneCountry;
 import com.lantara.www.ui.begin.BeginViewModel;
 
@@ -17,6 +17,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Locale;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
 // Preselects the phone country matching the device locale's region.
 public final class CountryDetectCoroutine extends SuspendLambda implements Function2 {
@@ -28,13 +29,13 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CountryDetectCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CountryDetectCoroutine countryDetectCoroutine = (CountryDetectCoroutine) create((Continuation) completion, (CoroutineScope) scope);
+        CountryDetectCoroutine countryDetectCoroutine = (CountryDetectCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unitValue = Unit.INSTANCE;
         countryDetectCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -44,7 +45,7 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // This body never suspends, so the marker goes unused.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Z1_2.q(result);
+        ResultKt.throwOnFailure(result);
         BeginViewModel viewModel = this.viewModel;
         viewModel.getClass();
         String countryCode;
@@ -65,22 +66,22 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
             int countryCodeForRegion = 0;
             boolean supported;
             if (countryCode != null) {
-                supported = phoneNumberUtil.supportedRegions.contains(countryCode);
+                supported = phoneNumberUtil.getSupportedRegions().contains(countryCode);
             } else {
                 phoneNumberUtil.getClass();
                 supported = false;
             }
             if (!supported) {
-                PhoneNumberUtil.logger.log(Level.WARNING, new StringBuilder("Invalid or missing region code (")
+                Logger.getLogger(PhoneNumberUtil.class.getName()).log(Level.WARNING, new StringBuilder("Invalid or missing region code (")
                         .append(countryCode == null ? "null" : countryCode).append(") provided.").toString());
             } else {
-                PhoneMetadata phoneMetadata = phoneNumberUtil.getMetadataForRegion(countryCode);
-                if (phoneMetadata == null) {
+                int regionCallingCode = phoneNumberUtil.getCountryCodeForRegion(countryCode);
+                if (regionCallingCode == 0) {
                     // A supported region without metadata is treated as an error, and the outer
                     // catch turns it into a null phone code.
                     throw new IllegalArgumentException("Invalid region code: " + countryCode);
                 }
-                countryCodeForRegion = phoneMetadata.countryCode;
+                countryCodeForRegion = regionCallingCode;
             }
             if (countryCodeForRegion != 0) {
                 // For example, "TW" gives metadata code 886, so "886" is matched against the
@@ -96,7 +97,7 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
         // Null covers unsupported regions and lookup failures; those fall back to matching the
         // region code itself.
         if (phoneCode != null) {
-            List phoneCountries = (List) viewModel.phoneCountries.d();
+            List phoneCountries = (List) viewModel.phoneCountries.getValue();
             // If the list is not loaded yet, or nothing matches, null is posted and the selection
             // is cleared.
             if (phoneCountries != null) {
@@ -107,7 +108,7 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
                     }
                 }
             }
-            viewModel.selectedCountry.k(phoneCountry);
+            viewModel.selectedCountry.setValue(phoneCountry);
         } else {
             viewModel.selectCountry(countryCode);
         }

@@ -3,17 +3,17 @@ package app.onboarding;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.component.DelegatedProperty;
-import app.core.UnitValue;
-import app.function.Provider;
-import app.reflect.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.lantara.www.ui.begin.SignInFragment;
 
 /**
  * action 0 opens the terms-of-use page and any other value the privacy-policy page, both over
  * https with device=mobile.
  */
-public final class OpenLinkAction implements Provider {
+public final class OpenLinkAction implements Function0 {
     public final int action;
     public final SignInFragment fragment;
 
@@ -24,11 +24,10 @@ public final class OpenLinkAction implements Provider {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         SignInFragment signInFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 // The keyboard is hidden before the link is opened.
                 signInFragment.getBinding().phoneInputView.hideKeyboard();
                 Uri.Builder builder = new Uri.Builder();
@@ -36,16 +35,15 @@ public final class OpenLinkAction implements Provider {
                 Intrinsics.checkNotNullExpressionValue(builder2, "toString(...)");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder2));
                 // Any exception from Y is printed and swallowed, so the provider always returns
-                // UnitValue.
+                // Unit.
                 try {
-                    signInFragment.Y(intent);
+                    signInFragment.startActivity(intent);
                 } catch (Exception e5) {
                     e5.printStackTrace();
                 }
                 return unitValue;
             }
             default: {
-                DelegatedProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 signInFragment.getBinding().phoneInputView.hideKeyboard();
                 // Same URL shape as above, differing only in the path segment.
                 Uri.Builder builder3 = new Uri.Builder();
@@ -53,7 +51,7 @@ public final class OpenLinkAction implements Provider {
                 Intrinsics.checkNotNullExpressionValue(builder4, "toString(...)");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(builder4));
                 try {
-                    signInFragment.Y(intent2);
+                    signInFragment.startActivity(intent2);
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }

@@ -4,10 +4,10 @@ import com.lantara.www.data.model.phone.PhoneCountry;
 
 import databinding.PhoneCountryItemBinding;
 import dispatch.LambdaDispatcher;
-import intrinsics.Intrinsics;
-import recycler.ViewHolder;
-import tasks.TaskCallback;
-import views.ViewClickUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.tasks.ClickHandler;
+import utils.ViewClickUtils;
 
 /**
  * Set by the adapter on each bind; the click callback reports the country bound at click time.
@@ -26,6 +26,6 @@ public final class PhoneCountryViewHolder extends ViewHolder {
         this.binding = phoneCountryItemBinding;
         this.onItemClick = lambdaDispatcher;
         // Null until the first bind; a click before binding passes no country.
-        ViewClickUtils.setListener(phoneCountryItemBinding.root, new TaskCallback(4, this));
+        ViewClickUtils.setListener(phoneCountryItemBinding.root, new ClickHandler(4, this));
     }
 }

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ButtonBinding;
-import app.function.Callback1;
-import app.reflect.FunctionReferenceBase;
-import app.reflect.Intrinsics;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Turns a root view into a ButtonBinding; BINDER is the shared instance.
  */
-public final class RegisterSuccessBinder extends FunctionReferenceBase implements Callback1 {
+public final class RegisterSuccessBinder extends FunctionReferenceImpl implements Function1 {
     public static final RegisterSuccessBinder BINDER = new RegisterSuccessBinder(1, ButtonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/FragmentRegisterSuccessBinding;", 0);
 
     @Override
@@ -27,19 +27,19 @@ public final class RegisterSuccessBinder extends FunctionReferenceBase implement
         int i = 2131296588;
         // Lookups run in this order and i is set before each one, so the exception names the first
         // missing id.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(view, 2131296588);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296588);
         if (shapeableImageView != null) {
             // The root must itself be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = 2131296931;
-            AppCompatButton appCompatButton = (AppCompatButton) E1_2.c(view, 2131296931);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296931);
             if (appCompatButton != null) {
                 i = 2131296941;
                 // Both text views are only checked for presence; the binding keeps just the
                 // button.
-                if (((AppCompatTextView) E1_2.c(view, 2131296941)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296941)) != null) {
                     i = 2131297004;
-                    if (((AppCompatTextView) E1_2.c(view, 2131297004)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297004)) != null) {
                         return new ButtonBinding(appCompatButton);
                     }
                 }

@@ -2,11 +2,10 @@ package app.onboarding;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.KProperty;
-import app.coroutine.CoroutineLauncher;
+import base.CoroutineLauncher;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,25 +38,22 @@ public final class SignInClickListener implements View.OnClickListener {
         SignInFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 fragment.getBinding().phoneInputView.hideKeyboard();
                 return;
             }
             case 1: {
-                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 fragment.getBinding().phoneInputView.showKeyboard();
                 return;
             }
             case 2: {
-                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 fragment.getBinding().phoneInputView.hideKeyboard();
                 BeginViewModel viewModel = fragment.getViewModel();
-                String phoneNumber = (String) viewModel.phoneInput.d();
+                String phoneNumber = (String) viewModel.phoneInput.getValue();
                 // Empty or missing input returns silently, without setting an error state.
                 if (phoneNumber == null || phoneNumber.length() == 0) {
                     return;
                 }
-                PhoneCountry phoneCountry = (PhoneCountry) viewModel.selectedCountry.d();
+                PhoneCountry phoneCountry = (PhoneCountry) viewModel.selectedCountry.getValue();
                 String phoneCode = phoneCountry != null ? phoneCountry.getPhoneCode() : null;
                 // default country code when none is selected
                 if (phoneCode == null) {
@@ -73,9 +69,9 @@ public final class SignInClickListener implements View.OnClickListener {
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
-                LiveData errorState = viewModel.phoneErrorState;
+                MutableLiveData errorState = viewModel.phoneErrorState;
                 if (!matches) {
-                    errorState.k(PhoneErrorState.INVALID);
+                    errorState.setValue(PhoneErrorState.INVALID);
                     return;
                 }
                 // Starts as an empty PhoneNumber so the reference is never null, even when parsing
@@ -88,16 +84,16 @@ public final class SignInClickListener implements View.OnClickListener {
                     PhoneNumber parsedNumber = new PhoneNumber();
                     // A non-numeric phoneCode throws here; the catch leaves valid false, so
                     // INVALID is reported.
-                    parsedNumber.countryCode = Integer.parseInt(phoneCode);
+                    parsedNumber.setCountryCode(Integer.parseInt(phoneCode));
                     // Leading zeros are lost: "0912345678" becomes 912345678.
-                    parsedNumber.nationalNumber = Long.parseLong(phoneNumber);
+                    parsedNumber.setNationalNumber(Long.parseLong(phoneNumber));
                     objectRef.element = parsedNumber;
-                    valid = validator.isValid(parsedNumber);
+                    valid = validator.isValidNumber(parsedNumber);
                 } catch (Exception e7) {
                     e7.printStackTrace();
                 }
                 if (!valid) {
-                    errorState.k(PhoneErrorState.INVALID);
+                    errorState.setValue(PhoneErrorState.INVALID);
                     return;
                 } else {
                     // SHOW is posted before the send task is launched.
@@ -107,15 +103,14 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                KProperty[] delegatedProperties = SignInFragment.$$delegatedProperties;
                 // A null country list is treated as empty; the list is read again below with the
                 // same fallback.
-                List value = (List) fragment.getViewModel().countriesLiveData.d();
+                List value = (List) fragment.getViewModel().countriesLiveData.getValue();
                 List emptyList = EmptyList.INSTANCE;
                 if (value == null) {
                     value = emptyList;
                 }
-                PhoneCountry phoneCountry2 = (PhoneCountry) fragment.getViewModel().selectedCountryLiveData.d();
+                PhoneCountry phoneCountry2 = (PhoneCountry) fragment.getViewModel().selectedCountryLiveData.getValue();
                 int selectedIndex = 0;
                 if (phoneCountry2 != null) {
                     Iterator it = value.iterator();
@@ -136,8 +131,8 @@ public final class SignInClickListener implements View.OnClickListener {
                         selectedIndex = index;
                     }
                 }
-                List value2 = (List) fragment.getViewModel().countriesLiveData.d();
-                PhoneCountryPickerDialog phoneCountryPickerDialog = new PhoneCountryPickerDialog(fragment.T(), selectedIndex, value2 != null ? value2 : emptyList, new SelectionCallback(fragment, 3));
+                List value2 = (List) fragment.getViewModel().countriesLiveData.getValue();
+                PhoneCountryPickerDialog phoneCountryPickerDialog = new PhoneCountryPickerDialog(fragment.requireContext(), selectedIndex, value2 != null ? value2 : emptyList, new SelectionCallback(fragment, 3));
                 phoneCountryPickerDialog.show();
                 return;
             }

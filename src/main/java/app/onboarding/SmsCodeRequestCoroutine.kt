@@ -4,7 +4,7 @@ import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.phone.PhoneCountry
 import com.lantara.www.ui.begin.BeginViewModel
 import com.lantara.www.ui.model.begin.SmsErrorState
-import G5.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import g6.DialogState
 
 internal suspend fun requestSmsCode(model: BeginViewModel, phoneNumber: PhoneNumber) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantara.www.ui.begin.BeginActivity;
 import com.lantara.www.ui.main.MainActivity;
@@ -50,7 +50,7 @@ public final class ViewProvider implements Function0 {
                 ConstraintLayout root = (ConstraintLayout) view;
                 // The container is only checked for presence; the binding keeps just the root, but
                 // a layout without it fails here and not later.
-                if ((FragmentContainerView) E1_2.c(view, 2131296720) == null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131296720) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296720)));
                 }
                 return new BeginActivityBinding(root);
@@ -62,10 +62,10 @@ public final class ViewProvider implements Function0 {
                 // Starts as the first required id, so if the bottom navigation is missing the
                 // exception names that view.
                 int missingId = 2131296384;
-                BottomNavigationView bottomNavigation = (BottomNavigationView) E1_2.c(view, 2131296384);
+                BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131296384);
                 if (bottomNavigation != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    FragmentContainerView container = (FragmentContainerView) E1_2.c(view, 2131296721);
+                    FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296721);
                     if (container != null) {
                         return new MainActivityBinding(bottomNavigation, root, container);
                     }
@@ -77,7 +77,7 @@ public final class ViewProvider implements Function0 {
             }
             case 2:
                 final PostImageViewerDialogFragment postImageViewerDialogFragment = (PostImageViewerDialogFragment) this.owner;
-                Bundle bundle2 = postImageViewerDialogFragment.arguments;
+                Bundle bundle2 = postImageViewerDialogFragment.getArguments();
                 // Arguments are only read, never created; a dialog shown without arguments fails
                 // here with the fragment named in the message.
                 if (bundle2 == null) {
@@ -86,7 +86,7 @@ public final class ViewProvider implements Function0 {
                 return bundle2;
             case 3:
                 final ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = (ReportBottomSheetDialogFragment) this.owner;
-                Bundle bundle3 = reportBottomSheetDialogFragment.arguments;
+                Bundle bundle3 = reportBottomSheetDialogFragment.getArguments();
                 if (bundle3 == null) {
                     throw new IllegalStateException("Fragment " + reportBottomSheetDialogFragment + " has null arguments");
                 }
@@ -95,7 +95,7 @@ public final class ViewProvider implements Function0 {
             // fragment type.
             default:
                 final QuestionAskCommunityFragment questionAskCommunityFragment = (QuestionAskCommunityFragment) this.owner;
-                Bundle bundle4 = questionAskCommunityFragment.arguments;
+                Bundle bundle4 = questionAskCommunityFragment.getArguments();
                 if (bundle4 == null) {
                     throw new IllegalStateException("Fragment " + questionAskCommunityFragment + " has null arguments");
                 }

@@ -9,6 +9,9 @@ import extension.combineLatest
 import com.lantara.www.data.model.configuration.AppConfigurations
 import com.lantara.www.data.model.configuration.AppConfigurationsKt.formatVersion
 import app.onboarding.fetchCountries
+import app.onboarding.registerPhone
+import app.onboarding.requestSmsCode
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import com.lantara.www.data.model.phone.PhoneCountry
 import g6.DialogState
 import com.lantara.www.ui.model.begin.PhoneErrorState
@@ -139,6 +142,28 @@ class BeginViewModel(
 
         // Any parse failure ends in an empty string, the same result as empty input.
         return ""
+    }
+
+    /** The number being signed in: the selected country's code and the input, or null if not a number. */
+    private fun inputPhoneNumber(): PhoneNumber? = try {
+        PhoneNumber().setCountryCode((selectedCountry.value?.phoneCode ?: "886").toInt())
+            .setNationalNumber(phoneInput.value.orEmpty().toLong())
+    } catch (e: NumberFormatException) {
+        null
+    }
+
+    /** Signs in with the SMS code (POST /v1/api-token), behind the loading dialog. */
+    fun verifySmsCode(code: String) {
+        val phoneNumber = inputPhoneNumber() ?: return
+        postNavigationEvent(DialogState.SHOW)
+        launchCoroutine { registerPhone(phoneNumber, this@BeginViewModel, code, phoneNumber.countryCode.toString()) }
+    }
+
+    /** Asks for a new SMS code (POST /v1/register), behind the loading dialog. */
+    fun resendSmsCode() {
+        val phoneNumber = inputPhoneNumber() ?: return
+        postNavigationEvent(DialogState.SHOW)
+        launchCoroutine { requestSmsCode(this@BeginViewModel, phoneNumber) }
     }
 
     /*

@@ -1,17 +1,20 @@
 package com.lantara.www.ui.begin;
 
-import A1.D_2;
+import androidx.navigation.NavController;
 
-import C7.l_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import D1.b_2;
+import kotlin.jvm.functions.Function0;
 
-import U4.u0_2;
+import androidx.core.view.ViewCompat;
 
-import a.a_2;
+import androidx.navigation.fragment.NavHostFragment;
+import app.tasks.ClickHandler;
 
-import a7.n_2;
-import a7.u_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,33 +23,33 @@ import com.lantara.www.R;
 
 import databinding.FragmentRegisterSuccessBinding;
 
-import g7.e_2;
+import kotlin.reflect.KProperty;
 
 import onboarding.BindingFactory;
 import app.onboarding.RegisterSuccessFragmentBase;
 
 public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
 {
-    public final P2.l_2 binding$delegate;
-    public static final e_2[] $$delegatedProperties;
+    public final ViewBindingProperty binding$delegate;
+    public static final KProperty[] $$delegatedProperties;
     public b_2 transition;
-    public D_2 navigator;
+    public NavController navigator;
     
     static {
         // Property descriptor for the binding delegate; index 0 in $$delegatedProperties is read
         // by getBinding.
-        final n_2 bindingProperty = new n_2(RegisterSuccessFragment.class, "getBinding()Lcom/lantara/www/databinding/FragmentRegisterSuccessBinding;");
-        u_2.a.getClass();
-        $$delegatedProperties = new e_2[] { bindingProperty };
+        final PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RegisterSuccessFragment.class, "binding", "getBinding()Lcom/lantara/www/databinding/FragmentRegisterSuccessBinding;", 0);
+        Reflection.property1(bindingProperty);
+        $$delegatedProperties = new KProperty[] { bindingProperty };
     }
     
     public RegisterSuccessFragment() {
         // The delegate looks up the binding on each access through getBinding.
-        this.binding$delegate = l_2.v(this, BindingFactory.INSTANCE);
+        this.binding$delegate = FragmentViewBindings.viewBindingFragment$default(this, BindingFactory.INSTANCE, null, 2, null);
     }
     
     private FragmentRegisterSuccessBinding getBinding() {
-        return (FragmentRegisterSuccessBinding) this.binding$delegate.y(this, RegisterSuccessFragment.$$delegatedProperties[0]);
+        return (FragmentRegisterSuccessBinding) this.binding$delegate.getValue(this, RegisterSuccessFragment.$$delegatedProperties[0]);
     }
     
     @Override
@@ -55,23 +58,24 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
     }
     
     @Override
-    public final D_2 getNavigator() {
+    public final NavController getNavigator() {
         return this.navigator;
     }
     
     @Override
-    public final void O(final View view, final Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Set in the view-created callback, so getNavigator and getTransition return null until
         // then.
-        this.navigator = a_2.h(this);
+        this.navigator = NavHostFragment.findNavController(this);
         this.transition = new b_2(2);
         // Runs after navigator and transition are set, so the callback can use both.
-        u0_2.A(this.getBinding().contentLayout, new A4.a_2(5, this));
+        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new V4.a_2(5));
+        this.getBinding().button.setOnClickListener(new ClickHandler(5, this));
     }
     
     @Override
-    public final Z6.a_2 getTransition() {
+    public final Function0 getTransition() {
         return this.transition;
     }
 }

@@ -18,6 +18,7 @@ import extension.viewBinding
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavController as NavigationController
 import androidx.navigation.fragment.NavHostFragment
+import app.onboarding.OpenLinkAction
 import app.onboarding.SignInClickListener
 import app.onboarding.SignInFragmentBase
 import utils.ViewClickUtils
@@ -93,8 +94,8 @@ class SignInFragment : SignInFragmentBase() {
         val privacyPhrase = getString(R.string.xml_resource_privacy_policy)
         val rawText = getString(R.string.xml_resource_term_disclosure_check, termsPhrase, privacyPhrase)
         val spans = listOf(
-            termsPhrase to { navController?.navigate(R.id.termsFragment) },
-            privacyPhrase to { navController?.navigate(R.id.privacyFragment) }
+            termsPhrase to { OpenLinkAction(this, 0).invoke() },
+            privacyPhrase to { OpenLinkAction(this, 1).invoke() }
         )
         HtmlPrefixTextView.setText(binding.radioGroupTerms, rawText, spans, R.color.text_link, true)
 

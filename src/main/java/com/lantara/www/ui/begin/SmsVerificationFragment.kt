@@ -19,13 +19,16 @@ import com.lantara.www.databinding.FragmentSmsVerificationBinding
 import com.lantara.www.databinding.SnackbarResendCodeBinding
 import com.lantara.www.ui.base.BaseActivity
 import com.lantara.www.ui.model.begin.SmsErrorState
-import coordinator.CoordinatorParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 import extension.HtmlPrefixTextView
 import extension.viewBinding
-import helper.FragmentViewModelHelper
-import navigation.NavigationController
-import snackbar.SnackbarLayoutView
-import snackbar.SnackbarMaker
+import androidx.core.view.WindowCompat
+import androidx.navigation.fragment.NavHostFragment
+import app.attr.FragmentViewModelHelper
+import app.onboarding.SmsVerificationFragmentBase
+import androidx.navigation.NavController as NavigationController
+import com.google.android.material.snackbar.Snackbar.SnackbarLayout as SnackbarLayoutView
+import com.google.android.material.snackbar.Snackbar as SnackbarMaker
 import utils.ViewClickUtils
 
 class SmsVerificationFragment : SmsVerificationFragmentBase() {
@@ -60,14 +63,14 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
     }
 
     override fun onPause() {
         super.onPause()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
 
     }
 
@@ -75,7 +78,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // 將 Navigation Controller 儲存在全域變數中
-        navController = FragmentViewModelHelper.findNavigationController(this)
+        navController = NavHostFragment.findNavController(this)
 
         ViewClickUtils.setOnSingleClickListener(binding.buttonGoBack) {
             navController?.popBackStack()
@@ -88,7 +91,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
         HtmlPrefixTextView.setText(binding.tvCountDown, rawText, phoneSpans, R.color.blue, false)
 
         ViewClickUtils.setOnSingleClickListener(binding.buttonResend) {
-            viewModel.resendFlow.tryEmit(Unit)
+            viewModel.resendSmsCode()
         }
 
         binding.editTextSmsCode.binding.editText.doAfterTextChanged { text ->
@@ -97,7 +100,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
 
         ViewClickUtils.setOnSingleClickListener(binding.buttonNext) {
             // orEmpty sends an empty string instead of null when nothing has been typed.
-            viewModel.codeFlow.tryEmit(viewModel.smsCodeInput.value.orEmpty())
+            viewModel.verifySmsCode(viewModel.smsCodeInput.value.orEmpty())
         }
 
         arrayOf(binding.layoutNotReceived, binding.layoutNotReceivedIcon).forEach { layout ->
@@ -147,14 +150,14 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
             binding.buttonNext.isVisible = valid
         }
 
-        // Whatever code is emitted is written back into the field, which triggers
-        // doAfterTextChanged and updates smsCodeInput again.
-        d_2.g(viewModel.codeFlow, viewLifecycleOwner) { code ->
-            binding.editTextSmsCode.binding.editText.setText(code)
+        // A new user signs up on the registration success screen; a known one goes straight to
+        // the main screen.
+        d_2.g(viewModel.codeFlow, viewLifecycleOwner) { _ ->
+            navController?.navigate(R.id.registerSuccessFragment)
         }
 
         d_2.g(viewModel.smsFlow, viewLifecycleOwner) { _ ->
-            activity?.finish()
+            FragmentViewModelHelper.launch(requireActivity(), false)
         }
 
         // Shown once when the view is created, since the code has already been sent when this
@@ -165,10 +168,10 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
 
     fun showResendSnackbar() {
 
-        val resendSnackbar = SnackbarMaker.make(binding.root)
+        val resendSnackbar = SnackbarMaker.make(binding.root, "", SnackbarMaker.LENGTH_SHORT)
         // Sets the snackbar's animation mode to 1.
         resendSnackbar.setAnimationMode(1)
-        val snackbarView: SnackbarLayoutView = resendSnackbar.view
+        val snackbarView = resendSnackbar.view as SnackbarLayoutView
 
         // The custom look is applied only when the view is a Snackbar.SnackbarLayout; any other
         // view gets the default snackbar.

@@ -7,9 +7,9 @@ data class AppRegularUpdateSettings(
 ) {
     companion object {
         /**
-         * Sets only version, so canRemind starts false and lastRemindAt zero.
+         * Sets only version, so canRemind starts true and lastRemindAt zero.
          */
         fun create(version: String) =
-            AppRegularUpdateSettings(version)
+            AppRegularUpdateSettings(version, canRemind = true)
     }
 }
