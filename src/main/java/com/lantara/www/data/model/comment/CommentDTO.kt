@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.lantara.www.data.model.user.User
+import kotlinx.parcelize.parcelableCreator
 
 data class CommentDTO(
     override val seq: String,
@@ -22,7 +23,7 @@ data class CommentDTO(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel)
             )
         }
 

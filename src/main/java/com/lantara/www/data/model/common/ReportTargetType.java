@@ -1,8 +1,8 @@
 package com.lantara.www.data.model.common;
 
-import J2.i_2;
+import kotlin.enums.EnumEntriesKt;
 
-import T6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Target kinds for a report; each carries an integer key, POST is 1 and COMMENT is 2.
@@ -10,18 +10,18 @@ import T6.a_2;
 public enum ReportTargetType {
     POST(1),
     COMMENT(2);
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int key;
     
     static {
-        $ENTRIES = i_2.g(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
     ReportTargetType(final int key) {
         this.key = key;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ReportTargetType.$ENTRIES;
     }
     

@@ -1,8 +1,8 @@
 package com.lantara.www.data.model.common;
 
-import J2.i_2;
+import kotlin.enums.EnumEntriesKt;
 
-import T6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Token kinds PUSH and VOIP; they carry no key, so only the name or ordinal identifies them.
@@ -10,13 +10,13 @@ import T6.a_2;
 public enum TokenType {
     PUSH,
     VOIP;
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     
     static {
-        $ENTRIES = i_2.g(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return TokenType.$ENTRIES;
     }
 }

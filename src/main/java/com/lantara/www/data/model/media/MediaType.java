@@ -1,8 +1,8 @@
 package com.lantara.www.data.model.media;
 
-import J2.i_2;
+import kotlin.enums.EnumEntriesKt;
 
-import T6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Supported upload types; the key groups them, 1 for all images and 2 for video, matching
@@ -16,13 +16,13 @@ public enum MediaType {
     IMAGE_JPEG(1, "image/jpeg", "jpeg"),
     IMAGE_PNG(1, "image/png", "png"),
     VIDEO_MP4(2, "video/mp4", "mp4");
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String extension;
     private final int key;
     private final String mimeType;
     
     static {
-        $ENTRIES = i_2.g(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
     MediaType(final int key, final String mimeType, final String extension) {
@@ -31,7 +31,7 @@ public enum MediaType {
         this.extension = extension;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return MediaType.$ENTRIES;
     }
     

@@ -1,8 +1,8 @@
 package com.lantara.www.data.model.post;
 
-import J2.i_2;
+import kotlin.enums.EnumEntriesKt;
 
-import T6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Describes what a post holds; keys run 1 to 3, and 3 means text plus image.
@@ -12,18 +12,18 @@ public enum PostContentType {
     ONLY_IMAGE(2), 
     TEXT_AND_IMAGE(3);
     
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int key;
     
     static {
-        $ENTRIES = i_2.g(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
     PostContentType(final int key) {
         this.key = key;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return PostContentType.$ENTRIES;
     }
     

@@ -1,8 +1,8 @@
 package com.lantara.www.data.model.post;
 
-import J2.i_2;
+import kotlin.enums.EnumEntriesKt;
 
-import T6.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Selects which post list to query: the explore feed or one user's posts.
@@ -10,13 +10,13 @@ import T6.a_2;
 public enum PostQueryType {
     EXPLORE(),
     USER();
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     
     static {
-        $ENTRIES = i_2.g(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return PostQueryType.$ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.lantara.www.data.model.post;
 
-import J2.i_2;
+import kotlin.enums.EnumEntriesKt;
 
-import T6.a_2;
+import kotlin.enums.EnumEntries;
 
 import java.util.Iterator;
 
@@ -15,11 +15,11 @@ public enum PostVoteStatus {
     FAKE(2);
     
     public static final Companion Companion;
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int key;
     
     static {
-        $ENTRIES = i_2.g(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new Companion();
     }
     
@@ -27,7 +27,7 @@ public enum PostVoteStatus {
         this.key = key;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return PostVoteStatus.$ENTRIES;
     }
     
@@ -41,7 +41,7 @@ public enum PostVoteStatus {
         }
         
         // Returns the status with the given key, or DEFAULT when none matches.
-        public final PostVoteStatus fromKey(final int key) {
+        public static PostVoteStatus fromKey(final int key) {
             // Stays null unless an entry's key matches, which triggers the DEFAULT fallback below.
             PostVoteStatus postVoteStatus = null;
             final Iterator iterator = getEntries().iterator();

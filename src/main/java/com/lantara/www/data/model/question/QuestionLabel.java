@@ -1,8 +1,8 @@
 package com.lantara.www.data.model.question;
 
-import J2.i_2;
+import kotlin.enums.EnumEntriesKt;
 
-import T6.a_2;
+import kotlin.enums.EnumEntries;
 
 import com.lantara.www.R;
 
@@ -18,7 +18,7 @@ public enum QuestionLabel {
     SOMEWHAT_REAL(R.string.question_result_somewhat_real, R.drawable.ic_question_result_somewhat_real, R.drawable.bg_question_result_somewhat_real, R.drawable.bg_question_result_post_somewhat_real, R.color.accent_blue), 
     LOOKS_REAL(R.string.question_result_looks_real, R.drawable.ic_question_result_looks_real, R.drawable.bg_question_result_looks_real, R.drawable.bg_question_result_post_looks_real, R.color.accent_green);
     
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final int backgroundRes;
     private final int iconRes;
     private final int postDetailBackgroundRes;
@@ -26,7 +26,7 @@ public enum QuestionLabel {
     private final int textRes;
     
     static {
-        $ENTRIES = i_2.g(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
     /**
@@ -41,7 +41,7 @@ public enum QuestionLabel {
         this.textColorRes = textColorRes;
     }
     
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return QuestionLabel.$ENTRIES;
     }
     
