@@ -9,6 +9,10 @@ import com.lantara.www.data.model.auth.LoginResponse
 import com.lantara.www.data.model.auth.PhoneVerifyCodeRequest
 import com.lantara.www.data.model.base.ErrorResponse
 import com.lantara.www.data.model.base.Resource
+import app.network.body
+import app.network.errorBody
+import app.network.status
+import app.service.verifyPhoneCode
 
 /**
  * Wraps the auth endpoints and stores the access token from a successful login.
@@ -22,7 +26,7 @@ class AuthRepository(
 
         // A non-2xx reply is read from its error body as an ErrorResponse; if that body is absent
         // or not that shape, parsing here fails instead of yielding a Failure.
-        if (!response.status.isSuccessful()) {
+        if (!response.status.isSuccessful) {
             val errorResponse = Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java)
             return Resource.Failure(
                 errorCode = errorResponse.code,

@@ -14,6 +14,11 @@ import com.lantara.www.data.model.common.ReportTargetType
 import com.lantara.www.data.model.common.UpdateFcmRequest
 import com.lantara.www.data.model.configuration.AppConfigurations
 import com.lantara.www.data.model.phone.PhoneCountry
+import app.network.body
+import app.service.fetchAppConfigurations
+import app.service.fetchPhoneCountries
+import app.service.fetchReportCategories
+import app.service.updateFcmToken
 
 class CommonRepository(
     private val commonService: CommonService,
@@ -79,13 +84,13 @@ class CommonRepository(
         targetSeq: String,
         reason: String
     ): Resource<Unit> {
-        return ResponseMapper.toResource(
+        return ResponseMapper.toUnitResource(
             reportService.createReport(
                 ReportCreateRequest(
                     targetSeq = targetSeq,
-                    reason = reason,
+                    reportCategorySeq = reason,
                     targetType = ReportTargetType.COMMENT.key,
-                    customReason = null
+                    otherReason = null
                 )
             )
         )
@@ -95,13 +100,13 @@ class CommonRepository(
         targetSeq: String,
         reason: String
     ): Resource<Unit> {
-        return ResponseMapper.toResource(
+        return ResponseMapper.toUnitResource(
             reportService.createReport(
                 ReportCreateRequest(
                     targetSeq = targetSeq,
-                    reason = reason,
+                    reportCategorySeq = reason,
                     targetType = ReportTargetType.POST.key,
-                    customReason = null
+                    otherReason = null
                 )
             )
         )

@@ -6,6 +6,10 @@ import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.question.QuestionRequest
 import com.lantara.www.data.model.question.QuestionResult
 import kotlinx.coroutines.flow.FlowCollector
+import app.network.body
+import app.network.errorBody
+import app.network.status
+import app.service.fetchQuestion
 
 class QuestionRequestFlow(
     private val services: Wrapper,
@@ -18,7 +22,7 @@ class QuestionRequestFlow(
         collector.emit(Resource.Loading())
         // The delegate must be a QuestionService, or the cast throws before any result is emitted.
         val response = (services.delegate as QuestionService).fetchQuestion(request)
-        if (!response.status.isSuccessful()) {
+        if (!response.status.isSuccessful) {
             // Status 888 maps to "999888" and every other failure to "888777"; for 888 and 999 the
             // status message is shown, otherwise the raw error body or "HTTP ERROR".
             val errorCode = if (response.status.code == 888) "999888" else "888777"

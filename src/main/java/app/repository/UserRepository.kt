@@ -9,6 +9,12 @@ import com.lantara.www.data.model.base.ErrorResponse
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.user.UpdateUserMeRequest
 import com.lantara.www.data.model.user.UserMe
+import app.network.body
+import app.network.errorBody
+import app.network.status
+import app.service.fetchCurrentUser
+import app.service.fetchUserById
+import app.service.updateCurrentUser
 
 class UserRepository(
     private val sharedPreferenceManager: SharedPreferenceManager,
@@ -37,7 +43,7 @@ class UserRepository(
         val response = userService.updateCurrentUser(request)
         // A failed reply needs an ErrorResponse error body; otherwise parsing fails here rather
         // than returning a Failure.
-        if (!response.status.isSuccessful()) {
+        if (!response.status.isSuccessful) {
             val errorResponse = Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java)
             return Resource.Failure(
                 errorCode = errorResponse.code,
@@ -53,5 +59,11 @@ class UserRepository(
 
         return ResponseMapper.toUnitResource(response)
     }
+
+    /**
+     * Blocks the user for the signed-in user; the server keeps the block list.
+     */
+    suspend fun blockUser(userSeq: String): Resource<Unit> =
+        ResponseMapper.toUnitResource(userService.blockUser(userSeq))
 
 }

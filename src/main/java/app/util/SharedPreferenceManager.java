@@ -1,32 +1,35 @@
 package app.util;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lantara.www.data.model.configuration.AppConfigurations;
 import com.lantara.www.data.model.configuration.AppRegularUpdateSettings;
+import com.lantara.www.data.model.phone.Phone;
 import com.lantara.www.data.model.user.UserMe;
+import com.lantara.www.utils.SharedPreferenceManager$applyMeUserPhone$type$1;
 import com.lantara.www.utils.SharedPreferenceManager$applyMyUserInfo$type$1;
 import com.lantara.www.utils.SharedPreferenceManager$applyRegularUpdateSettings$type$1;
 import com.lantara.www.utils.SharedPreferenceManager$getAppConfigurations$type$1;
 import com.lantara.www.utils.SharedPreferenceManager$getAppRegularUpdateSettings$type$1;
 import com.lantara.www.utils.SharedPreferenceManager$getMeUserInfo$type$1;
+import com.lantara.www.utils.SharedPreferenceManager$getMeUserPhone$type$1;
 
-import K2.StringUtils;
+import app.util.StringUtils;
 
 import java.lang.reflect.Type;
 
 public final class SharedPreferenceManager {
-    public final com.google.gson.j gson;
+    public final Gson gson;
     public final SharedPreferences prefs;
 
     public SharedPreferenceManager(
             Context context,
-            com.google.gson.j gson
+            Gson gson
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.gson = gson;
@@ -54,13 +57,37 @@ public final class SharedPreferenceManager {
     ) {
         Intrinsics.checkNotNullParameter(me, "userMe");
         TypeToken typeToken = new SharedPreferenceManager$applyMyUserInfo$type$1();
-        j gson = this.gson;
-        Type type = typeToken.b;
+        Gson gson = this.gson;
+        Type type = typeToken.getType();
         SharedPreferences prefs = this.prefs;
         Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         android.content.SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("keyMeUserInfo", gson.g(me, type));
+        editor.putString("keyMeUserInfo", gson.toJson(me, type));
         editor.apply();
+    }
+
+    public final void applyMeUserPhone(
+            Phone phone
+    ) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        TypeToken typeToken = new SharedPreferenceManager$applyMeUserPhone$type$1();
+        Gson gson = this.gson;
+        Type type = typeToken.getType();
+        SharedPreferences prefs = this.prefs;
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
+        android.content.SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("keyMeUserPhone", gson.toJson(phone, type));
+        editor.apply();
+    }
+
+    public final Phone getMeUserPhone() {
+        TypeToken typeToken = new SharedPreferenceManager$getMeUserPhone$type$1();
+        Gson gson = this.gson;
+        SharedPreferences prefs = this.prefs;
+        // Like getMeUserInfo: throws when no phone was saved (the sign-in saves it).
+        Object obj = gson.fromJson(prefs.getString("keyMeUserPhone", ""), TypeToken.get(typeToken.getType()));
+        Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
+        return (Phone) obj;
     }
 
     public final void saveRegularUpdateSettings(
@@ -70,12 +97,12 @@ public final class SharedPreferenceManager {
             return;
         }
         TypeToken typeToken = new SharedPreferenceManager$applyRegularUpdateSettings$type$1();
-        j gson = this.gson;
-        Type type = typeToken.b;
+        Gson gson = this.gson;
+        Type type = typeToken.getType();
         SharedPreferences prefs = this.prefs;
         Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         android.content.SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("keyAppRegularUpdateSettings", gson.g(appRegularUpdateSettings, type));
+        editor.putString("keyAppRegularUpdateSettings", gson.toJson(appRegularUpdateSettings, type));
         editor.apply();
     }
 
@@ -84,16 +111,16 @@ public final class SharedPreferenceManager {
         com.google.gson.reflect.TypeToken typeToken;
         try {
             SharedPreferenceManager$getAppConfigurations$type$1 sharedPreferenceManager$getAppConfigurations$type$1 = new SharedPreferenceManager$getAppConfigurations$type$1();
-            type = sharedPreferenceManager$getAppConfigurations$type$1.b;
+            type = sharedPreferenceManager$getAppConfigurations$type$1.getType();
             String string = this.prefs.getString("keyAppConfigurations", "");
 
             // Configurations are decoded before parsing. Regular update settings and user info are
             // parsed as stored, without decoding.
             string = StringUtils.decode(string != null ? string : "");
 
-            typeToken = new TypeToken(type);
+            typeToken = TypeToken.get(type);
             // Any decode or parse failure makes this return null.
-            return (AppConfigurations) this.gson.c(string, typeToken);
+            return (AppConfigurations) this.gson.fromJson(string, typeToken);
         } catch (Exception ignored) {
             return null;
         }
@@ -102,10 +129,10 @@ public final class SharedPreferenceManager {
     public final AppRegularUpdateSettings getAppRegularUpdateSettings() {
         try {
             TypeToken typeToken =  new SharedPreferenceManager$getAppRegularUpdateSettings$type$1();
-            Type type = typeToken.b;
+            Type type = typeToken.getType();
             SharedPreferences prefs = this.prefs;
             String string = prefs.getString("keyAppRegularUpdateSettings", "");
-            return (AppRegularUpdateSettings) gson.c(string, new TypeToken(type));
+            return (AppRegularUpdateSettings) gson.fromJson(string, TypeToken.get(type));
         } catch (Exception e7) {
             return null;
         }
@@ -113,11 +140,11 @@ public final class SharedPreferenceManager {
 
     public final UserMe getMeUserInfo() {
         TypeToken typeToken = new SharedPreferenceManager$getMeUserInfo$type$1();
-        com.google.gson.j gson = this.gson;
+        Gson gson = this.gson;
         SharedPreferences prefs = this.prefs;
         // No try/catch here. With the empty default, Gson returns null and the check below throws,
         // so this must only be called once user info is saved.
-        Object obj = gson.c(prefs.getString("keyMeUserInfo", ""), new TypeToken(typeToken.b));
+        Object obj = gson.fromJson(prefs.getString("keyMeUserInfo", ""), TypeToken.get(typeToken.getType()));
         Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
         return (UserMe) obj;
     }

@@ -1,14 +1,14 @@
 package app.network.api;
 
-import net.HttpResponse;
+import retrofit2.Response;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import http.Body;
-import http.Header;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lantara.www.data.model.auth.LoginRequest;
 import com.lantara.www.data.model.auth.LoginResponse;
@@ -21,14 +21,14 @@ public interface AuthService {
      * Login sends no headers here; refreshToken below is the only call that passes Authorization
      * and the device headers explicitly.
      */
-    @Post("/v1/api-token")
-    Object login(@Body LoginRequest request, Continuation<? super HttpResponse<ApiResponse<LoginResponse>>> continuation);
+    @POST("/v1/api-token")
+    Object login(@Body LoginRequest request, Continuation<? super Response<ApiResponse<LoginResponse>>> continuation);
 
     /**
      * Refresh reuses the LoginRequest body and the LoginResponse envelope, so both calls yield the
      * same token payload type.
      */
-    @Post("/v1/refresh-token")
+    @POST("/v1/refresh-token")
     Object refreshToken(
             @Header("Authorization") String authorization,
             @Header("X-12T-Device-Platform") String devicePlatform,
@@ -36,9 +36,9 @@ public interface AuthService {
             @Header("X-12T-Version") String appVersion,
             @Header("X-12T-Location") String location,
             @Body LoginRequest request,
-            Continuation<? super HttpResponse<ApiResponse<LoginResponse>>> continuation
+            Continuation<? super Response<ApiResponse<LoginResponse>>> continuation
     );
 
-    @Post("/v1/register")
-    Object registerPhone(@Body PhoneVerifyCodeRequest request, Continuation<? super HttpResponse<ApiResponse<UnitValue>>> continuation);
+    @POST("/v1/register")
+    Object registerPhone(@Body PhoneVerifyCodeRequest request, Continuation<? super Response<ApiResponse<Unit>>> continuation);
 }

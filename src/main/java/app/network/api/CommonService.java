@@ -1,15 +1,15 @@
 package app.network.api;
 
-import net.HttpResponse;
+import retrofit2.Response;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import http.Body;
-import http.Get;
-import http.Http;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lantara.www.data.model.base.ApiResponse;
 import com.lantara.www.data.model.common.CommonSeqResponse;
@@ -18,22 +18,22 @@ import com.lantara.www.data.model.configuration.AppConfigurations;
 import com.lantara.www.data.model.phone.PhoneCountries;
 
 public interface CommonService {
-    @Get("/v1/app-configurations")
-    Object getAppConfigurations(Continuation<? super HttpResponse<ApiResponse<AppConfigurations>>> continuation);
+    @GET("/v1/app-configurations")
+    Object getAppConfigurations(Continuation<? super Response<ApiResponse<AppConfigurations>>> continuation);
 
     /**
      * A DELETE that carries a request body needs the generic Http annotation with hasBody set. Its
-     * reply is read as a bare UnitValue, not an ApiResponse.
+     * reply is read as a bare Unit, not an ApiResponse.
      */
-    @Http(hasBody = true, method = "DELETE", path = "/v1/devices")
-    Object deleteDevice(@Body UpdateFcmRequest request, Continuation<? super HttpResponse<UnitValue>> continuation);
+    @HTTP(hasBody = true, method = "DELETE", path = "/v1/devices")
+    Object deleteDevice(@Body UpdateFcmRequest request, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Registering returns a CommonSeqResponse; deleting sends the same request type.
      */
-    @Post("/v1/devices")
-    Object registerDevice(@Body UpdateFcmRequest request, Continuation<? super HttpResponse<ApiResponse<CommonSeqResponse>>> continuation);
+    @POST("/v1/devices")
+    Object registerDevice(@Body UpdateFcmRequest request, Continuation<? super Response<ApiResponse<CommonSeqResponse>>> continuation);
 
-    @Get("/v1/countries")
-    Object getCountries(Continuation<? super HttpResponse<ApiResponse<PhoneCountries>>> continuation);
+    @GET("/v1/countries")
+    Object getCountries(Continuation<? super Response<ApiResponse<PhoneCountries>>> continuation);
 }

@@ -1,17 +1,17 @@
 package app.network.api;
 
-import net.HttpResponse;
+import retrofit2.Response;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import http.Body;
-import http.Delete;
-import http.Get;
-import http.Path;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lantara.www.data.model.base.ApiResponse;
 import com.lantara.www.data.model.comment.CommentCreateRequest;
@@ -24,81 +24,81 @@ import com.lantara.www.data.model.post.PostVoteRequest;
 
 public interface PostService {
 
-    @Post("/v1/posts")
+    @POST("/v1/posts")
     Object createPost(
             @Body PostCreateRequest request,
-            Continuation<? super HttpResponse<ApiResponse<CommonSeqResponse>>> continuation
+            Continuation<? super Response<ApiResponse<CommonSeqResponse>>> continuation
     );
 
     /**
      * All three filters go out as string query values, passed exactly as given.
      */
-    @Get("/v1/posts")
+    @GET("/v1/posts")
     Object getPosts(
             @Query("type") String type,
             @Query("userSeq") String userSeq,
             @Query("seq") String seq,
-            Continuation<? super HttpResponse<ApiResponse<PostResponse>>> continuation
+            Continuation<? super Response<ApiResponse<PostResponse>>> continuation
     );
 
     /**
      * The path seq selects a single post, but the reply uses the same envelope type as the list
      * call.
      */
-    @Get("/v1/posts/{seq}")
+    @GET("/v1/posts/{seq}")
     Object getPost(
             @Path("seq") String seq,
-            Continuation<? super HttpResponse<ApiResponse<PostResponse>>> continuation
+            Continuation<? super Response<ApiResponse<PostResponse>>> continuation
     );
 
-    @Delete("/v1/posts/{seq}")
+    @DELETE("/v1/posts/{seq}")
     Object deletePost(
             @Path("seq") String seq,
-            Continuation<? super HttpResponse<UnitValue>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
-    @Post("/v1/posts/{seq}/comments")
+    @POST("/v1/posts/{seq}/comments")
     Object createComment(
             @Path("seq") String seq,
             @Body CommentCreateRequest request,
-            Continuation<? super HttpResponse<ApiResponse<CommonSeqResponse>>> continuation
+            Continuation<? super Response<ApiResponse<CommonSeqResponse>>> continuation
     );
 
     /**
      * The path seq names the post. The query parameter also called seq is a separate value, passed
      * in seqQuery.
      */
-    @Get("/v1/posts/{seq}/comments")
+    @GET("/v1/posts/{seq}/comments")
     Object getPostComments(
             @Path("seq") String seq,
             @Query("seq") String seqQuery,
-            Continuation<? super HttpResponse<ApiResponse<CommentResponse>>> continuation
+            Continuation<? super Response<ApiResponse<CommentResponse>>> continuation
     );
 
     /**
      * Both the post and the comment sequence go into the path, post first.
      */
-    @Delete("/v1/posts/{postSeq}/comments/{seq}")
+    @DELETE("/v1/posts/{postSeq}/comments/{seq}")
     Object deleteComment(
             @Path("postSeq") String postSeq,
             @Path("seq") String seq,
-            Continuation<? super HttpResponse<UnitValue>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
     /**
-     * Vote, read and delete replies are read as bare UnitValue, not wrapped in ApiResponse.
+     * Vote, read and delete replies are read as bare Unit, not wrapped in ApiResponse.
      */
-    @Post("/v1/posts/{seq}/vote")
+    @POST("/v1/posts/{seq}/vote")
     Object votePost(
             @Path("seq") String seq,
             @Body PostVoteRequest request,
-            Continuation<? super HttpResponse<UnitValue>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 
-    @Post("/v1/posts/{seq}/read")
+    @POST("/v1/posts/{seq}/read")
     Object markPostRead(
             @Path("seq") String seq,
             @Body PostReadRequest request,
-            Continuation<? super HttpResponse<UnitValue>> continuation
+            Continuation<? super Response<Unit>> continuation
     );
 }

@@ -1,11 +1,11 @@
 package app.network.api;
 
-import net.HttpResponse;
+import retrofit2.Response;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lantara.www.data.model.base.ApiResponse;
 import com.lantara.www.data.model.question.QuestionRequest;
@@ -18,6 +18,6 @@ public interface QuestionService {
     /**
      * Sends one question and returns its result inside the ApiResponse envelope.
      */
-    @Post("/v1/ai-chats")
-    Object askQuestion(@Body QuestionRequest request, Continuation<? super HttpResponse<ApiResponse<QuestionResult>>> continuation);
+    @POST("/v1/ai-chats")
+    Object askQuestion(@Body QuestionRequest request, Continuation<? super Response<ApiResponse<QuestionResult>>> continuation);
 }

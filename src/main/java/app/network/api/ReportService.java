@@ -1,13 +1,13 @@
 package app.network.api;
 
-import net.HttpResponse;
+import retrofit2.Response;
 
-import http.Body;
-import http.Get;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lantara.www.data.model.base.ApiResponse;
 import com.lantara.www.data.model.common.CommonSeqResponse;
@@ -21,18 +21,18 @@ public interface ReportService {
     /**
      * targetType goes out as an int query value, so categories are fetched per target type.
      */
-    @Get("/v1/report-categories")
+    @GET("/v1/report-categories")
     Object getReportCategories(
             @Query("targetType") int targetType,
-            Continuation<? super HttpResponse<ApiResponse<ReportCategoryResponse>>> continuation
+            Continuation<? super Response<ApiResponse<ReportCategoryResponse>>> continuation
     );
 
     /**
      * The reply is a CommonSeqResponse inside the envelope.
      */
-    @Post("/v1/reports")
+    @POST("/v1/reports")
     Object createReport(
             @Body ReportCreateRequest request,
-            Continuation<? super HttpResponse<ApiResponse<CommonSeqResponse>>> continuation
+            Continuation<? super Response<ApiResponse<CommonSeqResponse>>> continuation
     );
 }

@@ -1,20 +1,21 @@
 package app.network.api;
 
-import net.HttpResponse;
+import retrofit2.Response;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import http.Body;
-import http.Delete;
-import http.Get;
-import http.Path;
-import http.Patch;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lantara.www.data.model.base.ApiResponse;
 import com.lantara.www.data.model.user.UpdateUserMeRequest;
+import com.lantara.www.data.model.user.User;
 import com.lantara.www.data.model.user.UserMe;
 
 /**
@@ -24,18 +25,24 @@ public interface UserService {
     /**
      * Read, update and delete all share the /v1/users/me path and differ only by method.
      */
-    @Get("/v1/users/me")
-    Object getMe(Continuation<? super HttpResponse<ApiResponse<UserMe>>> continuation);
-
-    @Patch("/v1/users/me")
-    Object updateMe(@Body UpdateUserMeRequest request, Continuation<? super HttpResponse<ApiResponse<UnitValue>>> continuation);
+    @GET("/v1/users/me")
+    Object getMe(Continuation<? super Response<ApiResponse<UserMe>>> continuation);
 
     /**
-     * Block and delete replies are read as bare UnitValue without the envelope.
+     * One user by seq (UserRepository.fetchUserById).
      */
-    @Post("/v1/users/{userSeq}/block")
-    Object blockUser(@Path("userSeq") String userSeq, Continuation<? super HttpResponse<UnitValue>> continuation);
+    @GET("/v1/users/{userSeq}")
+    Object getUser(@Path("userSeq") String userSeq, Continuation<? super Response<ApiResponse<User>>> continuation);
 
-    @Delete("/v1/users/me")
-    Object deleteMe(Continuation<? super HttpResponse<UnitValue>> continuation);
+    @PATCH("/v1/users/me")
+    Object updateMe(@Body UpdateUserMeRequest request, Continuation<? super Response<ApiResponse<Unit>>> continuation);
+
+    /**
+     * Block and delete replies are read as bare Unit without the envelope.
+     */
+    @POST("/v1/users/{userSeq}/block")
+    Object blockUser(@Path("userSeq") String userSeq, Continuation<? super Response<Unit>> continuation);
+
+    @DELETE("/v1/users/me")
+    Object deleteMe(Continuation<? super Response<Unit>> continuation);
 }
