@@ -1,25 +1,22 @@
 package app.util;
 
-import M6.FileResult;
+import kotlin.Pair;
 
-import N6.CollectionsKt;
-import N6.IterablesKt;
-import N6.MutableCollectionsKt;
-import N6.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f7.CharRange;
-import f7.IntProgression;
-import f7.ProgressionIterator;
-import f7.IntProgressionImpl;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
-import d7.Random;
-import d7.RandomDefault;
+import kotlin.random.Random;
 
-import i7.StringsHelper;
+import kotlin.text.StringsKt;
 
-import X6.FileExtensionUtils;
+import kotlin.io.FilesKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -47,6 +44,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
@@ -147,24 +145,24 @@ public final class MediaUtils {
         mediaUtils.getClass();
         CharRange upperCase = new CharRange('A', 'Z');
         CharRange lowerCase = new CharRange('a', 'z');
-        ArrayList letters;
+        List letters;
         if ((Object) upperCase instanceof Collection) {
             letters = CollectionsKt.plus((Collection) (Object) upperCase, lowerCase);
         } else {
             letters = new ArrayList<>();
-            MutableCollectionsKt.addAll(letters, upperCase);
-            MutableCollectionsKt.addAll(letters, lowerCase);
+            CollectionsKt.addAll(letters, upperCase);
+            CollectionsKt.addAll(letters, lowerCase);
         }
-        ArrayList pool = CollectionsKt.plus(letters, new CharRange('0', '9'));
+        List pool = CollectionsKt.plus(letters, new CharRange('0', '9'));
         // Picks 12 random characters from the pool
-        IntProgression positions = new IntProgressionImpl(1, 12, 1);
+        IntProgression positions = new IntRange(1, 12);
         // Sizes the list for the 12 picks. The 10 is only a fallback if the size cannot be
         // determined.
-        ArrayList picked = new ArrayList<>(IterablesKt.collectionSizeOrDefault(positions, 10));
+        ArrayList picked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator iterator = positions.iterator();
-        while (((ProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             ((IntIterator) iterator).nextInt();
-            Random random = RandomDefault.DEFAULT;
+            Random random = Random.Default;
             // The pool always holds 62 characters, so this throw is never reached.
             if (pool.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
@@ -175,10 +173,10 @@ public final class MediaUtils {
         }
         return CollectionsKt.joinToString(picked,
                 "",
-                null,
-                null,
-                null,
-                62);
+                "",
+                "",
+                -1, "...",
+                null);
     }
 
     /**
@@ -363,7 +361,7 @@ public final class MediaUtils {
      * Copies the file behind a content Uri into a new temp file under the app's external DCIM
      * directory. Returns null when the provider gives no "_data" path.
      */
-    public FileResult copyUriToTempFile(Context context, Uri uri) {
+    public Pair copyUriToTempFile(Context context, Uri uri) {
         try {
             Intrinsics.checkNotNullParameter(uri, "contentUri");
 
@@ -371,7 +369,7 @@ public final class MediaUtils {
             if (mimeType == null) {
                 mimeType = "";
             }
-            int endIndex = StringsHelper.indexOf(mimeType, "/", 0, false, 6);
+            int endIndex = StringsKt.indexOf(mimeType, "/", 0, false);
             // Keeps only the MIME type's top-level part: "image/png" becomes "image". A missing
             // type becomes empty and never counts as an image.
             String type = endIndex >= 0 ? mimeType.substring(0, endIndex) : mimeType;
@@ -410,14 +408,14 @@ public final class MediaUtils {
                 return null;
             } else {
                 if (imageType) {
-                    String extension = FileExtensionUtils.getExtension(realPath);
+                    String extension = FilesKt.getExtension(realPath);
                     File directory = context.getExternalFilesDir(Environment.DIRECTORY_DCIM);
                     outputFile = File.createTempFile(randomAlphanumeric(this), ".".concat(extension), directory);
                     Intrinsics.checkNotNullExpressionValue(outputFile, "createTempFile(...)");
 
 
                 } else {
-                    String extension = FileExtensionUtils.getExtension(realPath);
+                    String extension = FilesKt.getExtension(realPath);
                     File directory = context.getExternalFilesDir(Environment.DIRECTORY_DCIM);
                     outputFile = File.createTempFile(randomAlphanumeric(this), ".".concat(extension), directory);
                     Intrinsics.checkNotNullExpressionValue(outputFile, "createTempFile(...)");
@@ -446,7 +444,7 @@ public final class MediaUtils {
                     }
                 }
 
-                return new FileResult(outputFile, imageType);
+                return new Pair(outputFile, imageType);
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions such as IOException from createTempFile without
