@@ -10,28 +10,28 @@ import app.di.AppContextHolder;
 import app.util.MediaUtils;
 import app.util.SharedPreferenceManager;
 
-import collection.ArrayUtils;
-import collection.MapUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
-import coroutine.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import interception.InterceptorChain;
+import okhttp3.Interceptor;
 
+import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import launch.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 
-import network.RequestInterceptor;
-import network.RequestUrl;
-import network.ServerError;
+import okhttp3.Response;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
-import tuple.FileResult;
+import kotlin.Pair;
 
-public final class HeaderInterceptor implements RequestInterceptor {
+public final class HeaderInterceptor implements Interceptor {
 
     public final Application application;
     public final SharedPreferenceManager tokenStore;
@@ -42,7 +42,7 @@ public final class HeaderInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public ServerError intercept(InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Context ctx = application;
 
         String versionName;
@@ -58,22 +58,22 @@ public final class HeaderInterceptor implements RequestInterceptor {
         // Uses the country of the first configured locale, which may be empty.
         String country = ctx.getResources().getConfiguration().getLocales().get(0).getCountry();
 
-        FileResult[] pairs = {
-                new FileResult("X-12T-Device-Platform", "Android"),
-                new FileResult("X-12T-Device-Version", String.valueOf(Build.VERSION.SDK_INT)),
-                new FileResult("X-12T-Version", versionName),
-                new FileResult("X-12T-Location", country)
+        Pair[] pairs = {
+                new Pair("X-12T-Device-Platform", "Android"),
+                new Pair("X-12T-Device-Version", String.valueOf(Build.VERSION.SDK_INT)),
+                new Pair("X-12T-Version", versionName),
+                new Pair("X-12T-Location", country)
         };
         // Insertion order is kept, so the headers are added in this order, with Authorization
         // last.
-        LinkedHashMap<String, String> headers = new LinkedHashMap<>(MapUtils.capacity(4));
-        MapUtils.putAll(headers, pairs);
+        LinkedHashMap<String, String> headers = new LinkedHashMap<>(MapsKt.mapCapacity(4));
+        MapsKt.putAll(headers, pairs);
 
-        var request = chain.request;
-        String endpoint = ((RequestUrl) request.url).address;
+        var request = chain.request();
+        String endpoint = request.url().toString();
 
         // Requests to addresses in tokenPaths go out without an Authorization header.
-        if (!ArrayUtils.contains(AppContextHolder.tokenPaths, endpoint)) {
+        if (!ArraysKt.contains(AppContextHolder.tokenPaths, endpoint)) {
 
             SharedPreferences prefs = tokenStore.prefs;
 
@@ -102,10 +102,15 @@ public final class HeaderInterceptor implements RequestInterceptor {
 
                     // Blocks this thread until the fetcher returns. Its result replaces the token
                     // used in the header.
-                    bearerToken = (String) CoroutineRunner.runBlocking(
-                            EmptyContext.INSTANCE,
+                    try {
+                    bearerToken = (String) BuildersKt.runBlocking(
+                            EmptyCoroutineContext.INSTANCE,
                             new LoginTokenFetcher(bearerToken, headers, this, null)
                     );
+                    } catch (InterruptedException e) {
+                        // The call was interrupted while the token was refreshed: OkHttp's way to say so.
+                        throw new InterruptedIOException(e.getMessage());
+                    }
                 }
             }
 
@@ -116,10 +121,10 @@ public final class HeaderInterceptor implements RequestInterceptor {
 
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             String value = entry.getValue();
-            ((com.facebook.o_2) newRequest.r).b(entry.getKey(), value);
+            newRequest.header(entry.getKey(), value);
         }
 
         // Continues the chain with the rebuilt request carrying every collected header.
-        return chain.proceed(newRequest.a());
+        return chain.proceed(newRequest.build());
     }
 }

@@ -1,17 +1,17 @@
 package app.auth;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import body.BodyFactory;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.lantara.www.data.model.base.ErrorResponse;
 
-import coroutine.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import failure.CloseableKt;
 
-import interception.InterceptorChain;
+import okhttp3.Interceptor;
 
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -19,18 +19,15 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import launch.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 
-import network.RequestInterceptor;
-import network.RequestUrl;
-import network.ResponseBuilder;
-import network.ServerError;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import strings.StringsHelper;
+import kotlin.text.StringsKt;
 
-public final class UnauthorizedInterceptor implements RequestInterceptor {
+public final class UnauthorizedInterceptor implements Interceptor {
   public final Gson gson;
 
   public UnauthorizedInterceptor(Gson gson) {
@@ -38,38 +35,38 @@ public final class UnauthorizedInterceptor implements RequestInterceptor {
   }
 
   @Override
-  public ServerError intercept(InterceptorChain chain) {
-    var originalRequest = chain.request;
+  public Response intercept(Interceptor.Chain chain) {
+    var originalRequest = chain.request();
 
     try {
       // DELETE requests whose path contains "devices" skip the 401 handling. Exceptions are still
       // mapped below.
-      if (Intrinsics.areEqual((String) originalRequest.method, "DELETE") &&
-          StringsHelper.contains(((RequestUrl) originalRequest.url).path(), "devices", false)) {
+      if (Intrinsics.areEqual(originalRequest.method(), "DELETE") &&
+          StringsKt.contains(originalRequest.url().encodedPath(), "devices", false)) {
         return chain.proceed(originalRequest);
       }
 
-      ServerError response = chain.proceed(originalRequest);
+      Response response = chain.proceed(originalRequest);
 
-      if (response.code == 401) {
+      if (response.code() == 401) {
 
         // The body can be read only once, so the text is kept for parsing and for the rebuilt
         // response.
-        String jsonResponseBody = (response.body != null) ? response.body.string() : null;
-        ErrorResponse errorResponse = (ErrorResponse) gson.b(jsonResponseBody);
+        String jsonResponseBody = (response.body() != null) ? response.body().string() : null;
+        ErrorResponse errorResponse = gson.fromJson(jsonResponseBody, ErrorResponse.class);
 
         if ("401001".equals(errorResponse.getCode())) {
           // For error code "401001", blocks this thread until the coroutine finishes, before the
           // response is returned.
-          CoroutineRunner.runBlocking(EmptyContext.INSTANCE, new YieldUnitCoroutine(2, null));
+          BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new YieldUnitCoroutine(2, null));
 
         }
-        ResponseBuilder newBuilder = response.newBuilder();
+        Response.Builder newBuilder = response.newBuilder();
 
         // the body was consumed above, so it is rebuilt from the read text
-        newBuilder.body = jsonResponseBody != null
-                ? BodyFactory.create(jsonResponseBody, response.body.contentType())
-                : null;
+        newBuilder.body(jsonResponseBody != null
+                ? ResponseBody.create(jsonResponseBody, response.body().contentType())
+                : null);
 
         return newBuilder.build();
       }
@@ -77,7 +74,7 @@ public final class UnauthorizedInterceptor implements RequestInterceptor {
       return response;
 
     } catch (Exception e) {
-      ServerError errorResponse;
+      Response errorResponse;
 
       // Network-level failures get code 888 with the exception message, or "NO_NETWORK" when it
       // has none. Every other exception gets code 999. Either way the caller receives a response

@@ -1,6 +1,8 @@
 package app.di;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
 
 import com.lantara.www.App;
 
@@ -21,6 +23,11 @@ public abstract class AppContextHolder {
         }
 
         return instance;
+    }
+
+    /** The application as a Context. */
+    public static Context getContext() {
+        return getApp();
     }
 
 }

@@ -1,16 +1,19 @@
 package app.auth
 
-import api.AuthService
+import app.service.AuthService
+import app.service.login
 import com.google.gson.Gson
 import com.lantara.www.BuildConfig
 import com.lantara.www.data.model.auth.LoginRequest
 import com.lantara.www.data.model.phone.getFullPhoneNumber
-import N7.a_2
+import app.http.chain.ChainInterceptor as a_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.SessionStore
+import app.util.SharedPreferenceManager as SessionStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 용도:
@@ -26,7 +29,18 @@ class LoginTokenFetcher(
     private val accessToken: String,
     private val headers: LinkedHashMap<String, String?>,
     private val sessionStore: SessionStore
-) {
+) : suspend (CoroutineScope) -> String {
+
+    /** HeaderInterceptor's form: its token store, and a block for runBlocking (the continuation is unused). */
+    constructor(
+        accessToken: String,
+        headers: LinkedHashMap<String, String?>,
+        interceptor: HeaderInterceptor,
+        continuation: Continuation<*>?
+    ) : this(accessToken, headers, interceptor.tokenStore)
+
+    override suspend fun invoke(scope: CoroutineScope): String = fetch()
+
     suspend fun fetch(): String {
         val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val client = OkHttpClient.Builder().apply {
@@ -52,7 +66,7 @@ class LoginTokenFetcher(
             deviceVersion = headers["X-12T-Device-Version"],
             appVersion = headers["X-12T-Version"],
             localTimeZone = headers["X-12T-Location"],
-            request = LoginRequest(msisdn = sessionStore.getMeUserPhone().getFullPhoneNumber())
+            request = LoginRequest(phone = sessionStore.getMeUserPhone().getFullPhoneNumber())
         )
 
         val user = rsp.body()?.data
