@@ -1,19 +1,16 @@
 package app.di;
 
-import app.components.SingletonBuilderEntry;
-import app.components.SingletonComponentEntry;
-import app.entry.AppEntryPoint;
-import app.generated.GeneratedComponent;
-import app.hilt.ComponentEntryPoint;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
-import app.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application-level component. Each object field wraps one SingletonProvider id in DoubleCheck,
  * and the ids decide what each field returns.
  */
-public final class AppComponent implements AppInjector, AppEntryPoint, ComponentEntryPoint, SingletonComponentEntry, SingletonBuilderEntry, GeneratedComponent {
+public final class AppComponent implements AppInjector, SingletonComponent, GeneratedComponent {
 
     public final AppComponent self;
 

@@ -5,20 +5,17 @@ import android.content.Context;
 
 import app.auth.HeaderInterceptor;
 import app.auth.UnauthorizedInterceptor;
-import app.collections.CollectionsKt;
-import app.collections.MutableCollectionsKt;
-import app.context.ContextUtils;
-import app.core.TransportBuilder;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.Interceptor;
+import kotlin.collections.CollectionsKt;
+import dagger.hilt.android.internal.Contexts;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import app.http.chain.ChainInterceptor;
-import app.http.converter.GsonConverterFactory;
-import app.http.logging.LogLevel;
-import app.http.logging.LoggingInterceptor;
-import app.http.util.HttpUtil;
-import app.inject.Provider;
-import app.modules.ApplicationContextModule;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.network.adapter.CallAdapterFactory;
 import app.network.api.AuthService;
 import app.network.api.CommonService;
@@ -26,15 +23,18 @@ import app.network.api.PostService;
 import app.network.api.QuestionService;
 import app.network.api.ReportService;
 import app.network.api.UserService;
-import app.reflect.Intrinsics;
-import app.rest.RestClient;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SharedPreferenceManager;
 
-import com.google.gson.B_2;
+import com.lantara.www.BuildConfig;
+
+import com.google.gson.FormattingStyle;
+import com.google.gson.GsonBuilder;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.LongSerializationPolicy;
-import com.google.gson.i_2;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.sql.SqlTypesSupport;
 
@@ -77,7 +77,7 @@ public final class SingletonProvider implements Provider {
         switch (providerId) {
             case 0: {
                 final Context context;
-                context = appComponent.module.context;
+                context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 // Mirrors the null check of a non-nullable @Provides method, failing as soon as
                 // the module's context is missing.
                 if (context == null) {
@@ -119,14 +119,14 @@ public final class SingletonProvider implements Provider {
                 final ArrayList hierarchyFactories;
                 hierarchyFactories = new ArrayList();
 
-                final i_2 defaultStrategy;
-                defaultStrategy = Gson.h;
+                final FormattingStyle defaultStrategy;
+                defaultStrategy = FormattingStyle.COMPACT;
 
-                final B_2 numberTypeAdapter;
-                numberTypeAdapter = Gson.j;
+                final ToNumberStrategy numberTypeAdapter;
+                numberTypeAdapter = ToNumberPolicy.DOUBLE;
 
-                final B_2 intTypeAdapter;
-                intTypeAdapter = Gson.k;
+                final ToNumberStrategy intTypeAdapter;
+                intTypeAdapter = ToNumberPolicy.LAZILY_PARSED_NUMBER;
 
                 final ArrayDeque filters;
                 filters = new ArrayDeque();
@@ -169,15 +169,13 @@ public final class SingletonProvider implements Provider {
                 filtersList = new ArrayList(filters);
 
                 final Gson gson;
-                gson = new Gson(excluder,
-                        identityPolicy,
-                        registry,
-                        defaultStrategy,
-                        standardPolicy,
-                        finalCombined,
-                        numberTypeAdapter,
-                        intTypeAdapter,
-                        filtersList);
+                gson = new GsonBuilder()
+                        .setFieldNamingPolicy(identityPolicy)
+                        .setFormattingStyle(defaultStrategy)
+                        .setLongSerializationPolicy(standardPolicy)
+                        .setObjectToNumberStrategy(numberTypeAdapter)
+                        .setNumberToNumberStrategy(intTypeAdapter)
+                        .create();
 
                 result = gson;
                 break;
@@ -189,8 +187,8 @@ public final class SingletonProvider implements Provider {
 
                 instance = retrofitProvider.get();
 
-                final RestClient retrofit;
-                retrofit = (RestClient) instance;
+                final Retrofit retrofit;
+                retrofit = (Retrofit) instance;
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
@@ -214,8 +212,8 @@ public final class SingletonProvider implements Provider {
 
                 instance = clientProvider.get();
 
-                final HttpClient client;
-                client = (HttpClient) instance;
+                final OkHttpClient client;
+                client = (OkHttpClient) instance;
 
                 final Provider gsonProvider;
                 gsonProvider = appComponent.gson;
@@ -228,21 +226,21 @@ public final class SingletonProvider implements Provider {
                 Intrinsics.checkNotNullParameter(client, "client");
                 Intrinsics.checkNotNullParameter(gson, "gson");
 
-                final TransportBuilder builder;
+                final Retrofit.Builder builder;
                 // Uses the HTTP client from id 4 and the Gson from id 1, so every service proxy
                 // shares one client and one JSON setup. The client is set before prepare() and
                 // build().
-                builder = new TransportBuilder(2);
+                builder = new Retrofit.Builder();
 
-                builder.client = client;
+                builder.client(client);
 
-                builder.prepare();
+                builder.baseUrl(BuildConfig.BASE_URL);
 
                 final GsonConverterFactory converterFactory;
-                converterFactory = new GsonConverterFactory(gson);
+                converterFactory = GsonConverterFactory.create(gson);
 
                 final ArrayList converterFactories;
-                converterFactories = (ArrayList) builder.factories;
+                converterFactories = (ArrayList) builder.converterFactories();
 
                 converterFactories.add(converterFactory);
 
@@ -250,11 +248,11 @@ public final class SingletonProvider implements Provider {
                 callAdapterFactory = new CallAdapterFactory();
 
                 final ArrayList callAdapterFactories;
-                callAdapterFactories = (ArrayList) builder.factories;
+                callAdapterFactories = (ArrayList) builder.callAdapterFactories();
 
                 callAdapterFactories.add(callAdapterFactory);
 
-                final RestClient retrofit;
+                final Retrofit retrofit;
                 retrofit = builder.build();
 
                 result = retrofit;
@@ -282,12 +280,12 @@ public final class SingletonProvider implements Provider {
                 moduleObj = appComponent.module;
 
                 final Context applicationContext;
-                applicationContext = moduleObj.context;
+                applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(moduleObj);
 
                 final Application application;
                 // A null application is reported with the same provider null error as a missing
                 // context.
-                application = ContextUtils.getApplication(applicationContext);
+                application = Contexts.getApplication(applicationContext);
 
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -296,50 +294,24 @@ public final class SingletonProvider implements Provider {
                 Intrinsics.checkNotNullParameter(sharedPreferenceManager, "sharedPreferenceManager");
                 Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
 
-                final HttpClient baseClient;
+                final OkHttpClient baseClient;
                 // A default client is built only to seed the builder below with its settings.
-                baseClient = new HttpClient();
+                baseClient = new OkHttpClient();
 
-                final HttpClientBuilder clientBuilder;
-                clientBuilder = new HttpClientBuilder();
+                final OkHttpClient.Builder clientBuilder;
+                clientBuilder = baseClient.newBuilder();
 
                 // Starts the builder from a copy of the default client's settings.
-                clientBuilder.dispatcher = baseClient.dispatcher;
-                clientBuilder.connectionPool = baseClient.connectionPool;
-                MutableCollectionsKt.addAll(clientBuilder.interceptors, baseClient.interceptors);
-                MutableCollectionsKt.addAll(clientBuilder.networkInterceptors, baseClient.networkInterceptors);
-                clientBuilder.eventListenerFactory = baseClient.eventListenerFactory;
-                clientBuilder.retryOnConnectionFailure = baseClient.retryOnConnectionFailure;
-                clientBuilder.authenticator = baseClient.authenticator;
-                clientBuilder.followRedirects = baseClient.followRedirects;
-                clientBuilder.followSslRedirects = baseClient.followSslRedirects;
-                clientBuilder.cookieJar = baseClient.cookieJar;
-                clientBuilder.cache = baseClient.cache;
-                clientBuilder.dns = baseClient.dns;
-                clientBuilder.proxySelector = baseClient.proxySelector;
-                clientBuilder.proxyAuthenticator = baseClient.proxyAuthenticator;
-                clientBuilder.socketFactory = baseClient.socketFactory;
-                clientBuilder.sslSocketFactory = baseClient.sslSocketFactory;
-                clientBuilder.trustManager = baseClient.trustManager;
-                clientBuilder.connectionSpecs = baseClient.connectionSpecs;
-                clientBuilder.protocols = baseClient.protocols;
-                clientBuilder.hostnameVerifier = baseClient.hostnameVerifier;
-                clientBuilder.certificatePinner = baseClient.certificatePinner;
-                clientBuilder.connectTimeout = baseClient.connectTimeout;
-                clientBuilder.readTimeout = baseClient.readTimeout;
-                clientBuilder.writeTimeout = baseClient.writeTimeout;
-                clientBuilder.pingInterval = baseClient.pingInterval;
-                clientBuilder.webSocketCompressionLimit = baseClient.webSocketCompressionLimit;
 
-                final LoggingInterceptor networkInterceptor;
-                networkInterceptor = new LoggingInterceptor();
+                final HttpLoggingInterceptor networkInterceptor;
+                networkInterceptor = new HttpLoggingInterceptor();
 
-                final LogLevel loggingLevel;
-                loggingLevel = LogLevel.NONE;
+                final HttpLoggingInterceptor.Level loggingLevel;
+                loggingLevel = HttpLoggingInterceptor.Level.NONE;
 
                 Intrinsics.checkNotNullParameter(loggingLevel, "level");
 
-                networkInterceptor.level = loggingLevel;
+                networkInterceptor.setLevel(loggingLevel);
 
                 final ChainInterceptor defaultHeadersInterceptor;
                 defaultHeadersInterceptor = new ChainInterceptor(0);
@@ -359,13 +331,13 @@ public final class SingletonProvider implements Provider {
                 for (final Interceptor interceptor : interceptors) {
                     Intrinsics.checkNotNull(interceptor);
 
-                    clientBuilder.interceptors.add(interceptor);
+                    clientBuilder.interceptors().add(interceptor);
                 }
 
                 // Redirects are followed over both plain and TLS connections, overriding what was
                 // copied from the default client.
-                clientBuilder.followRedirects = true;
-                clientBuilder.followSslRedirects = true;
+                clientBuilder.followRedirects(true);
+                clientBuilder.followSslRedirects(true);
 
                 final TimeUnit timeUnit;
                 timeUnit = TimeUnit.SECONDS;
@@ -374,15 +346,15 @@ public final class SingletonProvider implements Provider {
 
                 // Connect, write and read timeouts are all set from 60 via checkDuration,
                 // replacing the values copied from the default client.
-                clientBuilder.connectTimeout = HttpUtil.checkDuration(60L);
-                clientBuilder.writeTimeout = HttpUtil.checkDuration(60L);
+                clientBuilder.connectTimeout(60L, timeUnit);
+                clientBuilder.writeTimeout(60L, timeUnit);
 
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
 
-                clientBuilder.readTimeout = HttpUtil.checkDuration(60L);
+                clientBuilder.readTimeout(60L, timeUnit);
 
-                final HttpClient okClient;
-                okClient = new HttpClient(clientBuilder);
+                final OkHttpClient okClient;
+                okClient = clientBuilder.build();
 
                 result = okClient;
                 break;
@@ -413,8 +385,8 @@ public final class SingletonProvider implements Provider {
 
                 instance = retrofitProvider.get();
 
-                final RestClient retrofit;
-                retrofit = (RestClient) instance;
+                final Retrofit retrofit;
+                retrofit = (Retrofit) instance;
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
@@ -438,8 +410,8 @@ public final class SingletonProvider implements Provider {
 
                 instance = retrofitProvider.get();
 
-                final RestClient retrofit;
-                retrofit = (RestClient) instance;
+                final Retrofit retrofit;
+                retrofit = (Retrofit) instance;
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
@@ -463,8 +435,8 @@ public final class SingletonProvider implements Provider {
 
                 instance = retrofitProvider.get();
 
-                final RestClient retrofit;
-                retrofit = (RestClient) instance;
+                final Retrofit retrofit;
+                retrofit = (Retrofit) instance;
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
@@ -488,8 +460,8 @@ public final class SingletonProvider implements Provider {
 
                 instance = retrofitProvider.get();
 
-                final RestClient retrofit;
-                retrofit = (RestClient) instance;
+                final Retrofit retrofit;
+                retrofit = (Retrofit) instance;
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
@@ -513,8 +485,8 @@ public final class SingletonProvider implements Provider {
 
                 instance = retrofitProvider.get();
 
-                final RestClient retrofit;
-                retrofit = (RestClient) instance;
+                final Retrofit retrofit;
+                retrofit = (Retrofit) instance;
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
