@@ -1,12 +1,11 @@
 package app.di;
 
-import app.components.RetainedBuilderEntry;
-import app.components.RetainedComponentEntry;
-import app.generated.GeneratedComponent;
-import app.inject.DoubleCheck;
-import app.inject.Provider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-public final class ActivityComponent implements RetainedComponentEntry, RetainedBuilderEntry, GeneratedComponent {
+public final class ActivityComponent implements ActivityRetainedComponent, GeneratedComponent {
 
     public final ActivityComponent self;
 

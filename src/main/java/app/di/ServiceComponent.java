@@ -1,6 +1,6 @@
 package app.di;
 
-import app.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level component whose only state is the application component.

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.inject.Provider;
-import app.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Each get() builds a new RetainedLifecycleImpl; nothing is cached here.
