@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 /** Sets a text whose given phrases are coloured, clickable links. */
 object HtmlPrefixTextView {
     @JvmStatic
-    fun setText(textView: TextView, text: String, spans: List<Pair<String, () -> Unit>>, @ColorRes linkColor: Int, underline: Boolean) {
+    fun setText(textView: TextView, text: String, spans: List<Pair<String, () -> Any?>>, @ColorRes linkColor: Int, underline: Boolean) {
         val spannable = SpannableString(text)
         val color = ContextCompat.getColor(textView.context, linkColor)
         for ((phrase, action) in spans) {

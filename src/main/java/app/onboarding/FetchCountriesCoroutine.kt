@@ -1,7 +1,7 @@
 package app.onboarding
 
 import com.lantara.www.ui.begin.BeginViewModel
-import s6.CoroutineLauncher
+import base.CoroutineLauncher
 
 internal suspend fun fetchCountries(model: BeginViewModel) {
     // A null country list returns early, so country detection never runs without countries.

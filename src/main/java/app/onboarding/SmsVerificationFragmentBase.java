@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import com.lantara.www.ui.begin.SmsVerificationFragment;
 
 import g6.BaseFragment;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class SmsVerificationFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class SmsVerificationFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
     public boolean contextInjected;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import extension.combineLatest
 import com.lantara.www.data.model.configuration.AppConfigurations
-import com.lantara.www.data.model.configuration.AppConfigurationsKt.formatVersion
+import com.lantara.www.data.model.configuration.formatVersion
 import app.onboarding.fetchCountries
 import app.onboarding.registerPhone
 import app.onboarding.requestSmsCode
