@@ -128,6 +128,9 @@ def prepare_res(libs):
     return dirs
 
 
+NAV_GRAPHS = []
+
+
 def aapt(libs, res_dirs):
     os.makedirs(RSRC, exist_ok=True)
     symbols = os.path.join(TARGET, "symbols")
@@ -139,6 +142,17 @@ def aapt(libs, res_dirs):
            "--output-text-symbols", symbols, "-J", os.path.join(TARGET, "aapt-java"),
            "--extra-packages", ":".join(p for p, _ in libs)]
     app_res = os.path.join(PROJECT, "src/main/res")
+    if os.path.isdir(os.path.join(app_res, "navigation")):
+        # aapt 1 knows no navigation type: the graphs go in as xml, and R.navigation names them.
+        staged = os.path.join(TARGET, "app-res")
+        shutil.rmtree(staged, ignore_errors=True)
+        shutil.copytree(app_res, staged)
+        os.makedirs(os.path.join(staged, "xml"), exist_ok=True)
+        for name in os.listdir(os.path.join(staged, "navigation")):
+            NAV_GRAPHS.append(name[:-4])
+            os.rename(os.path.join(staged, "navigation", name), os.path.join(staged, "xml", name))
+        os.rmdir(os.path.join(staged, "navigation"))
+        app_res = staged
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
     for d in res_dirs:
@@ -215,7 +229,11 @@ def main():
             continue
         done.add(package)
         write_r(package, parse_rtxt(rtxt), table)
-    write_r(APP_PACKAGE, parse_rtxt(os.path.join(TARGET, "symbols", "R.txt")), table)
+    fields = parse_rtxt(os.path.join(TARGET, "symbols", "R.txt"))
+    for name in NAV_GRAPHS:
+        table[("navigation", name)] = table[("xml", name)]
+        fields.append(("int", "navigation", name))
+    write_r(APP_PACKAGE, fields, table)
     config = os.path.join(CLASSES, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as out:
