@@ -1,0 +1,52 @@
+package a6;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lantara.www.R;
+
+/** View binding of layout/view_ai_answer (AiAnswerView); root is the expand arrow. */
+public final class DialogConfirmBinding {
+    public final ShapeableImageView root;
+    public final FrameLayout reportButton;
+    public final AppCompatTextView questionText;
+    public final AppCompatTextView answerText;
+    public final ConstraintLayout actionView;
+    public final AppCompatTextView actionTitle;
+    public final AppCompatTextView content;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView resultLabelContent;
+
+    public DialogConfirmBinding(ShapeableImageView root, FrameLayout reportButton, AppCompatTextView questionText, AppCompatTextView answerText, ConstraintLayout actionView, AppCompatTextView actionTitle) {
+        this.root = root;
+        this.reportButton = reportButton;
+        this.questionText = questionText;
+        this.answerText = answerText;
+        this.actionView = actionView;
+        this.actionTitle = actionTitle;
+        this.content = answerText;
+        this.subtitleText = answerText;
+        this.resultLabelContent = answerText;
+    }
+
+    public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.view_ai_answer, parent);
+        return bind(parent);
+    }
+
+    public static DialogConfirmBinding bind(View view) {
+        return new DialogConfirmBinding(find(view, R.id.btn_answer_expand), find(view, R.id.btn_abuse_report), find(view, R.id.tv_ai_question), find(view, R.id.tv_ai_answer), find(view, R.id.view_action), find(view, R.id.tv_action_title));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

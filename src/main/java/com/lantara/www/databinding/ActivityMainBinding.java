@@ -1,0 +1,52 @@
+package com.lantara.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lantara.www.R;
+
+/** View binding of layout/activity_main. */
+public final class ActivityMainBinding {
+    public final ConstraintLayout root;
+    public final BottomNavigationView bottomNavigation;
+    public final View bottomSpacer;
+    public final FragmentContainerView container;
+
+    public ActivityMainBinding(ConstraintLayout root, BottomNavigationView bottomNavigation, View bottomSpacer, FragmentContainerView container) {
+        this.root = root;
+        this.bottomNavigation = bottomNavigation;
+        this.bottomSpacer = bottomSpacer;
+        this.container = container;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMainBinding bind(View view) {
+        return new ActivityMainBinding((ConstraintLayout) view, find(view, R.id.bottom_navigation), find(view, R.id.bottom_spacer), find(view, R.id.nav_host_fragment_activity_main));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,47 @@
+package com.lantara.www.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.lantara.www.R;
+
+/** View binding of layout/view_snackbar_message. */
+public final class SnackbarResendCodeBinding {
+    public final FrameLayout root;
+    public final AppCompatTextView textViewMessage;
+
+    public SnackbarResendCodeBinding(FrameLayout root, AppCompatTextView textViewMessage) {
+        this.root = root;
+        this.textViewMessage = textViewMessage;
+    }
+
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static SnackbarResendCodeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SnackbarResendCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_snackbar_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SnackbarResendCodeBinding bind(View view) {
+        return new SnackbarResendCodeBinding((FrameLayout) view, find(view, R.id.tv_message));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}
