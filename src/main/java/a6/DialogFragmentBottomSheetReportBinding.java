@@ -1,5 +1,6 @@
 package a6;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_fragment_bottom_sheet_report. */
-public final class DialogFragmentBottomSheetReportBinding {
+public final class DialogFragmentBottomSheetReportBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView closeButton;
     public final AppCompatTextView titleText;

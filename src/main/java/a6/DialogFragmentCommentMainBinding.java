@@ -1,5 +1,6 @@
 package a6;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_fragment_comment_main. */
-public final class DialogFragmentCommentMainBinding {
+public final class DialogFragmentCommentMainBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout headerLayout;
     public final AppCompatEditText commentInput;

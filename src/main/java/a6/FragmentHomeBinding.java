@@ -1,5 +1,6 @@
 package a6;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.lantara.www.R;
 
 /** View binding of layout/fragment_home. */
-public final class FragmentHomeBinding {
+public final class FragmentHomeBinding implements ViewBinding {
     public final LinearLayout contentView;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;

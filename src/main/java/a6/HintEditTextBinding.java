@@ -1,5 +1,6 @@
 package a6;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/view_hint_edit_text. */
-public final class HintEditTextBinding {
+public final class HintEditTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatEditText editText;
     public final AppCompatTextView hint;

@@ -1,5 +1,6 @@
 package a6;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/view_post_think. */
-public final class PostThinkBinding {
+public final class PostThinkBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView fakeVoteCountText;
     public final LinearLayout realButton;

@@ -1,5 +1,6 @@
 package a6;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lantara.www.R;
 
 /** View binding of layout/view_snackbar_message. */
-public final class SnackbarBinding {
+public final class SnackbarBinding implements ViewBinding {
     public final FrameLayout root;
     public final AppCompatTextView messageText;
 

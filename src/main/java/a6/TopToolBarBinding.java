@@ -1,5 +1,6 @@
 package a6;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/view_top_tool_bar. */
-public final class TopToolBarBinding {
+public final class TopToolBarBinding implements ViewBinding {
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
     public final AppCompatImageView leftIcon;

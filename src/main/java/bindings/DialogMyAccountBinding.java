@@ -1,5 +1,6 @@
 package bindings;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_my_account. */
-public final class DialogMyAccountBinding {
+public final class DialogMyAccountBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView btnClose;
     public final ShapeableImageView ivAvatar;

@@ -1,5 +1,6 @@
 package bindings;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_report_options. */
-public final class DialogReportBinding {
+public final class DialogReportBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout blockListParent;
     public final ConstraintLayout deleteChatParent;

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/activity_begin. */
-public final class ActivityBeginBinding {
+public final class ActivityBeginBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public ActivityBeginBinding(ConstraintLayout root) {

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_fragment_comment_main, with a field for each main_* view. */
-public final class CommentMainBinding {
+public final class CommentMainBinding implements ViewBinding {
     public final ConstraintLayout mainDialogRoot;
     public final AppCompatImageView mainIvAddMedia;
     public final AppCompatEditText mainIvText;

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/recycler_comment_item (a comment row). */
-public final class DialogConfirmBinding {
+public final class DialogConfirmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView comment;
     public final AppCompatTextView commentDate;

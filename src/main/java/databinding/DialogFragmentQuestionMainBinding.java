@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_fragment_question_main. */
-public final class DialogFragmentQuestionMainBinding {
+public final class DialogFragmentQuestionMainBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView backButton;
     public final AppCompatImageView closeButton;

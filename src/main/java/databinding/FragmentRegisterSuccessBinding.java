@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/fragment_register_success. */
-public final class FragmentRegisterSuccessBinding {
+public final class FragmentRegisterSuccessBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final LinearLayout contentLayout;
     public final AppCompatButton startButton;

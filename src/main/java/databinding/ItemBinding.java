@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of a row with a text and an image: layout/item_report or layout/item_loadstate_empty. */
-public final class ItemBinding {
+public final class ItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView imageView;
     public final AppCompatTextView textView;

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/item_phone_country. */
-public final class PhoneCountryItemBinding {
+public final class PhoneCountryItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final AppCompatTextView text;

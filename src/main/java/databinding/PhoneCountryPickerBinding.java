@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_phone_country_picker. */
-public final class PhoneCountryPickerBinding {
+public final class PhoneCountryPickerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final CardView cardMain;
     public final RecyclerView recyclerView;

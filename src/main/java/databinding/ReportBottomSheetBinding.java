@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_fragment_bottom_sheet_report. */
-public final class ReportBottomSheetBinding {
+public final class ReportBottomSheetBinding implements ViewBinding {
     public final AppCompatImageView closeButton;
     public final AppCompatTextView titleText;
     public final RecyclerView recyclerView;

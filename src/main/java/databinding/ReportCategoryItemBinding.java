@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/item_report. */
-public final class ReportCategoryItemBinding {
+public final class ReportCategoryItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView checkView;
     public final AppCompatTextView nameText;

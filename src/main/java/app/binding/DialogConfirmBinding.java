@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_confirm; here root is the confirm button and rootView the layout. */
-public final class DialogConfirmBinding {
+public final class DialogConfirmBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

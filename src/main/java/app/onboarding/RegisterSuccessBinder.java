@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ButtonBinding;
+import databinding.FragmentRegisterSuccessBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Turns a root view into a ButtonBinding; BINDER is the shared instance.
+ * Turns a root view into a FragmentRegisterSuccessBinding; BINDER is the shared instance.
  */
 public final class RegisterSuccessBinder extends FunctionReferenceImpl implements Function1 {
-    public static final RegisterSuccessBinder BINDER = new RegisterSuccessBinder(1, ButtonBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/FragmentRegisterSuccessBinding;", 0);
+    public static final RegisterSuccessBinder BINDER = new RegisterSuccessBinder(1, FragmentRegisterSuccessBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/FragmentRegisterSuccessBinding;", 0);
 
     @Override
     public final Object invoke(Object obj) {
@@ -40,7 +40,7 @@ public final class RegisterSuccessBinder extends FunctionReferenceImpl implement
                 if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296941)) != null) {
                     i = 2131297004;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297004)) != null) {
-                        return new ButtonBinding(appCompatButton);
+                        return FragmentRegisterSuccessBinding.bind(view);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import com.lantara.www.ui.main.post.PostImageViewerDialogFragment;
 import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
 
-import databinding.BeginActivityBinding;
+import databinding.ActivityBeginBinding;
 import databinding.MainActivityBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class ViewProvider implements Function0 {
                 if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131296720) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296720)));
                 }
-                return new BeginActivityBinding(root);
+                return new ActivityBeginBinding(root);
             }
             case 1: {
                 LayoutInflater layoutInflater = ((MainActivity) this.owner).getLayoutInflater();

@@ -1,5 +1,6 @@
 package com.lantara.www.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantara.www.R;
 
 /** View binding of layout/activity_main. */
-public final class ActivityMainBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView bottomNavigation;
     public final View bottomSpacer;

@@ -1,5 +1,6 @@
 package com.lantara.www.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lantara.www.R;
 
 /** View binding of layout/dialog_confirm. */
-public final class ConfirmDialogBinding {
+public final class ConfirmDialogBinding implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatTextView title;
     public final AppCompatTextView message;

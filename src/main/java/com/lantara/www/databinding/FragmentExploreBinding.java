@@ -1,5 +1,6 @@
 package com.lantara.www.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lantara.www.R;
 
 /** View binding of layout/fragment_explore. */
-public final class FragmentExploreBinding {
+public final class FragmentExploreBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final AppBarLayout appBarLayout;
     public final AppCompatImageView imageView;

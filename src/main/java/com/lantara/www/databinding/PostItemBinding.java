@@ -1,5 +1,6 @@
 package com.lantara.www.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/post_item. */
-public final class PostItemBinding {
+public final class PostItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final ShapeableImageView avatar;
     public final AppCompatTextView username;

@@ -1,5 +1,6 @@
 package com.lantara.www.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantara.www.R;
 
 /** View binding of the message layouts: layout/item_end_of_list (the explore list footer), view_message and view_message_question. */
-public final class SnackbarBinding {
+public final class SnackbarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView messageText;
 

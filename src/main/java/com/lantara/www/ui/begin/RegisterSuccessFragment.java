@@ -25,7 +25,7 @@ import databinding.FragmentRegisterSuccessBinding;
 
 import kotlin.reflect.KProperty;
 
-import onboarding.BindingFactory;
+import app.onboarding.RegisterSuccessBinder;
 import app.onboarding.RegisterSuccessFragmentBase;
 
 public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
@@ -45,7 +45,7 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
     
     public RegisterSuccessFragment() {
         // The delegate looks up the binding on each access through getBinding.
-        this.binding$delegate = FragmentViewBindings.viewBindingFragment$default(this, BindingFactory.INSTANCE, null, 2, null);
+        this.binding$delegate = FragmentViewBindings.viewBindingFragment$default(this, RegisterSuccessBinder.BINDER, null, 2, null);
     }
     
     private FragmentRegisterSuccessBinding getBinding() {
@@ -71,7 +71,7 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
         this.transition = new b_2(2);
         // Runs after navigator and transition are set, so the callback can use both.
         ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new V4.a_2(5));
-        this.getBinding().button.setOnClickListener(new ClickHandler(5, this));
+        this.getBinding().startButton.setOnClickListener(new ClickHandler(5, this));
     }
     
     @Override
