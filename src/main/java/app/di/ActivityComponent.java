@@ -1,11 +1,17 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class ActivityComponent implements ActivityRetainedComponent, GeneratedComponent {
+public final class ActivityComponent implements ActivityRetainedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public final ActivityComponent self;
 
@@ -26,6 +32,37 @@ public final class ActivityComponent implements ActivityRetainedComponent, Gener
         provider = DoubleCheck.provider(rawProvider);
 
         this.serviceProvider = provider;
+    }
+
+    /** The retained lifecycle ActivityRetainedComponentManager clears when the activity is finished. */
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.serviceProvider.get();
+    }
+
+    /** Hilt's ActivityRetainedCBuilder: one retained component per activity, kept across configuration changes. */
+    public static final class Builder implements ActivityRetainedComponentBuilder {
+
+        private final AppComponent appComponent;
+
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        Builder(final AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Builder savedStateHandleHolder(final SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityComponent(this.appComponent);
+        }
+
     }
 
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -10,7 +14,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * Application-level component. Each object field wraps one SingletonProvider id in DoubleCheck,
  * and the ids decide what each field returns.
  */
-public final class AppComponent implements AppInjector, SingletonComponent, GeneratedComponent {
+public final class AppComponent implements AppInjector, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
     public final AppComponent self;
 
@@ -124,6 +129,18 @@ public final class AppComponent implements AppInjector, SingletonComponent, Gene
                 10
         );
         this.questionService = DoubleCheck.provider(rawQuestionServiceProvider);
+    }
+
+    /** What ActivityRetainedComponentManager reads (through the App) to build an activity's retained component. */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityComponent.Builder(this);
+    }
+
+    /** What ServiceComponentManager reads (through the App) to build a service's component. */
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponent.Builder(this);
     }
 
 }

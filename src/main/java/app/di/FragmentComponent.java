@@ -1,14 +1,21 @@
 package app.di;
 
-import app.generated.GeneratedComponent;
+import androidx.fragment.app.Fragment;
 
-import app.lifecycle.FragmentFactoryEntryPoint;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Preconditions;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
 import app.onboarding.EndIconDelegate;
 import app.onboarding.OnboardingInjector;
 import app.onboarding.OnboardingPageInjector;
 
 import app.postdetail.PostDetailCallback2;
+import app.postdetail.PostImageViewerComponent;
 import app.postdetail.PostDetailInjector;
 import app.postdetail.PostListInjector;
 import app.postdetail.PostReportInjector;
@@ -30,12 +37,43 @@ import app.ui.main.MainInjector;
  */
 public final class FragmentComponent implements EndIconDelegate, OnboardingInjector, OnboardingPageInjector, ExploreInjector,
         MainInjector, PostDetailInjector, PostListInjector, PostDetailCallback2, PostReportInjector, AccountInjector, ProfileInjector,
-        MyAccountInjector, QuestionInjector, QuestionAskInjector, FragmentFactoryEntryPoint, GeneratedComponent {
+        MyAccountInjector, QuestionInjector, QuestionAskInjector, FragmentEntryPoint, PostImageViewerComponent, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
 
     public final ViewModelFactoryModule viewModelComponent;
 
     public FragmentComponent(final ViewModelFactoryModule viewModelFactoryModule) {
         this.viewModelComponent = viewModelFactoryModule;
+    }
+
+    /** What DefaultViewModelFactories.getFragmentFactory reads: the activity's keys and view model builder. */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.viewModelComponent.getHiltInternalFactoryFactory();
+    }
+
+    /** Hilt's FragmentCBuilder: builds the component of one fragment over its activity's component. */
+    public static final class Builder implements FragmentComponentBuilder {
+
+        private final ViewModelFactoryModule activityComponent;
+
+        private Fragment fragment;
+
+        Builder(final ViewModelFactoryModule activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder fragment(final Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
+            return new FragmentComponent(this.activityComponent);
+        }
+
     }
 
 }

@@ -1,10 +1,21 @@
 package app.di;
 
+import java.util.Collections;
+import java.util.Map;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.SavedStateHandle;
 
-import app.generated.GeneratedComponent;
-import app.inject.Provider;
-import app.lifecycle.ViewModelFactoriesEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 import app.network.api.CommonService;
 import app.network.api.ReportService;
 import app.network.api.UserService;
@@ -16,7 +27,7 @@ import app.util.SharedPreferenceManager;
  * Per-view-model scope. It holds the SavedStateHandle, one creator per view model id, and
  * factories for repositories shared by several view models.
  */
-public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
 
     public final SavedStateHandle savedStateHandle;
 
@@ -164,6 +175,70 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, G
         );
 
         return repository;
+    }
+
+    /**
+     * The creators by view model class, keyed by the class names ViewModelFactoryModule lists (ids 0
+     * to 7 in ViewModelCreator's order).
+     */
+    @Override
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        final MapBuilder<String, javax.inject.Provider<ViewModel>> builder;
+        builder = MapBuilder.newMapBuilder(8);
+
+        builder.put("com.lantara.www.ui.begin.BeginViewModel", (javax.inject.Provider) this.beginProvider);
+        builder.put("com.lantara.www.ui.main.explore.ExploreViewModel", (javax.inject.Provider) this.exploreProvider);
+        builder.put("com.lantara.www.ui.main.MainViewModel", (javax.inject.Provider) this.mainProvider);
+        builder.put("com.lantara.www.ui.main.profile.me.MyAccountViewModel", (javax.inject.Provider) this.myAccountProvider);
+        builder.put("com.lantara.www.ui.main.post.PostDetailViewModel", (javax.inject.Provider) this.postDetailProvider);
+        builder.put("com.lantara.www.ui.main.question.QuestionAskCommunityViewModel", (javax.inject.Provider) this.questionAskProvider);
+        builder.put("com.lantara.www.ui.main.question.QuestionViewModel", (javax.inject.Provider) this.questionProvider);
+        builder.put("com.lantara.www.ui.main.post.ReportBottomSheetViewModel", (javax.inject.Provider) this.reportProvider);
+
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /** No view model is assisted-injected. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    /** Hilt's ViewModelCBuilder: HiltViewModelFactory gives it the handle and lifecycle of each new view model. */
+    public static final class Builder implements ViewModelComponentBuilder {
+
+        private final AppComponent appComponent;
+
+        private final ActivityComponent activityComponent;
+
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelLifecycle viewModelLifecycle;
+
+        Builder(final AppComponent appComponent, final ActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder savedStateHandle(final SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public Builder viewModelLifecycle(final ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponent(this.appComponent, this.activityComponent, this.savedStateHandle);
+        }
+
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.facebook.A_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -17,18 +16,18 @@ import com.lantara.www.ui.main.profile.me.MyAccountViewModel;
 import com.lantara.www.ui.main.question.QuestionAskCommunityViewModel;
 import com.lantara.www.ui.main.question.QuestionViewModel;
 
-import app.crashlytics.CrashReporter;
-import app.firebase.FirebaseCore;
-import app.inject.Provider;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.FirebaseApp;
+import dagger.internal.Provider;
 import app.integration.Wrapper;
-import app.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.network.api.AuthService;
 import app.network.api.PostService;
 import app.network.api.QuestionService;
 import app.repository.AuthRepository;
 import app.repository.CommonRepository;
 import app.repository.UserRepository;
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.telemetry.PostApi;
 import app.util.SharedPreferenceManager;
 
@@ -160,13 +159,13 @@ public final class ViewModelCreator implements Provider {
                 final SharedPreferenceManager sharedPref;
                 sharedPref = (SharedPreferenceManager) instance;
 
-                final FirebaseCore firebaseApp;
-                firebaseApp = FirebaseCore.getInstance();
+                final FirebaseApp firebaseApp;
+                firebaseApp = FirebaseApp.getInstance();
 
-                final CrashReporter crashlytics;
+                final FirebaseCrashlytics crashlytics;
                 // The crash reporter comes from the default Firebase app's component registry. If
                 // it is absent, creation fails here with a message naming it.
-                crashlytics = (CrashReporter) firebaseApp.get(CrashReporter.class);
+                crashlytics = (FirebaseCrashlytics) firebaseApp.get(FirebaseCrashlytics.class);
 
                 if (crashlytics == null) {
                     throw new NullPointerException("FirebaseCrashlytics component is not present.");
@@ -187,14 +186,13 @@ public final class ViewModelCreator implements Provider {
 
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
 
-                final A_2 messagingHolder = FirebaseMessaging.k;
 
                 final FirebaseMessaging messaging;
                 // The default app and messaging instance are looked up while holding the
                 // FirebaseMessaging class lock.
                 synchronized (FirebaseMessaging.class) {
-                    final FirebaseCore app;
-                    app = FirebaseCore.getInstance();
+                    final FirebaseApp app;
+                    app = FirebaseApp.getInstance();
 
                     messaging = FirebaseMessaging.getInstance(app);
                 }

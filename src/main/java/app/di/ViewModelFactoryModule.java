@@ -1,21 +1,30 @@
 package app.di;
 
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.Preconditions;
+
 import com.google.android.gms.internal.measurement.y1_2;
 
-import app.collect.MapBuilder;
-import app.collect.ReadOnlyMap;
-import app.components.ActivityComponentEntry;
-import app.generated.GeneratedComponent;
-import app.inject.ClassKeyMap;
-import app.lifecycle.ActivityCreatorEntryPoint;
-import app.lifecycle.ActivityFactoryEntryPoint;
+import dagger.internal.MapBuilder;
+import java.util.Map;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import app.ui.activity.ActivityInjector;
 
 /**
  * Activity-level entry that lists which view model classes can be created, and holds the
  * application and activity components.
  */
-public final class ViewModelFactoryModule implements ActivityInjector, ActivityFactoryEntryPoint, ActivityCreatorEntryPoint, ActivityComponentEntry, GeneratedComponent {
+public final class ViewModelFactoryModule implements ActivityInjector, ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.components.ActivityComponent, FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     public final ViewModelFactoryModule self;
 
@@ -29,13 +38,13 @@ public final class ViewModelFactoryModule implements ActivityInjector, ActivityF
         this.self = this;
     }
 
-    public final ClassKeyMap createViewModelFactory() {
+    public final Map createViewModelFactory() {
         // The 8 here and in MapBuilder equals the number of entries put below; keep them in step
         // when adding or removing one.
         y1_2.e("expectedSize", 8);
 
         final MapBuilder builder;
-        builder = new MapBuilder(8);
+        builder = MapBuilder.newMapBuilder(8);
 
         // Every key maps to true. Keys are fully qualified class names written as strings, so a
         // renamed or moved view model class must be updated here by hand.
@@ -91,13 +100,65 @@ public final class ViewModelFactoryModule implements ActivityInjector, ActivityF
 
 
         // Built fresh on every call; the map is not cached on this object.
-        final ReadOnlyMap map;
+        final Map map;
         map = builder.build();
 
-        final ClassKeyMap factory;
-        factory = new ClassKeyMap(map);
+        final Map factory;
+        factory = LazyClassKeyMap.of(map);
 
         return factory;
+    }
+
+    /** Hilt's getViewModelKeys(): the view model classes this DI creates, keyed by class name. */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        return createViewModelFactory();
+    }
+
+    /** A builder of the per-view-model component, over this activity's components. */
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponent.Builder(this.appComponent, this.activityComponent);
+    }
+
+    /** What DefaultViewModelFactories.getActivityFactory reads: the keys and the view model component builder. */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /** What FragmentComponentManager reads to build the component of a fragment in this activity. */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponent.Builder(this);
+    }
+
+    /** Hilt's ActivityCBuilder: builds the activity-level component for one activity. */
+    public static final class Builder implements ActivityComponentBuilder {
+
+        private final AppComponent appComponent;
+
+        private final ActivityComponent activityComponent;
+
+        private Activity activity;
+
+        Builder(final AppComponent appComponent, final ActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder activity(final Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ViewModelFactoryModule build() {
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+            return new ViewModelFactoryModule(this.appComponent, this.activityComponent);
+        }
+
     }
 
 }

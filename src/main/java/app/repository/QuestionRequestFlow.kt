@@ -1,7 +1,7 @@
 package app.repository
 
 import app.integration.Wrapper
-import app.service.QuestionService
+import app.network.api.QuestionService
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.question.QuestionRequest
 import com.lantara.www.data.model.question.QuestionResult

@@ -1,27 +1,27 @@
 package app.util;
 
-import C2.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import M6.UnitValue;
+import kotlin.Unit;
 
-import Q6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import R6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import S6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Z6.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 
-import k7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public final class CompressImageTask extends ContinuationImpl implements Function2 {
+public final class CompressImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final File $file;
     public final Context context;
@@ -37,7 +37,7 @@ public final class CompressImageTask extends ContinuationImpl implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CompressImageTask compressImageTask = new CompressImageTask(this.$file, this.context, continuation);
 
 
@@ -48,7 +48,7 @@ public final class CompressImageTask extends ContinuationImpl implements Functio
     @Override
     public final Object invoke(Object scope, Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((CompressImageTask) create((Continuation) obj, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CompressImageTask) create(coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class CompressImageTask extends ContinuationImpl implements Functio
 
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Z1_2.q(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) L$0;
 
         compressed = null;
@@ -93,7 +93,7 @@ public final class CompressImageTask extends ContinuationImpl implements Functio
                         }
                         stream.close();
                     } catch (Throwable writeError) {
-                        Z1_2.e(writeError);
+                        ResultKt.createFailure(writeError);
                     }
                     compressed = this.$file;
                 }

@@ -2,7 +2,7 @@ package app.util;
 
 import M1.ThrottleState;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -26,7 +26,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
 
             // Re-reads and re-parses the stored JSON and publishes it through the LiveData.
-            sharedPreferenceUserMeLiveData.i(sharedPreferenceUserMeLiveData.getValueFromPreferences(userInfoKey));
+            sharedPreferenceUserMeLiveData.setValue(sharedPreferenceUserMeLiveData.getValueFromPreferences(userInfoKey));
         }
     }
 }

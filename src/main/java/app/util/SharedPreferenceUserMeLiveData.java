@@ -1,12 +1,12 @@
 package app.util;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lantara.www.data.model.user.UserMe;
 import com.lantara.www.utils.SharedPreferenceUserMeLiveData$getValueFromPreferences$type$1;
@@ -14,15 +14,15 @@ import com.lantara.www.utils.SharedPreferenceUserMeLiveData$getValueFromPreferen
 /**
  * LiveData of the stored UserMe JSON. It listens for preference changes only while active.
  */
-public final class SharedPreferenceUserMeLiveData extends L_2 {
-    public final com.google.gson.j gson;
+public final class SharedPreferenceUserMeLiveData extends MutableLiveData<UserMe> {
+    public final Gson gson;
     public final PreferenceChangeListener listener;
     public final SharedPreferences preferences;
     public final String userInfoKey;
 
     public SharedPreferenceUserMeLiveData(
             SharedPreferences sharedPrefs,
-            com.google.gson.j gson
+            Gson gson
     ) {
         super();
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
@@ -40,18 +40,18 @@ public final class SharedPreferenceUserMeLiveData extends L_2 {
 
     // Becoming active: load the stored value and start listening for changes.
     @Override
-    public final void g() {
+    public final void onActive() {
         SharedPreferences prefs = this.preferences;
         // Publishes the current value before registering, so a value stored between the two steps
         // still triggers an update.
-        this.i(this.getValueFromPreferences(this.userInfoKey));
+        this.setValue(this.getValueFromPreferences(this.userInfoKey));
         PreferenceChangeListener listener = this.listener;
         prefs.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) listener);
     }
 
     // Becoming inactive: stop listening for changes.
     @Override
-    public final void h() {
+    public final void onInactive() {
         PreferenceChangeListener preferenceChangeListener = this.listener;
         SharedPreferences sharedPreferences = this.preferences;
         sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
@@ -63,9 +63,9 @@ public final class SharedPreferenceUserMeLiveData extends L_2 {
         // A missing key reads as "", which Gson parses to null, so observers can receive null.
         String json = sharedPreferences.getString(key, "");
         TypeToken type = new SharedPreferenceUserMeLiveData$getValueFromPreferences$type$1();
-        j gson = this.gson;
+        Gson gson = this.gson;
         gson.getClass();
-        Object result = gson.c(json, new TypeToken(type.b));
+        Object result = gson.fromJson(json, type.getType());
         return (UserMe) result;
     }
 }

@@ -3,6 +3,8 @@ package app.util.mainthread
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates the main-thread [MainDispatcher] backed by an asynchronous [Handler].
@@ -32,3 +34,7 @@ object MainHandlers {
     return invoke as Handler
   }
 }
+
+/** kotlinx-coroutines-android's main dispatcher over [handler]. */
+@Suppress("FunctionName")
+private fun MainDispatcher(handler: Handler): HandlerDispatcher = handler.asCoroutineDispatcher()

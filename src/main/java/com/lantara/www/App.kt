@@ -2,13 +2,16 @@ package com.lantara.www
 
 import android.app.Application
 import app.di.AppComponent
+import analytics.AnalyticsLogger
 import app.util.MediaUtils
+import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The application: keeps itself where the rest of the app reads it (App.instance, MediaUtils.app)
- * and creates the app's DI, the AppComponent that Hilt's managers read through generatedComponent().
+ * creates the app's DI, the AppComponent that Hilt's managers read through generatedComponent(), and
+ * hands the analytics logger its Firebase Analytics instance.
  */
 class App : Application(), GeneratedComponentManager<Any> {
 
@@ -19,6 +22,7 @@ class App : Application(), GeneratedComponentManager<Any> {
         instance = this
         MediaUtils.app = this
         appComponent = AppComponent(ApplicationContextModule(this))
+        AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
     }
 
     override fun generatedComponent(): Any = appComponent

@@ -1,10 +1,10 @@
 package com.lantara.www.utils;
 
-import diskcache.DiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import support.ContextUtils;
+import com.bumptech.glide.module.AppGlideModule;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Environment;
@@ -14,16 +14,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import glidehttp.HttpUrlLoaderFactory;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory;
 
-import httputil.Durations;
+import com.bumptech.glide.load.model.GlideUrl;
 
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 
-public final class GlideModule extends ContextUtils {
+@com.bumptech.glide.annotation.GlideModule
+public final class GlideModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder glideBuilder) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -34,25 +36,25 @@ public final class GlideModule extends ContextUtils {
         if (totalGigabytes < 2.0d) {
             // The int cast truncates, so 1.5 GiB gives a 1073741824-byte cache, and under 1 GiB
             // gives 0.
-            glideBuilder.i = new DiskCacheFactory(context, (long) (int) totalGigabytes * 1073741824, 0);
+            glideBuilder.setDiskCache(new InternalCacheDiskCacheFactory(context, (long) (int) totalGigabytes * 1073741824));
         } else {
             // 2147483648 bytes is exactly 2 GiB, the cap.
-            glideBuilder.i = new DiskCacheFactory(context, 2147483648L, 0);
+            glideBuilder.setDiskCache(new InternalCacheDiskCacheFactory(context, 2147483648L));
         }
     }
 
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         Intrinsics.checkNotNullParameter(glide, "glide");
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+        Builder clientBuilder = new Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
         // Image fetches use 20-second connect and read timeouts.
-        clientBuilder.connectTimeout = Durations.checkDuration(20L);
+        clientBuilder.connectTimeout(20L, unit);
         Intrinsics.checkNotNullParameter(unit, "unit");
-        clientBuilder.readTimeout = Durations.checkDuration(20L);
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.readTimeout(20L, unit);
+        OkHttpClient client = clientBuilder.build();
         // Routes image loading through the client with these timeouts.
-        registry.j(new HttpUrlLoaderFactory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new Factory(client));
     }
 }

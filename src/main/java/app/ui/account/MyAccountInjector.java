@@ -1,0 +1,5 @@
+package app.ui.account;
+
+/** The fragment component's name for MyAccountComponent. */
+public interface MyAccountInjector extends MyAccountComponent {
+}

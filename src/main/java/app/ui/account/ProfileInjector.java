@@ -1,0 +1,5 @@
+package app.ui.account;
+
+/** The fragment component's name for GeneratedInjector (MeProfileFragment). */
+public interface ProfileInjector extends GeneratedInjector {
+}
