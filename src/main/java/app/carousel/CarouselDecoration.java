@@ -1,9 +1,9 @@
 package app.carousel;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
-import recycler.ItemDecorator;
-import recycler.LayoutHost;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Debug-style decoration that draws one line per carousel item along the carousel's leading edge.
  */
-public final class CarouselDecoration extends ItemDecorator {
+public final class CarouselDecoration extends ItemDecoration {
     public final Paint paint = new Paint();
     /**
      * This list is empty and unmodifiable, so the drawing loop below never runs its body.
@@ -39,7 +39,7 @@ public final class CarouselDecoration extends ItemDecorator {
         paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099957));
         for (CarouselItem carouselItem : (List<CarouselItem>) this.carouselItems) {
             carouselItem.getClass();
-            ThreadLocal buffer = ColorMath.tempBuffer;
+            ThreadLocal buffer = ColorUtils.tempBuffer;
             // Blend magenta towards blue with a weight of zero
             float inverse = 1.0F - 0.0F;
             float alphaStart = Color.alpha(-65281) * inverse;
@@ -73,7 +73,7 @@ public final class CarouselDecoration extends ItemDecorator {
                         break;
                     default:
                         {
-                            LayoutHost host = endStrategy.layoutManager;
+                            LayoutManager host = endStrategy.layoutManager;
                             // The end is the host's extent minus the trailing inset, keeping the
                             // line inside the padding.
                             bottom = host.o - host.D();
@@ -98,7 +98,7 @@ public final class CarouselDecoration extends ItemDecorator {
                 switch (endStrategy.mode) {
                     case 0:
                         {
-                            LayoutHost host = endStrategy.layoutManager;
+                            LayoutManager host = endStrategy.layoutManager;
                             // In mode 0 the horizontal end likewise subtracts the trailing inset
                             // from the full width.
                             right = host.n - host.F();

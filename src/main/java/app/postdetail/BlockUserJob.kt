@@ -1,6 +1,6 @@
 package app.postdetail
 
-import app.event.EventDispatcher
+import event.EventDispatcher
 import com.lantara.www.ui.main.post.PostDetailViewModel
 import com.lantara.www.ui.model.comment.CommentViewEvent
 import com.lantara.www.ui.model.post.PostViewEvent

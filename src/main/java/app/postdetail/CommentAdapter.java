@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.async.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.ui.explore.PostCommentDiffCallback;
 import app.ui.outline.BoundMethodReference;
 import app.util.MediaUtils;
 
 import databinding.DialogConfirmBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.ImageLoader;
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import com.lantara.www.data.model.comment.CommentDTO;
@@ -123,17 +123,17 @@ public final class CommentAdapter extends PagingDataAdapter {
         // The id is updated before each lookup, so the exception at the end names the first view
         // that was missing from the inflated layout.
         int i2 = R.id.comment;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.comment);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.comment);
         if (appCompatTextView != null) {
             i2 = R.id.commentDate;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.commentDate);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.commentDate);
             if (appCompatTextView2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i2 = 2131297031;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(inflate, 2131297031);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131297031);
                 if (shapeableImageView != null) {
                     i2 = R.id.userName;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.userName);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.userName);
                     if (appCompatTextView3 != null) {
                         // The comment row layout is wrapped in this binding type, and the
                         // long-press callback is shared by every holder.

@@ -12,15 +12,15 @@ import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
-import callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import databinding.CommentMainBinding;
-import runtime.Checks;
-import runtime.MethodReferenceBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds a comment-dialog root view to CommentMainBinding, requiring every child view it looks up.
  */
-public final class CommentMainBindingFactory extends MethodReferenceBase implements OneArgFunction {
+public final class CommentMainBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final CommentMainBindingFactory BINDER = new CommentMainBindingFactory(1, CommentMainBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/DialogFragmentCommentMainBinding;", 0);
 
     public CommentMainBindingFactory(int arity, Class bindingClass, String name, String signature, int flags) {
@@ -30,7 +30,7 @@ public final class CommentMainBindingFactory extends MethodReferenceBase impleme
     @Override
     public final Object call(Object argument) {
         View view = (View) argument;
-        Checks.checkParameter(view, "p0");
+        Intrinsics.checkParameter(view, "p0");
         // missingId is moved forward before each lookup, so on failure it names the first view
         // that was not found.
         int missingId = R.id.main_dialog_root;

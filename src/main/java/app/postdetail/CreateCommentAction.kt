@@ -10,6 +10,7 @@ import com.lantara.www.ui.model.post.PostViewEvent
 import g6.DialogState
 import event.EventDispatcher
 import java.time.LocalDateTime
+import app.util.SharedPreferenceManager
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -69,3 +70,6 @@ class CreateCommentAction(
         }
     }
 }
+
+/** The signed-in user, as saved at sign-in. */
+internal fun SharedPreferenceManager.getUserMe() = getMeUserInfo()

@@ -1,12 +1,12 @@
 package app.postdetail;
 
-import M1.m0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import databinding.ItemBinding;
 
 /**
  * Keeps the adapter so binding can read the current comment count.
  */
-public final class EmptyStateViewHolder extends m0_2 {
+public final class EmptyStateViewHolder extends ViewHolder {
     public final EmptyStateAdapter adapter;
     public final ItemBinding binding;
 

@@ -3,33 +3,33 @@ package app.postdetail;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ui.account.EditUserNameComponent;
 import com.lantara.www.ui.main.post.PostImageViewerDialogFragment;
 import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment;
 
-import generated.GeneratedComponentOwner;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
-import support.FragmentViewModelHelper;
-import ui.compat.CompatDialogFragment;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A dialog that supports injected dependencies.
  */
-public abstract class HiltComponentDialogBase extends CompatDialogFragment
-        implements GeneratedComponentOwner
+public abstract class HiltComponentDialogBase extends DialogFragment
+        implements GeneratedComponentManagerHolder
 {
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     /**
-     * Monitor for the one-time ComponentManager creation.
+     * Monitor for the one-time FragmentComponentManager creation.
      */
     public final Object componentLock;
     public boolean injected;
@@ -54,10 +54,10 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
         switch (this.variant) {
             case 0: {
                 V = true;
-                HiltContextWrapper contextWrapper = this.contextWrapper;
+                FragmentContextWrapper contextWrapper = this.contextWrapper;
                 // Rejects a second attach to a different activity while the old wrapper is still
                 // held.
-                a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectImageViewer();
                 if (!this.injected) {
                     this.injected = true;
@@ -71,8 +71,8 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
             // Any non-zero variant is treated as the edit-user-name dialog.
             default: {
                 V = true;
-                HiltContextWrapper contextWrapper2 = this.contextWrapper;
-                a_2.d(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+                Preconditions.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectEditUserName();
                 if (!this.injected) {
                     this.injected = true;
@@ -126,11 +126,11 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
             case 0: {
                 inflater = super.H(bundle);
                 // Views inflated by this dialog receive the injecting wrapper as their context.
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
                 inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
     }
@@ -144,7 +144,7 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -154,7 +154,7 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -164,13 +164,13 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
     }
 
     @Override
-    public final k0_2 f() {
+    public final Factory f() {
         switch (this.variant) {
             case 0: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.viewModelFactory(this, super.f());
             }
             default: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.viewModelFactory(this, super.f());
             }
         }
     }
@@ -202,14 +202,14 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
      */
     public void injectImageViewer() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
     public void injectEditUserName() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
 }

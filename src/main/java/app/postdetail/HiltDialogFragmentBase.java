@@ -3,10 +3,10 @@ package app.postdetail;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.question.QuestionAskCommunityComponent;
 import app.question.QuestionMainComponent;
@@ -17,31 +17,31 @@ import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
 import com.lantara.www.ui.main.question.QuestionMainFragment;
 
-import generated.GeneratedComponentOwner;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
-import support.FragmentViewModelHelper;
-import ui.dialog.BaseDialogFragment;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that supports injected dependencies.
  */
-public abstract class HiltDialogFragmentBase extends BaseDialogFragment
-        implements GeneratedComponentOwner
+public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
+        implements GeneratedComponentManagerHolder
 {
     /**
      * Created lazily under componentLock; volatile so the unlocked null check in
      * generatedComponent sees a fully published manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Wraps the base context once per instance; l() returns this wrapper instead of the raw
      * context, so it is null until one of the inject methods has run.
      */
-    public HiltContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
-     * Lets l() keep returning the wrapper after the base context goes null, when ContextUtils
+     * Lets l() keep returning the wrapper after the base context goes null, when FragmentGetContextFix
      * reports the get-context fix disabled.
      */
     public boolean contextInjected;
@@ -76,11 +76,11 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
         switch (this.variant) {
             case 0: {
                 V = true;
-                HiltContextWrapper contextWrapper = this.contextWrapper;
+                FragmentContextWrapper contextWrapper = this.contextWrapper;
                 // An existing wrapper must belong to the same activity. If this fragment is
                 // re-attached to a new activity while holding a wrapper from the old one, the
                 // check fails with this message.
-                a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectCommentDialog();
                 if (!this.injected) {
                     this.injected = true;
@@ -95,8 +95,8 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
             }
             case 1: {
                 V = true;
-                HiltContextWrapper contextWrapper2 = this.contextWrapper;
-                a_2.d(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+                Preconditions.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectReportSheet();
                 if (!this.injected) {
                     this.injected = true;
@@ -109,8 +109,8 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
             }
             case 2: {
                 V = true;
-                HiltContextWrapper contextWrapper3 = this.contextWrapper;
-                a_2.d(contextWrapper3 == null || ComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                FragmentContextWrapper contextWrapper3 = this.contextWrapper;
+                Preconditions.d(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectMyAccount();
                 if (!this.injected) {
                     this.injected = true;
@@ -123,8 +123,8 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
             }
             case 3: {
                 V = true;
-                HiltContextWrapper contextWrapper4 = this.contextWrapper;
-                a_2.d(contextWrapper4 == null || ComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                FragmentContextWrapper contextWrapper4 = this.contextWrapper;
+                Preconditions.d(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectAskCommunity();
                 if (!this.injected) {
                     this.injected = true;
@@ -139,8 +139,8 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
             // fragment.
             default: {
                 V = true;
-                HiltContextWrapper contextWrapper5 = this.contextWrapper;
-                a_2.d(contextWrapper5 == null || ComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                FragmentContextWrapper contextWrapper5 = this.contextWrapper;
+                Preconditions.d(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectQuestionMain();
                 if (!this.injected) {
                     this.injected = true;
@@ -232,29 +232,29 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 inflater = super.H(bundle);
                 // The inflater is cloned over a wrapper, so views inflated by this fragment get
                 // the injecting context rather than the plain one.
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 1: {
                 inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 2: {
                 inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 3: {
                 inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
                 inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
     }
 
     /**
-     * Lazy double-checked creation of one ComponentManager per instance. The first null check
+     * Lazy double-checked creation of one FragmentComponentManager per instance. The first null check
      * skips the lock once the manager exists, and the second stops two threads from both creating
      * one.
      */
@@ -265,7 +265,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -275,7 +275,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -285,7 +285,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -300,7 +300,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -312,7 +312,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -320,24 +320,24 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
     }
 
     @Override
-    public final k0_2 f() {
+    public final Factory f() {
         switch (this.variant) {
             case 0: {
                 // Whatever default factory the superclass supplies is wrapped, so view models
                 // created through this fragment can receive injected dependencies.
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.viewModelFactory(this, super.f());
             }
             case 1: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.viewModelFactory(this, super.f());
             }
             case 2: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.viewModelFactory(this, super.f());
             }
             case 3: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.viewModelFactory(this, super.f());
             }
             default: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.viewModelFactory(this, super.f());
             }
         }
     }
@@ -347,20 +347,20 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
      */
     public void injectMyAccount() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
     public void injectAskCommunity() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
     public void injectQuestionMain() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
     /**
@@ -410,14 +410,14 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
 
     public void injectCommentDialog() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
     public void injectReportSheet() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
 }

@@ -3,31 +3,31 @@ package app.postdetail;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.lantara.www.ui.main.post.PostDetailFragment;
 
-import generated.GeneratedComponentOwner;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
-import support.FragmentViewModelHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import g6.BaseFragment;
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that supports injected dependencies.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentOwner
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder
 {
     /**
      * Same lazy, lock-guarded manager as in the dialog bases. It is volatile for the unlocked read
      * in generatedComponent.
      */
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     /**
@@ -40,10 +40,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final
     void A(Activity activity) {
         this.V = true;
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a wrapper left from an earlier attach points at a different activity than the
         // one now attaching.
-        a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectPostDetail();
         if (!this.injected) {
             this.injected = true;
@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     LayoutInflater H(Bundle bundle) {
         LayoutInflater cloneInContext = super.H(bundle);
         // Inflated views get the Hilt wrapper as their context.
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -93,14 +93,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      */
     public final void injectPostDetail() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.l(), this);
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
         }
     }
 
     @Override
-    public final k0_2 f() {
-        return FragmentViewModelHelper.viewModelFactory(this, super.f());
+    public final Factory f() {
+        return DefaultViewModelFactories.viewModelFactory(this, super.f());
     }
 
     @Override

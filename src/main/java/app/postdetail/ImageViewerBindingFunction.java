@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.ui.general.gestureDetector.ScaleGestureViewLayout;
 import com.lantara.www.ui.general.image.TouchImageView;
 
 import databinding.DialogFragmentPostImageViewerBinding;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the image viewer dialog layout. The binding receives four views and the root is not passed
@@ -34,16 +34,16 @@ public final class ImageViewerBindingFunction extends FunctionReferenceImpl impl
         Intrinsics.checkNotNullParameter(view, "p0");
         // The id is updated before each lookup, so the exception names the first missing view.
         int i = R.id.control;
-        View control = ViewBinder.findChildViewById(view, R.id.control);
+        View control = ViewBindings.findChildViewById(view, R.id.control);
         if (control != null) {
             i = R.id.ivClose;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.ivClose);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
             if (appCompatImageView != null) {
                 i = 2131296850;
-                ScaleGestureViewLayout scaleGestureViewLayout = (ScaleGestureViewLayout) ViewBinder.findChildViewById(view, 2131296850);
+                ScaleGestureViewLayout scaleGestureViewLayout = (ScaleGestureViewLayout) ViewBindings.findChildViewById(view, 2131296850);
                 if (scaleGestureViewLayout != null) {
                     i = R.id.timg;
-                    TouchImageView touchImageView = (TouchImageView) ViewBinder.findChildViewById(view, R.id.timg);
+                    TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(view, R.id.timg);
                     if (touchImageView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         return new DialogFragmentPostImageViewerBinding(control, appCompatImageView, scaleGestureViewLayout, touchImageView);

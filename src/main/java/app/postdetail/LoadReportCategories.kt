@@ -1,5 +1,7 @@
 package app.postdetail
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lantara.www.data.model.common.ReportTargetType
 import com.lantara.www.ui.main.post.ReportBottomSheetViewModel
 
@@ -16,4 +18,12 @@ internal suspend fun loadReportCategories(model: ReportBottomSheetViewModel) {
         return
     }
     model.mutableNavigation.value = categories
+}
+
+/** The coroutine the report sheet's view model launches to load the categories. */
+class LoadReportCategories(
+    private val model: ReportBottomSheetViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadReportCategories(model)
 }

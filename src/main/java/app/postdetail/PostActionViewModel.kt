@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.coroutine.CoroutineLauncher
+import base.CoroutineLauncher
 import g6.DialogState
-import app.event.EventDispatcher
+import event.EventDispatcher
 import app.telemetry.PostApi
 import com.lantara.www.data.model.post.PostVoteStatus
 import com.lantara.www.ui.model.post.PostAction
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 abstract class PostActionViewModel(val postApi: PostApi) : ViewModel(),
     PostAction {
 
-    private val mutableDialogState: MutableLiveData<DialogState> =
+    val mutableDialogState: MutableLiveData<DialogState> =
         MutableLiveData(DialogState.DISMISS)
     val dialogState: LiveData<DialogState>
         get() = mutableDialogState

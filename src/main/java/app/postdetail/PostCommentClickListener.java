@@ -7,12 +7,12 @@ import com.lantara.www.ui.main.post.PostCommentDialogFragment;
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 
 import analytics.AnalyticsLogger;
-import collect.MapUtils;
-import common.FileResult;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import concurrency.CoroutineLauncher;
-import properties.DelegatedProperty;
-import runtime.Checks;
-import support.FragmentViewModelHelper;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import g6.DialogState;
 import viewutil.ViewVisibility;
 
@@ -33,25 +33,25 @@ public final class PostCommentClickListener implements View.OnClickListener {
         PostCommentDialogFragment postCommentDialogFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                DelegatedProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
+                KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // The input is hidden before navigating up.
                 ViewVisibility.hide(postCommentDialogFragment.getBinding().commentInput);
-                FragmentViewModelHelper.findNavController(postCommentDialogFragment).navigateUp();
+                DefaultViewModelFactories.findNavController(postCommentDialogFragment).navigateUp();
                 return;
             default:
-                DelegatedProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
+                KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
                 // Sending happens only when refreshResult holds exactly TRUE; null or FALSE
                 // ignores the click.
-                if (Checks.areEqual(postCommentDialogFragment.getViewModel().refreshResult.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().refreshResult.d(), Boolean.TRUE)) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
-                    AnalyticsLogger.logEvent("Click", MapUtils.mapOf(new FileResult("Button_Name", "Explore_SendComment"), new FileResult("Page_Name", "Explore"), new FileResult("Function", "PostDetail")));
+                    AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_SendComment"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                     PostDetailViewModel viewModel = postCommentDialogFragment.getViewModel();
                     String str = (String) viewModel.mutableRefresh.d();
                     // With no pending value in mutableRefresh, the click is logged but nothing is
                     // sent and no loading dialog is shown.
                     if (str != null) {
                         final DialogState dialogState = DialogState.SHOW;
-                        Checks.checkParameter(dialogState, "state");
+                        Intrinsics.checkParameter(dialogState, "state");
                         // The loading dialog is set to show before the coroutine is launched, so
                         // it is visible while the request runs.
                         viewModel.loadingDialogState.k(dialogState);

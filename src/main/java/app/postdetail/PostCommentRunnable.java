@@ -3,7 +3,7 @@ package app.postdetail;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.lantara.www.ui.main.post.PostCommentDialogFragment;
 
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One Runnable type serves two actions on the comment dialog, chosen by variant.
@@ -23,13 +23,13 @@ public final class PostCommentRunnable implements Runnable {
         PostCommentDialogFragment postCommentDialogFragment = this.fragment;
         switch (variant) {
             case 0:
-                DelegatedProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
+                KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // Variant 0 hands a new comment action for this fragment to a helper call.
                 v1_2.i(postCommentDialogFragment, new PostCommentAction(postCommentDialogFragment, 0));
                 return;
             default:
                 // Any other variant scrolls the comment area of the binding.
-                DelegatedProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
+                KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
                 // 130 is View.FOCUS_DOWN: scroll to the bottom
                 postCommentDialogFragment.getBinding().commentScroll.k(130);
                 return;

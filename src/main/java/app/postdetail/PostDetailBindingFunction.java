@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
@@ -15,10 +15,10 @@ import com.lantara.www.ui.general.TopToolBar;
 
 import databinding.FragmentPostDetailBinding;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the post detail fragment layout to its generated binding type.
@@ -36,30 +36,30 @@ public final class PostDetailBindingFunction extends FunctionReferenceImpl imple
         Intrinsics.checkNotNullParameter(view, "p0");
         // Before each lookup the id is recorded, so the exception names the first missing view.
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBinder.findChildViewById(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             i = R.id.bottomSheet;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.bottomSheet);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomSheet);
             if (constraintLayout != null) {
                 i = 2131296441;
                 // These views are required to be present but are not kept in the binding.
-                if (((ShapeableImageView) ViewBinder.findChildViewById(view, 2131296441)) != null) {
+                if (((ShapeableImageView) ViewBindings.findChildViewById(view, 2131296441)) != null) {
                     i = R.id.thinkCount;
-                    if (((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.thinkCount)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.thinkCount)) != null) {
                         i = R.id.topAppBar;
-                        TopToolBar topToolBar = (TopToolBar) ViewBinder.findChildViewById(view, R.id.topAppBar);
+                        TopToolBar topToolBar = (TopToolBar) ViewBindings.findChildViewById(view, R.id.topAppBar);
                         if (topToolBar != null) {
                             i = R.id.topBar;
-                            View topBar = ViewBinder.findChildViewById(view, R.id.topBar);
+                            View topBar = ViewBindings.findChildViewById(view, R.id.topBar);
                             if (topBar != null) {
                                 i = R.id.viewPager;
-                                RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, R.id.viewPager);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (recyclerView != null) {
                                     i = 2131296850;
                                     // This view is checked only for presence and is not stored.
-                                    if (((CoordinatorLayout) ViewBinder.findChildViewById(view, 2131296850)) != null) {
+                                    if (((CoordinatorLayout) ViewBindings.findChildViewById(view, 2131296850)) != null) {
                                         i = R.id.votedView;
-                                        View votedView = ViewBinder.findChildViewById(view, R.id.votedView);
+                                        View votedView = ViewBindings.findChildViewById(view, R.id.votedView);
                                         if (votedView != null) {
                                             // The root view must be a ConstraintLayout, otherwise
                                             // this cast fails.

@@ -6,17 +6,17 @@ import android.view.View;
 import app.dialog.OptionItem;
 import app.dialog.ReportOptionsDialog;
 
-import com.google.android.gms.internal.measurement.NavigationHelper;
+import androidx.navigation.NavController;
 import com.lantara.www.R;
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.ui.main.post.PostDetailFragment;
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 
-import navigation.BackHandler;
-import navigation.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.OptionSelectedCallback;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles taps on the post detail screen. Kind 0 is back, kind 1 opens the post options, and any
@@ -37,7 +37,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 KProperty[] properties = PostDetailFragment.delegatedProperties;
-                BackHandler backHandler = postDetailFragment.backHandler;
+                NavController backHandler = postDetailFragment.backHandler;
                 // Nothing happens if the fragment has no back handler yet.
                 if (backHandler != null) {
                     backHandler.handle();
@@ -67,7 +67,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     // if it was never set.
                     bundle.putString("postSeq", viewModel.postSeq);
                     // Nothing happens when the navigation controller is absent.
-                    NavigationHelper.navigate(navController, R.id.action_postDetailFragment_to_commentDialogFragment, bundle, 4);
+                    NavController.navigate(navController, R.id.action_postDetailFragment_to_commentDialogFragment, bundle, 4);
                     break;
                 }
                 break;

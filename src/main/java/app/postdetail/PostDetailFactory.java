@@ -1,7 +1,7 @@
 package app.postdetail;
 
 import app.async.HeaderFooterLoadStateListener;
-import app.async.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import android.app.Activity;
 import android.graphics.Insets;
@@ -12,15 +12,15 @@ import android.view.WindowMetrics;
 
 import app.ui.outline.BoundMethodReference;
 
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import recyclerview.Adapter;
-import recyclerview.ConcatAdapter;
-import recyclerview.ConcatAdapterConfig;
-import recyclerview.StableIdMode;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.ConcatAdapter.Config;
+import androidx.recyclerview.widget.ConcatAdapter.Config.StableIdMode;
 
 import com.lantara.www.ui.main.post.PostDetailFragment;
 
@@ -59,7 +59,7 @@ public final class PostDetailFactory implements Function0 {
                 return new ReportFooterAdapter((CommentAdapter) postDetailFragment.contentAdapterLazy.getValue());
             case 4:
                 KProperty[] properties5 = PostDetailFragment.delegatedProperties;
-                ConcatAdapterConfig config = new ConcatAdapterConfig(StableIdMode.NO_STABLE_IDS);
+                Config config = new Config(StableIdMode.NO_STABLE_IDS);
                 PostAdapter postAdapter = (PostAdapter) postDetailFragment.headerAdapterLazy.getValue();
                 PagingDataAdapter pagingDataAdapter = (CommentAdapter) postDetailFragment.contentAdapterLazy.getValue();
                 EmptyStateAdapter emptyStateAdapter = (EmptyStateAdapter) postDetailFragment.metaAdapterLazy.getValue();

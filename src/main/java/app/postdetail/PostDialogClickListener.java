@@ -2,22 +2,22 @@ package app.postdetail;
 
 import android.view.View;
 
-import app.dialog.OptionsBottomSheet;
+import app.dialog.BottomSheetDialog;
 
 import analytics.AnalyticsLogger;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lantara.www.ui.main.post.PostDetailFragment;
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Pair;
+import kotlin.Pair;
 
 import extensions.CoroutineLauncher;
 
@@ -29,9 +29,9 @@ public final class PostDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final PostDetailFragment fragment;
     public final String seq;
-    public final OptionsBottomSheet sheet;
+    public final BottomSheetDialog sheet;
 
-    public PostDialogClickListener(PostDetailFragment postDetailFragment, String str, OptionsBottomSheet optionsBottomSheet, int i) {
+    public PostDialogClickListener(PostDetailFragment postDetailFragment, String str, BottomSheetDialog optionsBottomSheet, int i) {
         this.kind = i;
         this.fragment = postDetailFragment;
         this.seq = str;
@@ -42,7 +42,7 @@ public final class PostDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PostDetailFragment postDetailFragment = this.fragment;
         String str = this.seq;
-        OptionsBottomSheet optionsBottomSheet = this.sheet;
+        BottomSheetDialog optionsBottomSheet = this.sheet;
         switch (this.kind) {
             case 0:
                 KProperty[] properties = PostDetailFragment.delegatedProperties;
@@ -50,19 +50,19 @@ public final class PostDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str, "commentSeq");
                 // The delete-comment action runs on the IO dispatcher. The sheet is dismissed at
                 // once, without waiting for the result.
-                CoroutineLauncher.launchWithDispatcher(viewModel, CoroutineDispatchers.IO, new DeleteCommentAction(null, viewModel, str));
+                CoroutineLauncher.launchWithDispatcher(viewModel, Dispatchers.IO, new DeleteCommentAction(null, viewModel, str));
                 optionsBottomSheet.dismiss();
                 break;
             case 1:
                 KProperty[] properties2 = PostDetailFragment.delegatedProperties;
-                AnalyticsLogger.logEvent("Click", Maps.mapOf(new Pair("Button_Name", "Explore_DeletePost"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
+                AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_DeletePost"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                 // Analytics is logged before the delete is requested.
                 postDetailFragment.getViewModel().delete(str);
                 optionsBottomSheet.dismiss();
                 break;
             default:
                 KProperty[] properties3 = PostDetailFragment.delegatedProperties;
-                AnalyticsLogger.logEvent("Click", Maps.mapOf(new Pair("Button_Name", "Explore_BlockUser"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
+                AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_BlockUser"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                 PostDetailViewModel viewModel2 = postDetailFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(str, "userSeq");
                 // This job uses the launcher's default dispatcher, unlike the comment delete.

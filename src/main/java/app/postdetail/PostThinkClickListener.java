@@ -3,12 +3,12 @@ package app.postdetail;
 import android.content.Context;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.ClickFeedback;
 import com.lantara.www.ui.main.post.PostThinkView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles taps on the think view. Kind 0 fires the fake callback and any other kind fires the real

@@ -1,6 +1,6 @@
 package app.postdetail;
 
-import M1.m0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.lantara.www.R;
 import com.lantara.www.data.model.common.ReportCategory;
 import databinding.ItemBinding;
 import dispatch.LambdaDispatcher;
-import listener.ItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ import java.util.List;
  */
 public final class ReportCategoryAdapter extends M1.P_2 {
     public String selectedSeq;
-    public final ItemClickListener listener;
+    public final Function1 listener;
     public List categories;
 
-    public ReportCategoryAdapter(ItemClickListener itemClickListener) {
+    public ReportCategoryAdapter(Function1 itemClickListener) {
         this.listener = itemClickListener;
         // Starts with N6.v_2.p until the observer hands over a loaded list, so b() can be called
         // before any data arrives.
@@ -38,7 +38,7 @@ public final class ReportCategoryAdapter extends M1.P_2 {
     }
 
     @Override
-    public final void j(m0_2 viewHolder, int i) {
+    public final void j(ViewHolder viewHolder, int i) {
         ReportViewHolder reportViewHolder = (ReportViewHolder) viewHolder;
         // N6.m_2.C gives null for a position outside the list, so a stale bind just returns and
         // leaves the row as it was.
@@ -59,7 +59,7 @@ public final class ReportCategoryAdapter extends M1.P_2 {
     }
 
     @Override
-    public final m0_2 l(ViewGroup viewGroup, int i) {
+    public final ViewHolder l(ViewGroup viewGroup, int i) {
         a7.i_2.e(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_report, viewGroup, false);
         int i2 = R.id.iv_check;

@@ -1,6 +1,6 @@
 package app.postdetail;
 
-import M1.m0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,14 +28,14 @@ public final class ReportFooterAdapter extends F1.a0_2 {
     }
 
     @Override
-    public final void t(m0_2 viewHolder, F1.Z loadState) {
+    public final void t(ViewHolder viewHolder, F1.Z loadState) {
         ReportFooterViewHolder reportFooterViewHolder = (ReportFooterViewHolder) viewHolder;
         // Nothing to bind; the footer layout is static.
         a7.i_2.e(loadState, "loadState");
     }
 
     @Override
-    public final m0_2 u(ViewGroup parent, F1.Z loadState) {
+    public final ViewHolder u(ViewGroup parent, F1.Z loadState) {
         a7.i_2.e(parent, "parent");
         a7.i_2.e(loadState, "loadState");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loadstate_footer, parent, false);

@@ -1,13 +1,13 @@
 package app.postdetail;
 
-import M1.m0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
 /**
  * Holds the loading footer view; it stores no state.
  */
-public final class ReportFooterViewHolder extends m0_2 {
+public final class ReportFooterViewHolder extends ViewHolder {
     public ReportFooterViewHolder(View view) {
         super(view);
     }

@@ -4,7 +4,7 @@ import app.postdetail.ViewHolder;
 
 import views.ViewClickUtils;
 
-import app.tasks.ViewHolderAction;
+import app.tasks.ClickHandler;
 
 import com.lantara.www.data.model.common.ReportCategory;
 
@@ -28,6 +28,6 @@ public final class ReportViewHolder extends ViewHolder {
         super(reportBinding.rootView);
         this.binding = reportBinding;
         this.listener = lambdaDispatcher;
-        ViewClickUtils.setOnClick(reportBinding.rootView, new ViewHolderAction(10, this));
+        ViewClickUtils.setOnClick(reportBinding.rootView, new ClickHandler(10, this));
     }
 }

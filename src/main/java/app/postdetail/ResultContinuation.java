@@ -2,9 +2,9 @@ package app.postdetail;
 
 import app.async.PagingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes the collector's emit with the result it receives.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.lantara.www.ui.main.post.PostCommentDialogFragment;
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
 
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * On focus gain, puts the cursor at the end of the existing text. Despite the name, nothing is
@@ -30,7 +30,7 @@ public final class SelectAllOnFocusListener implements View.OnFocusChangeListene
         int position = 0;
         switch (variant) {
             case 0:
-                DelegatedProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
+                KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 if (hasFocus) {
                     CharSequence text = appCompatEditText.getText();
                     if (text != null) {
@@ -43,7 +43,7 @@ public final class SelectAllOnFocusListener implements View.OnFocusChangeListene
             default:
                 // Variant 0 serves the comment dialog; any other value serves the ask-community
                 // fragment. The behavior is identical in both.
-                DelegatedProperty[] delegates2 = QuestionAskCommunityFragment.delegatedProperties;
+                KProperty[] delegates2 = QuestionAskCommunityFragment.delegatedProperties;
                 if (hasFocus) {
                     CharSequence text2 = appCompatEditText.getText();
                     if (text2 != null) {

@@ -1,5 +1,7 @@
 package app.postdetail
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.common.ReportCategory
 import com.lantara.www.data.model.common.ReportTargetType
@@ -22,4 +24,14 @@ internal suspend fun submitReport(
     if (resource is Resource.Success) {
         model._reportResult.emit(true)
     }
+}
+
+/** The coroutine the report sheet launches on submit: reports [targetSeq] in [category]. */
+class SubmitReport(
+    private val model: ReportBottomSheetViewModel,
+    private val category: ReportCategory,
+    private val targetSeq: String,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitReport(model, category, targetSeq)
 }

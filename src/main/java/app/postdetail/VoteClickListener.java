@@ -5,14 +5,14 @@ import com.lantara.www.data.model.post.PostVoteStatus;
 
 import analytics.AnalyticsLogger;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vote callbacks for a post. Kind 0 votes REAL, and any other kind votes FAKE. Both kinds log the
@@ -35,7 +35,7 @@ public final class VoteClickListener implements Function0 {
             case 0:
                 // The event is logged before the view model check, so it is recorded even when no
                 // vote is sent.
-                AnalyticsLogger.logEvent("Click", Maps.mapOf(new Pair("Button_Name", "Explore_Vote"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
+                AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_Vote"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                 PostActionViewModel postActionViewModel = postViewHolder.viewModel;
                 // The result is null, not Unit, when the holder has no view model.
                 if (postActionViewModel != null) {
@@ -50,7 +50,7 @@ public final class VoteClickListener implements Function0 {
                 }
                 return null;
             default:
-                AnalyticsLogger.logEvent("Click", Maps.mapOf(new Pair("Button_Name", "Explore_Vote"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
+                AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_Vote"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                 PostActionViewModel postActionViewModel2 = postViewHolder.viewModel;
                 if (postActionViewModel2 != null) {
                     PostDTO postDTO2 = postViewHolder.item;

@@ -1,5 +1,7 @@
 package app.postdetail
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.post.PostVoteStatus
 import com.lantara.www.ui.model.post.PostViewEvent
@@ -9,7 +11,12 @@ class VotePostAction(
     private val sender: PostActionViewModel,
     private val postId: String,
     private val voteStatus: PostVoteStatus
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java-style coroutine constructor; the continuation is unused. */
+    constructor(sender: PostActionViewModel, postId: String, voteStatus: PostVoteStatus, continuation: Continuation<*>?) : this(sender, postId, voteStatus)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // REAL sends true; any other status sends false.
         val requestValue = voteStatus == PostVoteStatus.REAL

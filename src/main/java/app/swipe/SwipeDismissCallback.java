@@ -5,15 +5,15 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 
-import bottombar.TransientBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import drag.DragCallback;
+import androidx.customview.widget.ViewDragHelper.Callback;
 
-import timeout.TimeoutManager;
+import com.google.android.material.snackbar.SnackbarManager;
 
-public final class SwipeDismissCallback extends DragCallback {
+public final class SwipeDismissCallback extends Callback {
     public final SwipeDismissBehavior<?> behavior;
     public int originalX;
     public int activePointerId;
@@ -51,16 +51,16 @@ public final class SwipeDismissCallback extends DragCallback {
     @Override
     public void onViewDragStateChanged(int state) {
         if (this.behavior.listener != null) {
-            TransientBar transientBar = (TransientBar) this.behavior.listener.host;
+            BaseTransientBottomBar transientBar = (BaseTransientBottomBar) this.behavior.listener.host;
             // 1 = dragging, 2 = settling, 0 = idle
             if (state == 1 ||
                     state == 2
             ) {
                 // The bar's timeout is held while the finger drags or the view settles, and
                 // resumes at idle, so it cannot time out mid-swipe.
-                TimeoutManager.getInstance().pauseTimeout(transientBar.managerCallback);
+                SnackbarManager.getInstance().pauseTimeout(transientBar.managerCallback);
             } else if (state == 0) {
-                TimeoutManager.getInstance().restoreTimeoutIfPaused(transientBar.managerCallback);
+                SnackbarManager.getInstance().restoreTimeoutIfPaused(transientBar.managerCallback);
             }
         }
     }

@@ -1,26 +1,26 @@
 package app.feed.source
 
-import app.async.LoadConfig
-import app.async.LoadParams
-import app.async.LoadResult
-import app.async.LoadResultError
-import app.async.LoadResultPage
-import app.async.ViewBinder
+import androidx.paging.PagingState as LoadConfig
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource.LoadResult.Error as LoadResultError
+import androidx.paging.PagingSource as ViewBinder
 import app.data.mapper.toResource
-import app.feed.service.PostService
-import app.network.HttpException
-import app.util.AppContextHolder
+import app.network.api.PostService
+import app.service.fetchComments
+import retrofit2.HttpException
+import app.di.AppContextHolder
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.comment.CommentResponse
 import com.lantara.www.data.model.comment.toDTO
 import com.lantara.www.data.model.user.User
 import java.io.IOException
 
-class CommentFeedSource(val postId: String?, val postService: PostService) : ViewBinder() {
+class CommentFeedSource(val postId: String?, val postService: PostService) : ViewBinder<String, Any>() {
 
-    override fun configure(config: LoadConfig) {}
+    override fun getRefreshKey(state: LoadConfig<String, Any>): String? = null
 
-    override suspend fun load(params: LoadParams): LoadResult {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {
         return try {
             // The key must be a String or null, with null meaning the first page. A key of another
             // type throws ClassCastException, which the catch blocks below do not handle.

@@ -1,8 +1,9 @@
 package app.feed.source
 
-import app.async.LoadParams
+import androidx.paging.PagingSource.LoadParams
 import app.data.mapper.toResource
-import app.feed.service.PostService
+import app.network.api.PostService
+import app.service.fetchPosts
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.post.PostQueryType
 import com.lantara.www.data.model.post.PostResponse
@@ -19,7 +20,7 @@ class ExploreFeedSource(val postService: PostService) : PostFeedSource() {
      */
     val postQueryType = PostQueryType.EXPLORE
 
-    override suspend fun fetchPage(params: LoadParams): Resource<*> {
+    override suspend fun fetchPage(params: LoadParams<String>): Resource<*> {
         // The second argument is always null for this feed. The page key is passed as the seq
         // cursor and is null on the first load.
         return postService.fetchPosts(

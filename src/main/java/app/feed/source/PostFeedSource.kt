@@ -1,13 +1,12 @@
 package app.feed.source
 
-import app.async.LoadConfig
-import app.async.LoadParams
-import app.async.LoadResult
-import app.async.LoadResultError
-import app.async.LoadResultPage
-import app.async.ViewBinder
-import app.network.HttpException
-import app.util.AppContextHolder
+import androidx.paging.PagingState as LoadConfig
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource.LoadResult.Error as LoadResultError
+import androidx.paging.PagingSource as ViewBinder
+import retrofit2.HttpException
+import app.di.AppContextHolder
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.post.PostResponse
 import com.lantara.www.data.model.post.toDTO
@@ -20,11 +19,11 @@ import java.io.IOException
  * This class implements the common loading mechanics and delegates
  * fetching the actual data to subclasses.
  */
-abstract class PostFeedSource() : ViewBinder() {
+abstract class PostFeedSource() : ViewBinder<String, Any>() {
 
-    override fun configure(config: LoadConfig) {}
+    override fun getRefreshKey(state: LoadConfig<String, Any>): String? = null
 
-    override suspend fun load(params: LoadParams): LoadResult {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {
         return loadPage(params)
     }
 
@@ -34,9 +33,9 @@ abstract class PostFeedSource() : ViewBinder() {
      * @param params The load parameters including the key (pagination seq).
      * @return A Resource representing the fetched data.
      */
-    abstract suspend fun fetchPage(params: LoadParams): Resource<*>
+    abstract suspend fun fetchPage(params: LoadParams<String>): Resource<*>
 
-    private suspend fun loadPage(params: LoadParams): LoadResult {
+    private suspend fun loadPage(params: LoadParams<String>): LoadResult<String, Any> {
         // Only IOException and HttpException become LoadResultError. Any other exception,
         // including a failed cast in mapPosts, propagates to the caller.
         return try {

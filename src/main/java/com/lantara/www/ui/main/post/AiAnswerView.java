@@ -1,14 +1,14 @@
 package com.lantara.www.ui.main.post;
 
-import A4.SimpleClickListener;
+import app.tasks.ClickHandler;
 
 import U4.ViewClickUtils;
 
-import Z6.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import a6.DialogConfirmBinding;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -31,7 +31,7 @@ public final class AiAnswerView extends ConstraintLayout {
     public static final int $stable;
     public boolean expanded;
     public Integer cachedValue;
-    public Callback1 expandedListener;
+    public Function1 expandedListener;
     public final DialogConfirmBinding binding;
     public ValueAnimator animator;
 
@@ -72,7 +72,7 @@ public final class AiAnswerView extends ConstraintLayout {
                                 this.animator = valueAnimator;
                                 // Only the abuse report button gets a click listener here; the
                                 // expand button is bound but has no listener in this constructor.
-                                ViewClickUtils.setClickListener(frameLayout, new SimpleClickListener(8, this));
+                                ViewClickUtils.setClickListener(frameLayout, new ClickHandler(8, this));
                                 return;
                             }
                         }
@@ -85,11 +85,11 @@ public final class AiAnswerView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
     }
 
-    public final Callback1 getExpandedListener() {
+    public final Function1 getExpandedListener() {
         return this.expandedListener;
     }
 
-    public final void setExpandedListener(Callback1 listener) {
+    public final void setExpandedListener(Function1 listener) {
         this.expandedListener = listener;
     }
 }

@@ -1,12 +1,12 @@
 package com.lantara.www.ui.main.post;
 
-import C1.DispatchObserver;
+import androidx.lifecycle.Observer;
 
 import C7.FragmentViewBindings;
 
 import F1.OwnerProducer;
 
-import M6.LazyImpl;
+import kotlin.Lazy;
 
 import P.ViewModelInitializer;
 
@@ -18,10 +18,10 @@ import Z2.ViewUtils;
 
 import a6.DialogFragmentCommentMainBinding;
 
-import a7.ClassReference;
-import a7.Intrinsics;
-import a7.PropertyReference1Impl;
-import a7.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -29,15 +29,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.facebook.c_2;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import g7.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.onboarding.TextWatcherAdapter;
 
-import o1.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.postdetail.CommentMainBindingFactory;
 import app.postdetail.DialogShowListener;
@@ -57,7 +57,7 @@ import app.util.MaxLengthFilter;
 public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
     public static final KProperty[] propertyDelegates;
     public final LazyProperty binding = FragmentViewBindings.viewBinding(this, CommentMainBindingFactory.BINDER);
-    public final c_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PostCommentDialogFragment.class,
@@ -69,12 +69,12 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         super(0);
         // The view model owner is resolved lazily, so the owner it points to must already exist
         // when the view model is first read.
-        LazyImpl ownerLazy = E1_2.f(new OwnerProducer(11, this));
+        Lazy ownerLazy = E1_2.f(new OwnerProducer(11, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerLazy, 0);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerLazy, 1);
         ViewModelInitializer factoryProducer = new ViewModelInitializer(7, this, ownerLazy);
-        this.viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         PostDetailViewModel model = getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
         PostCommentObserver refreshObserver = new PostCommentObserver(this, 0);
-        DispatchObserver observer = new DispatchObserver(refreshObserver, 5);
+        Observer observer = new Observer(refreshObserver, 5);
         model.refreshResult.observe(owner, observer);
         // Comment events are collected only while the view lifecycle is active, so they stop when
         // the view is destroyed.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import clicks.ClickHelper
 import com.bumptech.glide.d_2
-import com.facebook.c_2
+import androidx.lifecycle.ViewModelLazy as c_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.lantara.www.databinding.ConfirmDialogBinding
 import com.lantara.www.databinding.FragmentPostDetailBinding
@@ -19,17 +19,17 @@ import factories.FactoryProducers
 import feed.MessageActions
 import hosts.MessageHost
 import insets.InsetsCallbacks
-import navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import owners.OwnerProviders
-import postpage.PostDetailBaseFragment
-import postpage.PostDetailClickListeners
-import postpage.PostDetailDialogActions
-import postpage.PostDetailObservers
-import postpage.PostDetailProviders
-import postpage.PostDetailViewModelProducers
-import routing.Navigators
+import app.postdetail.HiltFragmentBase as PostDetailBaseFragment
+import app.postdetail.PostDetailClickListener as PostDetailClickListeners
+import app.postdetail.PostDialogClickListener as PostDetailDialogActions
+import app.postdetail.PostDetailCallback as PostDetailObservers
+import app.postdetail.PostDetailFactory as PostDetailProviders
+import app.postdetail.ViewModelFactoryLambda as PostDetailViewModelProducers
+import androidx.navigation.fragment.NavHostFragment as Navigators
 import views.ViewSetup
-import widgets.AppDialog
+import app.dialog.BottomSheetDialog as AppDialog
 
 /**
  * Post detail screen. The header, content, meta, action and comment adapters are created lazily

@@ -2,57 +2,65 @@ package com.lantara.www.ui.main.post;
 
 import A1.MapFunction;
 
-import B3.PostApi;
+import app.telemetry.PostApi;
 
-import F1.Pager;
-import F1.Paging;
-import F1.PagingConfig;
-import F1.PagingDataLoader;
+import androidx.paging.Pager;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.PagingData;
+import androidx.paging.PagingConfig;
+import androidx.paging.Pager;
 
-import F2.ContextUtils;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
 
-import N6.CollectionsKt;
-import N6.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import R6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import S6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Z5.CommentPagingSource;
-import Z5.UserRepository;
+import app.feed.source.CommentFeedSource;
+import app.repository.UserRepository;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c0_2;
 
-import com.facebook.B_2;
+import com.lantara.www.data.model.post.PostDTO;
+import com.lantara.www.data.model.post.PostVoteStatus;
+import android.view.View;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-import k6.FlowTransform;
+import app.postdetail.CommentSeparatorsKt;
 
-import k7.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.ui.explore.ViewEventHandler;
+import app.postdetail.CommentEventFold;
 
-import n7.Flow;
-import n7.FlowFactory;
-import n7.MutableStateFlow;
-import n7.SharedEventFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.postdetail.PostActionViewModel;
-import app.postdetail.PostDetailLoader;
+import app.postdetail.LoadPostAction;
 
 import app.util.SharedPreferenceManager;
 
-import r7.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import s6.CoroutineLauncher;
+import base.CoroutineLauncher;
 
 /**
  * Holds the post detail state: paged comments merged with comments added locally, plus refresh,
@@ -65,63 +73,68 @@ public final class PostDetailViewModel extends PostActionViewModel {
     public final String postSeq;
     public final MutableLiveData mutableEvents;
     public final MutableLiveData events;
-    public final SharedEventFlow mutableStatus;
-    public final SharedEventFlow status;
+    public final MutableSharedFlow mutableStatus;
+    public final MutableSharedFlow status;
     public final MutableStateFlow mutableCommentList;
     public final MutableStateFlow commentList;
-    public final SharedEventFlow mutableComments;
-    public final SharedEventFlow comments;
-    public final androidx.lifecycle.i_2 pagedComments;
+    public final MutableSharedFlow mutableComments;
+    public final MutableSharedFlow comments;
+    public final LiveData pagedComments;
     public final MutableLiveData mutableRefresh;
     public final MediatorLiveData refreshResult;
-    public final SharedEventFlow mutableEffects;
-    public final SharedEventFlow effects;
+    public final MutableSharedFlow mutableEffects;
+    public final MutableSharedFlow effects;
+    /** The seq of a user just blocked from this screen (the fragment shows a banner). */
+    public final MutableSharedFlow _blockedUser = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    /** The loading dialog while a vote or a comment is sent. */
+    public final LiveData loadError = getDialogState();
+    public final MutableLiveData loadingDialogState = getMutableDialogState();
 
     public PostDetailViewModel(SavedStateHandle savedStateHandle, PostApi repository, UserRepository settings, SharedPreferenceManager sharedPreferenceManager) {
+        super(repository);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(sharedPreferenceManager, "sharedPreferenceManager");
-        super(repository);
         this.repository = repository;
         this.settings = settings;
         this.sharedPreferenceManager = sharedPreferenceManager;
-        String str = (String) savedStateHandle.a("postSeq");
+        String str = (String) savedStateHandle.get("postSeq");
         // A missing postSeq becomes an empty string, so the paging source is still created but is
         // given an empty key.
         this.postSeq = str == null ? "" : str;
         // The load starts in the constructor, before the fields below are assigned, so the loader
         // must not read those fields right away.
-        CoroutineLauncher.launch(this, new PostDetailLoader(this, null));
+        CoroutineLauncher.launch(this, new LoadPostAction(this, null));
         this.mutableEvents = new MutableLiveData();
         this.events = this.mutableEvents;
-        this.mutableStatus = FlowFactory.newSharedFlow(7, null);
+        this.mutableStatus = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.status = this.mutableStatus;
-        this.mutableCommentList = FlowFactory.newStateFlow(EmptyCollections.EMPTY_LIST);
+        this.mutableCommentList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.commentList = this.mutableCommentList;
-        this.mutableComments = FlowFactory.newSharedFlow(7, null);
+        this.mutableComments = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.comments = this.mutableComments;
         // Comments are loaded in pages of 10.
         PagingConfig pagingConfig = new PagingConfig(10);
-        CommentPagingSource pagingSource = new CommentPagingSource(this.postSeq, repository);
-        Pager pager = new Pager(new PagingDataLoader(pagingSource, null), pagingConfig);
-        IoDispatcher ioDispatcher = CoroutineDispatchers.io;
+        String pagingKey = this.postSeq;
+        Pager pager = new Pager(pagingConfig, null, () -> new CommentFeedSource(pagingKey, repository.getService()));
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Pages load on the IO dispatcher and are cached in the view model scope, so they survive
         // a configuration change without reloading.
-        Flow pagingFlow = Paging.cachedIn(FlowFactory.flowOn(pager.flow, ioDispatcher), c0_2.i(this));
-        ViewEventHandler eventHandler = new ViewEventHandler(3, null, 1);
+        Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), ioDispatcher), ViewModelKt.getViewModelScope(this));
+        CommentEventFold eventHandler = new CommentEventFold();
         // Combines the paged comments with the locally appended comment events
-        B_2 combinedFlow = new B_2(pagingFlow, this.commentList, eventHandler);
+        Flow combinedFlow = FlowKt.combine(pagingFlow, this.commentList, eventHandler);
         // The combined stream is exposed as LiveData for the UI.
-        this.pagedComments = c0_2.a(new FlowTransform(6, combinedFlow));
+        this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
         this.mutableRefresh = new MutableLiveData();
-        this.refreshResult = c0_2.j(this.mutableRefresh, new MapFunction(18));
-        this.mutableEffects = FlowFactory.newSharedFlow(7, null);
+        this.refreshResult = (MediatorLiveData) Transformations.map(this.mutableRefresh, new MapFunction(18));
+        this.mutableEffects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }
 
     public static final void appendEvent(PostDetailViewModel model, CommentViewEvent event, ContinuationImpl continuation) {
         // A new list is built rather than changed in place, so the state flow sees a new value and
         // emits it. Example: two events plus one gives a list of three.
-        ArrayList list = CollectionsKt.plus((Collection) model.commentList.getValue(), ContextUtils.listOf(event));
+        List list = CollectionsKt.plus((Collection) model.commentList.getValue(), (Iterable) CollectionsKt.listOf(event));
         model.mutableCommentList.emit(list, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -130,5 +143,26 @@ public final class PostDetailViewModel extends PostActionViewModel {
         Intrinsics.checkNotNullParameter(userSeq, "userSeq");
         // Matches only when the id equals the stored signed-in user's seq exactly.
         return userSeq.equals(this.sharedPreferenceManager.getMeUserInfo().getSeq());
+    }
+
+    /** Folds a local comment change (created, deleted, reported, blocked) into the paged list. */
+    public final void handleEvent(CommentViewEvent event) {
+        this.mutableCommentList.setValue(CollectionsKt.plus((Collection) this.commentList.getValue(), (Iterable) CollectionsKt.listOf(event)));
+    }
+
+    /** Shows a vote that the server accepted: the loaded post takes the status and one more vote. */
+    public final void changeVoteStatus(PostVoteStatus voteStatus) {
+        PostDTO post = (PostDTO) this.mutableEvents.getValue();
+        if (post == null) {
+            return;
+        }
+        int fakeCount = post.getFakeCount() + (voteStatus == PostVoteStatus.FAKE ? 1 : 0);
+        int realCount = post.getRealCount() + (voteStatus == PostVoteStatus.REAL ? 1 : 0);
+        this.mutableEvents.setValue(post.copy(post.getSeq(), post.getTitle(), post.getAbstract(), post.getContentBlocks(), post.getThumbnailUrl(), post.getPublishedAt(), fakeCount, post.getCommentCount(), realCount, post.getTrustScore(), voteStatus, post.getUser()));
+    }
+
+    /** Opens the post's image full screen from the tapped view. */
+    public final void openImage(View sourceView, String imageUrl) {
+        toImageViewPage(sourceView, this.postSeq, imageUrl);
     }
 }

@@ -2,8 +2,8 @@ package com.lantara.www.ui.main.post;
 
 import A1.FragmentCallback;
 
-import A4.DispatchTask;
-import A4.SimpleClickListener;
+import app.tasks.DispatchTask;
+import app.tasks.ClickHandler;
 
 import C7.FragmentViewBindings;
 
@@ -11,7 +11,7 @@ import D1.ZoomListener;
 
 import F2.ContextUtils;
 
-import M6.Pair;
+import kotlin.Pair;
 
 import P2.LazyProperty;
 
@@ -21,9 +21,9 @@ import a.FragmentViewModelHelper;
 
 import a6.DialogFragmentPostImageViewerBinding;
 
-import a7.Intrinsics;
-import a7.PropertyReference1Impl;
-import a7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,7 +43,7 @@ import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.lantara.www.ui.general.image.TouchImageView;
 
-import g7.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.onboarding.ViewProvider;
 
@@ -115,7 +115,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
                 FragmentViewModelHelper.setDecorFitsSystemWindows(window, false);
             }
         }
-        ViewClickUtils.setClickListener(getBinding().closeButton, new SimpleClickListener(9, this));
+        ViewClickUtils.setClickListener(getBinding().closeButton, new ClickHandler(9, this));
         TouchImageView touchImageView = getBinding().imageView;
         String postImg = ((PostImageViewerArgs) this.viewModel.getValue()).getPostImg();
         Context context = touchImageView.getContext();

@@ -2,11 +2,11 @@ package com.lantara.www.ui.main.post;
 
 import U4.ViewClickUtils;
 
-import Z6.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import a6.PostThinkBinding;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,8 +27,8 @@ import app.postdetail.PostThinkClickListener;
  * choice.
  */
 public final class PostThinkView extends ConstraintLayout {
-    public Callback0 onRealClickListener;
-    public Callback0 onFakeClickListener;
+    public Function0 onRealClickListener;
+    public Function0 onFakeClickListener;
     public final PostThinkBinding binding;
 
     public PostThinkView(Context context, AttributeSet attrs) {
@@ -90,19 +90,19 @@ public final class PostThinkView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
     }
 
-    public final Callback0 getOnFakeClickListener() {
+    public final Function0 getOnFakeClickListener() {
         return this.onFakeClickListener;
     }
 
-    public final Callback0 getOnRealClickListener() {
+    public final Function0 getOnRealClickListener() {
         return this.onRealClickListener;
     }
 
-    public final void setOnFakeClickListener(Callback0 listener) {
+    public final void setOnFakeClickListener(Function0 listener) {
         this.onFakeClickListener = listener;
     }
 
-    public final void setOnRealClickListener(Callback0 listener) {
+    public final void setOnRealClickListener(Function0 listener) {
         this.onRealClickListener = listener;
     }
 }

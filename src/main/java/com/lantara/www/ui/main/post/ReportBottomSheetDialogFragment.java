@@ -6,9 +6,9 @@ import C7.FragmentViewBindings;
 
 import F1.OwnerProducer;
 
-import M6.Lazy;
-import M6.LazyImpl;
-import M6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import P.ViewModelInitializer;
 
@@ -18,10 +18,10 @@ import U4.ViewClickUtils;
 
 import a6.DialogFragmentBottomSheetReportBinding;
 
-import a7.ClassReference;
-import a7.Intrinsics;
-import a7.PropertyReference1Impl;
-import a7.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -30,18 +30,18 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.c_2;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import g7.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.onboarding.ObserverWrapper;
 import app.onboarding.ViewProvider;
 
 import app.ui.explore.LifecycleStoreProvider;
 
-import o1.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.postdetail.HiltDialogFragmentBase;
 import app.postdetail.ReportBottomSheetDialogFragmentArgs;
@@ -60,10 +60,10 @@ import app.postdetail.ViewModelFactoryLambda;
 public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBase {
     public static final KProperty[] propertyDelegates;
     public final LazyProperty binding = FragmentViewBindings.viewBinding(this, ReportSheetBinder.BIND_FACTORY);
-    public final c_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final LazyProperty sharedViewModel;
-    public final c_2 postViewModel;
-    public final LazyImpl adapter;
+    public final ViewModelLazy postViewModel;
+    public final Lazy adapter;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReportBottomSheetDialogFragment.class,
@@ -80,16 +80,16 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerLazy, 2);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerLazy, 3);
         ViewModelInitializer factoryProducer = new ViewModelInitializer(10, this, ownerLazy);
-        this.viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(ReportBottomSheetDialogFragmentArgs.class), new ViewProvider(3, this));
         // The post view model comes from the parent owner, so this sheet shares that view model's
         // state with the post screen.
-        LazyImpl parentLazy = E1_2.f(new ReportNavProvider(this, 0));
+        Lazy parentLazy = E1_2.f(new ReportNavProvider(this, 0));
         ViewModelFactoryLambda postStoreProducer = new ViewModelFactoryLambda(parentLazy, 4);
         ClassReference postViewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
         ViewModelFactoryLambda postExtrasProducer = new ViewModelFactoryLambda(parentLazy, 5);
         ViewModelInitializer postFactoryProducer = new ViewModelInitializer(9, this, parentLazy);
-        this.postViewModel = new c_2(postViewModelClass, postStoreProducer, postFactoryProducer, postExtrasProducer);
+        this.postViewModel = new ViewModelLazy(postViewModelClass, postStoreProducer, postFactoryProducer, postExtrasProducer);
         // The adapter is made once and reused across view recreations.
         this.adapter = E1_2.f(new FragmentCallback(10, this));
     }

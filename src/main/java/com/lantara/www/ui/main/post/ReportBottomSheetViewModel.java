@@ -2,24 +2,25 @@ package com.lantara.www.ui.main.post;
 
 import A1.MapFunction;
 
-import Z5.CommonRepository;
+import app.repository.CommonRepository;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
 
 import com.lantara.www.data.model.common.ReportTargetType;
 
-import n7.FlowFactory;
-import n7.SharedEventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.postdetail.LoadReportCategories;
 
-import s6.CoroutineLauncher;
+import base.CoroutineLauncher;
 
 /**
  * Loads report categories and tracks the selected target, the submit result and navigation for the
@@ -30,28 +31,38 @@ public final class ReportBottomSheetViewModel extends ViewModel {
     public final ReportTargetType targetType;
     public final MutableLiveData mutableTarget;
     public final MediatorLiveData target;
-    public final SharedEventFlow mutableResult;
-    public final SharedEventFlow result;
+    public final MutableSharedFlow mutableResult;
+    public final MutableSharedFlow result;
     public final MutableLiveData mutableNavigation;
     public final MutableLiveData navigation;
 
     public ReportBottomSheetViewModel(SavedStateHandle savedStateHandle, CommonRepository reportRepository) {
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super();
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.reportRepository = reportRepository;
-        ReportTargetType reportTargetType = (ReportTargetType) savedStateHandle.a("reportTargetType");
+        ReportTargetType reportTargetType = (ReportTargetType) savedStateHandle.get("reportTargetType");
         // With no reportTargetType argument, the report is treated as a POST report.
         this.targetType = reportTargetType == null ? ReportTargetType.POST : reportTargetType;
         this.mutableTarget = new MutableLiveData();
         // target is derived from mutableTarget through a mapping, so the UI observes only the
         // mapped value.
-        this.target = c0_2.j(this.mutableTarget, new MapFunction(19));
-        this.mutableResult = FlowFactory.newSharedFlow(7, null);
+        this.target = (MediatorLiveData) Transformations.map(this.mutableTarget, new MapFunction(19));
+        this.mutableResult = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.result = this.mutableResult;
         this.mutableNavigation = new MutableLiveData();
         this.navigation = this.mutableNavigation;
         // Categories load in the constructor, after all fields are assigned, so the loader can
         // safely use them.
         CoroutineLauncher.launch(this, new LoadReportCategories(this, null));
+    }
+
+    /** The target type under the name the report coroutines read. */
+    public final ReportTargetType get_reportTargetType() {
+        return this.targetType;
+    }
+
+    /** The submit result under the name the report coroutines read. */
+    public final MutableSharedFlow get_reportResult() {
+        return this.mutableResult;
     }
 }
