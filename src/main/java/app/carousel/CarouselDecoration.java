@@ -37,9 +37,8 @@ public final class CarouselDecoration extends ItemDecoration {
         Paint paint = this.paint;
         // The stroke width from the constructor is replaced by a dimension resource on every draw.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099957));
-        for (CarouselItem carouselItem : (List<CarouselItem>) this.carouselItems) {
+        for (Object carouselItem : (List<Object>) this.carouselItems) {
             carouselItem.getClass();
-            ThreadLocal buffer = ColorUtils.tempBuffer;
             // Blend magenta towards blue with a weight of zero
             float inverse = 1.0F - 0.0F;
             float alphaStart = Color.alpha(-65281) * inverse;
@@ -52,8 +51,8 @@ public final class CarouselDecoration extends ItemDecoration {
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0F + blueStart)));
             // The two branches pick the line's axis; each reads the strategy twice, once for the
             // start edge and once for the end edge.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).B0()) {
-                CarouselStrategy startStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                CarouselStrategy startStrategy = orientationOf(recyclerView);
                 int top;
                 switch (startStrategy.mode) {
                     case 0:
@@ -61,39 +60,39 @@ public final class CarouselDecoration extends ItemDecoration {
                         break;
                     default:
                         // Outside mode 0 the start offset comes from the host's inset, not zero.
-                        top = startStrategy.layoutManager.G();
+                        top = startStrategy.layoutManager.getPaddingTop();
                         break;
                 }
                 float start = top;
-                CarouselStrategy endStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+                CarouselStrategy endStrategy = orientationOf(recyclerView);
                 int bottom;
                 switch (endStrategy.mode) {
                     case 0:
-                        bottom = endStrategy.layoutManager.o;
+                        bottom = endStrategy.layoutManager.getHeight();
                         break;
                     default:
                         {
                             LayoutManager host = endStrategy.layoutManager;
                             // The end is the host's extent minus the trailing inset, keeping the
                             // line inside the padding.
-                            bottom = host.o - host.D();
+                            bottom = host.getHeight() - host.getPaddingBottom();
                             break;
                         }
                 }
                 canvas.drawLine(0.0f, start, 0.0f, bottom, paint);
             } else {
-                CarouselStrategy startStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+                CarouselStrategy startStrategy = orientationOf(recyclerView);
                 int left;
                 switch (startStrategy.mode) {
                     case 0:
-                        left = startStrategy.layoutManager.E();
+                        left = startStrategy.layoutManager.getPaddingLeft();
                         break;
                     default:
                         left = 0;
                         break;
                 }
                 float start2 = left;
-                CarouselStrategy endStrategy = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q;
+                CarouselStrategy endStrategy = orientationOf(recyclerView);
                 int right;
                 switch (endStrategy.mode) {
                     case 0:
@@ -101,15 +100,21 @@ public final class CarouselDecoration extends ItemDecoration {
                             LayoutManager host = endStrategy.layoutManager;
                             // In mode 0 the horizontal end likewise subtracts the trailing inset
                             // from the full width.
-                            right = host.n - host.F();
+                            right = host.getWidth() - host.getPaddingRight();
                             break;
                         }
                     default:
-                        right = endStrategy.layoutManager.n;
+                        right = endStrategy.layoutManager.getWidth();
                         break;
                 }
                 canvas.drawLine(start2, 0.0f, right, 0.0f, paint);
             }
         }
+    }
+
+    /** The carousel's edges along its current orientation. */
+    private static CarouselStrategy orientationOf(RecyclerView recyclerView) {
+        CarouselLayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
+        return new CarouselStrategy(layoutManager, layoutManager.getOrientation());
     }
 }

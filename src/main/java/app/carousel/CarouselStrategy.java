@@ -1,5 +1,7 @@
 package app.carousel;
 
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
@@ -28,7 +30,7 @@ public final class CarouselStrategy {
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
                 // Outside mode 0 the start is the full extent n when C0() holds, otherwise zero.
-                int laidOutStart = carouselLayoutManager.C0() ? carouselLayoutManager.n : 0;
+                int laidOutStart = carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? carouselLayoutManager.getWidth() : 0;
                 return laidOutStart;
         }
     }

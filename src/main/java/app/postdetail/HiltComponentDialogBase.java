@@ -57,7 +57,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
                 FragmentContextWrapper contextWrapper = this.contextWrapper;
                 // Rejects a second attach to a different activity while the old wrapper is still
                 // held.
-                Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectImageViewer();
                 if (!this.injected) {
                     this.injected = true;
@@ -72,7 +72,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
             default: {
                 V = true;
                 FragmentContextWrapper contextWrapper2 = this.contextWrapper;
-                Preconditions.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectEditUserName();
                 if (!this.injected) {
                     this.injected = true;

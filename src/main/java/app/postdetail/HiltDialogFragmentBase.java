@@ -80,7 +80,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 // An existing wrapper must belong to the same activity. If this fragment is
                 // re-attached to a new activity while holding a wrapper from the old one, the
                 // check fails with this message.
-                Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectCommentDialog();
                 if (!this.injected) {
                     this.injected = true;
@@ -96,7 +96,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
             case 1: {
                 V = true;
                 FragmentContextWrapper contextWrapper2 = this.contextWrapper;
-                Preconditions.d(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectReportSheet();
                 if (!this.injected) {
                     this.injected = true;
@@ -110,7 +110,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
             case 2: {
                 V = true;
                 FragmentContextWrapper contextWrapper3 = this.contextWrapper;
-                Preconditions.d(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectMyAccount();
                 if (!this.injected) {
                     this.injected = true;
@@ -124,7 +124,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
             case 3: {
                 V = true;
                 FragmentContextWrapper contextWrapper4 = this.contextWrapper;
-                Preconditions.d(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectAskCommunity();
                 if (!this.injected) {
                     this.injected = true;
@@ -140,7 +140,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
             default: {
                 V = true;
                 FragmentContextWrapper contextWrapper5 = this.contextWrapper;
-                Preconditions.d(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectQuestionMain();
                 if (!this.injected) {
                     this.injected = true;

@@ -38,12 +38,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     @SuppressWarnings("deprecation")
     public final
-    void A(Activity activity) {
-        this.V = true;
+    void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a wrapper left from an earlier attach points at a different activity than the
         // one now attaching.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectPostDetail();
         if (!this.injected) {
             this.injected = true;
@@ -55,9 +55,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final
-    void B(Context context) {
-        // The superclass must run first, because the wrapper is built from super.l().
-        super.B(context);
+    void onAttach(Context context) {
+        // The superclass must run first, because the wrapper is built from super.getContext().
+        super.onAttach(context);
         injectPostDetail();
         if (!this.injected) {
             this.injected = true;
@@ -69,8 +69,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final
-    LayoutInflater H(Bundle bundle) {
-        LayoutInflater cloneInContext = super.H(bundle);
+    LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt wrapper as their context.
         return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
     }
@@ -89,28 +89,36 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     /**
-     * Uses super.l() rather than l(), because l() calls this method and would otherwise recurse.
+     * Uses super.getContext() rather than l(), because l() calls this method and would otherwise recurse.
      */
     public final void injectPostDetail() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Factory f() {
-        return DefaultViewModelFactories.viewModelFactory(this, super.f());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // A null base context yields null unless contextInjected was set when the wrapper was
         // created.
-        if (super.l() != null || contextInjected) {
+        if (super.getContext() != null || contextInjected) {
             injectPostDetail();
             return contextWrapper;
         }
         return null;
+    }
+
+    /** The screen's layout, under the name the post screens declare it. */
+    public abstract int getLayoutResId();
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutResId();
     }
 }

@@ -3,5 +3,5 @@ package app.postdetail;
 /**
  * Empty interface, with no members to implement.
  */
-public interface PostDetailCallback2 {
+public interface PostDetailCallback2 extends PostImageViewerComponent {
 }

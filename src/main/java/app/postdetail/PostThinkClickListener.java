@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.ClickFeedback;
+import app.postdetail.ClickFeedback;
 import com.lantara.www.ui.main.post.PostThinkView;
 
 import kotlin.jvm.functions.Function0;

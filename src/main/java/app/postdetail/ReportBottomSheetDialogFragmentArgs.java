@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation args for the report sheet; both targetSeq and reportTargetType are required and
  * non-null.
  */
-public final class ReportBottomSheetDialogFragmentArgs implements A1.h_2 {
+public final class ReportBottomSheetDialogFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static ReportBottomSheetDialogFragmentArgs fromBundle(Bundle bundle) {

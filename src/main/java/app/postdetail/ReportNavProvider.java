@@ -1,5 +1,7 @@
 package app.postdetail;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.lantara.www.R;
 import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
 
@@ -7,7 +9,7 @@ import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
  * switching_field 0 gives the comment_sheet back stack entry from the nav controller; any other
  * value gives the fragment.
  */
-public final class ReportNavProvider extends a7.j implements Z6.a_2 {
+public final class ReportNavProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int switching_field;
     public final ReportBottomSheetDialogFragment fragment;
 
@@ -18,11 +20,11 @@ public final class ReportNavProvider extends a7.j implements Z6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = this.fragment;
         switch (this.switching_field) {
             case 0:
-                return a.a_2.h(reportBottomSheetDialogFragment).b.e(R.id.comment_sheet);
+                return NavHostFragment.findNavController(reportBottomSheetDialogFragment).getBackStackEntry(R.id.comment_sheet);
             default:
                 return reportBottomSheetDialogFragment;
         }

@@ -2,12 +2,12 @@ package app.postdetail;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds nothing to the base holder; it only binds the given view.
  */
-public final class ViewHolder extends ViewHolder {
+public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View view) {
         super(view);
     }
