@@ -1,15 +1,16 @@
 package app.ui.outline;
 
-import com.lantara.www.data.model.comment.CommentDTO;
-import com.lantara.www.ui.main.post.PostDetailFragment;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A method bound to its receiver and passed on as a function; kind 1 is
- * PostDetailFragment::onCommentLongClick (a long press on a comment row).
+ * A one-argument method bound to its receiver and passed on as a function, e.g.
+ * PostDetailFragment::onCommentLongClick (kind 1): invoking it calls the named method on the
+ * receiver.
  */
 public final class BoundMethodReference extends FunctionReferenceImpl implements Function1 {
     public final int kind;
@@ -21,10 +22,23 @@ public final class BoundMethodReference extends FunctionReferenceImpl implements
 
     @Override
     public Object invoke(Object value) {
-        switch (this.kind) {
-            default:
-                ((PostDetailFragment) this.receiver).onCommentLongClick((CommentDTO) value);
+        Object target = getBoundReceiver();
+        for (Method method : target.getClass().getMethods()) {
+            if (method.getName().equals(getName()) && method.getParameterCount() == 1) {
+                try {
+                    method.invoke(target, value);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
+                    }
+                    throw new IllegalStateException(cause);
+                }
                 return Unit.INSTANCE;
+            }
         }
+        throw new IllegalStateException("No method " + getName() + " on " + target.getClass().getName());
     }
 }
