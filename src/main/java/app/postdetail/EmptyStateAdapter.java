@@ -6,39 +6,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import databinding.ItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load state footer that is always shown and switches between an image and an empty message by
  * comment count.
  */
-public final class EmptyStateAdapter extends F1.a0_2 {
+public final class EmptyStateAdapter extends LoadStateAdapter<ViewHolder> {
     public final CommentAdapter commentAdapter;
 
     public EmptyStateAdapter(CommentAdapter commentAdapter) {
         super();
-        a7.i_2.e(commentAdapter, "commentPagingAdapter");
+        Intrinsics.checkNotNullParameter(commentAdapter, "commentPagingAdapter");
         this.commentAdapter = commentAdapter;
     }
 
     @Override
-    public final boolean s(F1.Z loadState) {
-        a7.i_2.e(loadState, "loadState");
+    public final boolean displayLoadStateAsItem(LoadState loadState) {
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Always true, so the item stays in the list and bind decides what is visible.
         return true;
     }
 
     @Override
-    public final void t(ViewHolder viewHolder, F1.Z loadState) {
+    public final void onBindViewHolder(ViewHolder viewHolder, LoadState loadState) {
         EmptyStateViewHolder emptyStateViewHolder = (EmptyStateViewHolder) viewHolder;
-        a7.i_2.e(loadState, "loadState");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean empty = true;
         // Reads the count at bind time; with zero comments the text shows and the image is hidden
         // (8 is GONE, 0 is VISIBLE).
-        if (emptyStateViewHolder.adapter.commentAdapter.b() != 0) {
+        if (emptyStateViewHolder.adapter.commentAdapter.getItemCount() != 0) {
             empty = false;
         }
         ((ShapeableImageView) emptyStateViewHolder.binding.imageView).setVisibility(empty ? 8 : 0);
@@ -46,16 +50,16 @@ public final class EmptyStateAdapter extends F1.a0_2 {
     }
 
     @Override
-    public final ViewHolder u(ViewGroup parent, F1.Z loadState) {
-        a7.i_2.e(parent, "parent");
-        a7.i_2.e(loadState, "loadState");
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loadstate_empty, parent, false);
         int i = R.id.tv_item_loadstate_empty_text;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(viewInflate, R.id.tv_item_loadstate_empty_text);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_item_loadstate_empty_text);
         if (appCompatTextView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
             i = R.id.vw_item_loadstate_empty_image;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(viewInflate, R.id.vw_item_loadstate_empty_image);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.vw_item_loadstate_empty_image);
             if (shapeableImageView != null) {
                 return new EmptyStateViewHolder(this, new ItemBinding(constraintLayout, appCompatTextView, shapeableImageView));
             }

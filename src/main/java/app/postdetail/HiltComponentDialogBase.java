@@ -50,10 +50,10 @@ public abstract class HiltComponentDialogBase extends DialogFragment
     @Override
     @SuppressWarnings("deprecation")
     public final
-    void A(Activity activity) {
+    void onAttach(Activity activity) {
         switch (this.variant) {
             case 0: {
-                V = true;
+                super.onAttach(activity);
                 FragmentContextWrapper contextWrapper = this.contextWrapper;
                 // Rejects a second attach to a different activity while the old wrapper is still
                 // held.
@@ -70,7 +70,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
             }
             // Any non-zero variant is treated as the edit-user-name dialog.
             default: {
-                V = true;
+                super.onAttach(activity);
                 FragmentContextWrapper contextWrapper2 = this.contextWrapper;
                 Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectEditUserName();
@@ -88,11 +88,11 @@ public abstract class HiltComponentDialogBase extends DialogFragment
 
     @Override
     public final
-    void B(Context context) {
+    void onAttach(Context context) {
         switch (this.variant) {
             case 0: {
                 // The superclass runs first so the wrapper can be built from the base context.
-                super.B(context);
+                super.onAttach(context);
                 injectImageViewer();
                 if (!this.injected) {
                     this.injected = true;
@@ -104,7 +104,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
                 return;
             }
             default: {
-                super.B(context);
+                super.onAttach(context);
                 injectEditUserName();
                 if (!this.injected) {
                     this.injected = true;
@@ -120,16 +120,16 @@ public abstract class HiltComponentDialogBase extends DialogFragment
 
     @Override
     public final
-    LayoutInflater H(Bundle bundle) {
+    LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater;
         switch (this.variant) {
             case 0: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 // Views inflated by this dialog receive the injecting wrapper as their context.
                 return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
@@ -164,31 +164,31 @@ public abstract class HiltComponentDialogBase extends DialogFragment
     }
 
     @Override
-    public final Factory f() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0: {
-                return DefaultViewModelFactories.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return DefaultViewModelFactories.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         switch (this.variant) {
             case 0: {
                 // Null while detached unless the fix-disabled flag was recorded, in which case the
                 // cached wrapper is still returned.
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectImageViewer();
                     return contextWrapper;
                 }
                 return null;
             }
             default: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectEditUserName();
                     return contextWrapper;
                 }
@@ -197,19 +197,19 @@ public abstract class HiltComponentDialogBase extends DialogFragment
         }
     }
     /**
-     * Only the first call builds the wrapper. It reads super.l() directly, since l() calls back
+     * Only the first call builds the wrapper. It reads super.getContext() directly, since l() calls back
      * into here.
      */
     public void injectImageViewer() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectEditUserName() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -69,13 +69,13 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
     @Override
     @SuppressWarnings("deprecation")
     public final
-    void A(Activity activity) {
+    void onAttach(Activity activity) {
         // Every branch follows the same order: mark the call as reached, check the activity,
         // create the wrapper, then inject once. Only the component and fragment types differ
         // between branches.
         switch (this.variant) {
             case 0: {
-                V = true;
+                super.onAttach(activity);
                 FragmentContextWrapper contextWrapper = this.contextWrapper;
                 // An existing wrapper must belong to the same activity. If this fragment is
                 // re-attached to a new activity while holding a wrapper from the old one, the
@@ -94,7 +94,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 return;
             }
             case 1: {
-                V = true;
+                super.onAttach(activity);
                 FragmentContextWrapper contextWrapper2 = this.contextWrapper;
                 Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectReportSheet();
@@ -108,7 +108,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 return;
             }
             case 2: {
-                V = true;
+                super.onAttach(activity);
                 FragmentContextWrapper contextWrapper3 = this.contextWrapper;
                 Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectMyAccount();
@@ -122,7 +122,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 return;
             }
             case 3: {
-                V = true;
+                super.onAttach(activity);
                 FragmentContextWrapper contextWrapper4 = this.contextWrapper;
                 Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectAskCommunity();
@@ -138,7 +138,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
             // Variant 4 and any unknown value land here and are treated as the question-main
             // fragment.
             default: {
-                V = true;
+                super.onAttach(activity);
                 FragmentContextWrapper contextWrapper5 = this.contextWrapper;
                 Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectQuestionMain();
@@ -156,12 +156,12 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
 
     @Override
     public final
-    void B(Context context) {
-        // The superclass runs first, so super.l() is available when the wrapper is built. If the
+    void onAttach(Context context) {
+        // The superclass runs first, so super.getContext() is available when the wrapper is built. If the
         // wrapper already exists, the inject call returns without doing anything.
         switch (this.variant) {
             case 0: {
-                super.B(context);
+                super.onAttach(context);
                 injectCommentDialog();
                 if (!this.injected) {
                     this.injected = true;
@@ -173,7 +173,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 return;
             }
             case 1: {
-                super.B(context);
+                super.onAttach(context);
                 injectReportSheet();
                 if (!this.injected) {
                     this.injected = true;
@@ -185,7 +185,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 return;
             }
             case 2: {
-                super.B(context);
+                super.onAttach(context);
                 injectMyAccount();
                 if (!this.injected) {
                     this.injected = true;
@@ -197,7 +197,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 return;
             }
             case 3: {
-                super.B(context);
+                super.onAttach(context);
                 injectAskCommunity();
                 if (!this.injected) {
                     this.injected = true;
@@ -209,7 +209,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 return;
             }
             default: {
-                super.B(context);
+                super.onAttach(context);
                 injectQuestionMain();
                 if (!this.injected) {
                     this.injected = true;
@@ -225,29 +225,29 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
 
     @Override
     public final
-    LayoutInflater H(Bundle bundle) {
+    LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater;
         switch (this.variant) {
             case 0: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 // The inflater is cloned over a wrapper, so views inflated by this fragment get
                 // the injecting context rather than the plain one.
                 return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 1: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 2: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 3: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
@@ -320,47 +320,47 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
     }
 
     @Override
-    public final Factory f() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0: {
                 // Whatever default factory the superclass supplies is wrapped, so view models
                 // created through this fragment can receive injected dependencies.
-                return DefaultViewModelFactories.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return DefaultViewModelFactories.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return DefaultViewModelFactories.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return DefaultViewModelFactories.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return DefaultViewModelFactories.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
     /**
      * Idempotent: the wrapper and the contextInjected flag are set only on the first call.
-     * super.l() is used directly here to avoid recursing through the overriding l().
+     * super.getContext() is used directly here to avoid recursing through the overriding l().
      */
     public void injectMyAccount() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectAskCommunity() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectQuestionMain() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -368,38 +368,38 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
      * Otherwise it returns the wrapper, creating it first if needed.
      */
     @Override
-    public final Context l() {
+    public final Context getContext() {
         switch (this.variant) {
             case 0: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectCommentDialog();
                     return contextWrapper;
                 }
                 return null;
             }
             case 1: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectReportSheet();
                     return contextWrapper;
                 }
                 return null;
             }
             case 2: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectMyAccount();
                     return contextWrapper;
                 }
                 return null;
             }
             case 3: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectAskCommunity();
                     return contextWrapper;
                 }
                 return null;
             }
             default: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectQuestionMain();
                     return contextWrapper;
                 }
@@ -410,14 +410,14 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
 
     public void injectCommentDialog() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectReportSheet() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.l(), this);
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

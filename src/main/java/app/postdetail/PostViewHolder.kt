@@ -22,7 +22,7 @@ internal class PostViewHolder(val binding: PostItemBinding, val viewModel: PostD
             // NONE leaves tint, title and enabled state as bound; a recycled view keeps any
             // earlier voted look.
             when (item.voteStatus) {
-                PostVoteStatus.NONE -> Unit
+                PostVoteStatus.DEFAULT -> Unit
                 PostVoteStatus.REAL -> {
                     this.binding.realButton.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.real_blue))
                     this.binding.titleText.text = context.getString(R.string.post_think_view_title_voted)
