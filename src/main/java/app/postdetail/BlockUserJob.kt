@@ -1,6 +1,8 @@
 package app.postdetail
 
-import event.EventDispatcher
+import app.event.EventDispatcher
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lantara.www.ui.main.post.PostDetailViewModel
 import com.lantara.www.ui.model.comment.CommentViewEvent
 import com.lantara.www.ui.model.post.PostViewEvent
@@ -16,4 +18,13 @@ internal suspend fun blockUser(viewModel: PostDetailViewModel, userSeq: String) 
         EventDispatcher.dispatch(PostViewEvent.OnUserBlocked(userSeq = userSeq))
         settings.blockUser(userSeq)
     }
+}
+
+/** The coroutine the block option launches: blocks [userSeq] from the post detail screen. */
+class BlockUserJob(
+    continuation: Continuation<*>?,
+    private val viewModel: PostDetailViewModel,
+    private val userSeq: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = blockUser(viewModel, userSeq)
 }

@@ -8,7 +8,7 @@ import com.lantara.www.ui.main.post.PostDetailViewModel
 import com.lantara.www.ui.model.comment.CommentViewEvent
 import com.lantara.www.ui.model.post.PostViewEvent
 import g6.DialogState
-import event.EventDispatcher
+import app.event.EventDispatcher
 import java.time.LocalDateTime
 import app.util.SharedPreferenceManager
 import java.time.ZoneId

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import app.service.readPost
-import event.EventDispatcher
+import app.event.EventDispatcher
 
 class LoadPostAction(
     private val viewModel: PostDetailViewModel,

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import base.CoroutineLauncher
 import g6.DialogState
-import event.EventDispatcher
+import app.event.EventDispatcher
 import app.telemetry.PostApi
 import com.lantara.www.data.model.post.PostVoteStatus
 import com.lantara.www.ui.model.post.PostAction

@@ -14,7 +14,7 @@ import com.lantara.www.ui.main.post.PostDetailViewModel;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavController;
-import navigation.OptionSelectedCallback;
+import app.nav.NavActionDispatcher;
 
 import kotlin.reflect.KProperty;
 
@@ -36,16 +36,14 @@ public final class PostDetailClickListener implements View.OnClickListener {
         PostDetailFragment postDetailFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] properties = PostDetailFragment.delegatedProperties;
                 NavController backHandler = postDetailFragment.backHandler;
                 // Nothing happens if the fragment has no back handler yet.
                 if (backHandler != null) {
-                    backHandler.handle();
+                    backHandler.navigateUp();
                     break;
                 }
                 break;
             case 1:
-                KProperty[] properties2 = PostDetailFragment.delegatedProperties;
                 PostDTO postDTO = (PostDTO) postDetailFragment.getViewModel().events.getValue();
                 // The options stay closed until the post is loaded and has an author.
                 if (postDTO != null && postDTO.getUser() != null) {
@@ -53,12 +51,11 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     // depending on whether the current user owns the post. The third flag is
                     // always false.
                     OptionItem optionItem = new OptionItem(postDetailFragment.getViewModel().isOwnComment(postDTO.getUser().getSeq()), !postDetailFragment.getViewModel().isOwnComment(postDTO.getUser().getSeq()), false);
-                    new ReportOptionsDialog(postDetailFragment.requireContext(), optionItem, new OptionSelectedCallback(5, postDetailFragment, postDTO)).show();
+                    new ReportOptionsDialog(postDetailFragment.requireContext(), optionItem, new NavActionDispatcher(5, postDetailFragment, postDTO)).show();
                     break;
                 }
                 break;
             default:
-                KProperty[] properties3 = PostDetailFragment.delegatedProperties;
                 PostDetailViewModel viewModel = postDetailFragment.getViewModel();
                 NavController navController = postDetailFragment.navController;
                 if (navController != null) {
@@ -67,7 +64,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     // if it was never set.
                     bundle.putString("postSeq", viewModel.postSeq);
                     // Nothing happens when the navigation controller is absent.
-                    NavController.navigate(navController, R.id.action_postDetailFragment_to_commentDialogFragment, bundle, 4);
+                    navController.navigate(R.id.action_postDetailFragment_to_commentDialogFragment, bundle);
                     break;
                 }
                 break;

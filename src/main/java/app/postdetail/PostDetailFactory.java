@@ -43,22 +43,17 @@ public final class PostDetailFactory implements Function0 {
         PostDetailFragment postDetailFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] properties = PostDetailFragment.delegatedProperties;
                 return new PostAdapter(postDetailFragment.getViewModel());
             case 1:
-                KProperty[] properties2 = PostDetailFragment.delegatedProperties;
                 // The long press on a comment is routed to the fragment's onCommentLongClick.
                 return new CommentAdapter(new BoundMethodReference(1, postDetailFragment, PostDetailFragment.class, "onCommentLongClick", "onCommentLongClick(Lcom/lantara/www/data/model/comment/CommentDTO;)V", 0, 1));
             case 2:
-                KProperty[] properties3 = PostDetailFragment.delegatedProperties;
                 // The empty-state and footer adapters both wrap the same lazily created comment
                 // adapter, so they follow its loading state.
                 return new EmptyStateAdapter((CommentAdapter) postDetailFragment.contentAdapterLazy.getValue());
             case 3:
-                KProperty[] properties4 = PostDetailFragment.delegatedProperties;
                 return new ReportFooterAdapter((CommentAdapter) postDetailFragment.contentAdapterLazy.getValue());
             case 4:
-                KProperty[] properties5 = PostDetailFragment.delegatedProperties;
                 Config config = new Config(StableIdMode.NO_STABLE_IDS);
                 PostAdapter postAdapter = (PostAdapter) postDetailFragment.headerAdapterLazy.getValue();
                 PagingDataAdapter pagingDataAdapter = (CommentAdapter) postDetailFragment.contentAdapterLazy.getValue();
@@ -74,7 +69,6 @@ public final class PostDetailFactory implements Function0 {
                 // the comments and then the footer, in that order.
                 return new ConcatAdapter(config, postAdapter, new ConcatAdapter(new Adapter[]{emptyStateAdapter, pagingDataAdapter, reportFooterAdapter}));
             default:
-                KProperty[] properties6 = PostDetailFragment.delegatedProperties;
                 // The result is 0 when the fragment has no activity attached.
                 Integer num = 0;
                 Activity activity = postDetailFragment.getActivity();

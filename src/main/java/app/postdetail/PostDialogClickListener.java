@@ -19,7 +19,12 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Pair;
 
-import extensions.CoroutineLauncher;
+import base.CoroutineLauncher;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a tap on an option in the bottom sheet. Kind 0 deletes a comment, kind 1 deletes the
@@ -45,23 +50,20 @@ public final class PostDialogClickListener implements View.OnClickListener {
         BottomSheetDialog optionsBottomSheet = this.sheet;
         switch (this.kind) {
             case 0:
-                KProperty[] properties = PostDetailFragment.delegatedProperties;
                 PostDetailViewModel viewModel = postDetailFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(str, "commentSeq");
                 // The delete-comment action runs on the IO dispatcher. The sheet is dismissed at
                 // once, without waiting for the result.
-                CoroutineLauncher.launchWithDispatcher(viewModel, Dispatchers.IO, new DeleteCommentAction(null, viewModel, str));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteCommentAction(null, viewModel, str));
                 optionsBottomSheet.dismiss();
                 break;
             case 1:
-                KProperty[] properties2 = PostDetailFragment.delegatedProperties;
                 AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_DeletePost"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                 // Analytics is logged before the delete is requested.
                 postDetailFragment.getViewModel().delete(str);
                 optionsBottomSheet.dismiss();
                 break;
             default:
-                KProperty[] properties3 = PostDetailFragment.delegatedProperties;
                 AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_BlockUser"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                 PostDetailViewModel viewModel2 = postDetailFragment.getViewModel();
                 Intrinsics.checkNotNullParameter(str, "userSeq");

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies either the view-model store or the creation extras of a lazily resolved owner. Even
@@ -21,29 +23,37 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Calling this forces the lazy owner to resolve.
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).viewModelStore();
+                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
             case 1:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).creationExtras();
+                return creationExtras((ViewModelStoreOwner) this.viewModelLazy.getValue());
             case 2:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).viewModelStore();
+                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
             case 3:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).creationExtras();
+                return creationExtras((ViewModelStoreOwner) this.viewModelLazy.getValue());
             case 4:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).viewModelStore();
+                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
             case 5:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).creationExtras();
+                return creationExtras((ViewModelStoreOwner) this.viewModelLazy.getValue());
             case 6:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).viewModelStore();
+                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
             case 7:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).creationExtras();
+                return creationExtras((ViewModelStoreOwner) this.viewModelLazy.getValue());
             case 8:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).viewModelStore();
+                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).getViewModelStore();
             default:
-                return ((ViewModelStoreOwner) this.viewModelLazy.getValue()).creationExtras();
+                return creationExtras((ViewModelStoreOwner) this.viewModelLazy.getValue());
         }
+    }
+
+    /** The owner's default creation extras, or none when it has no default factory. */
+    private static CreationExtras creationExtras(ViewModelStoreOwner owner) {
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            return ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
+        }
+        return CreationExtras.Empty.INSTANCE;
     }
 }

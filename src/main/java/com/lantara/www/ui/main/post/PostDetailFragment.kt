@@ -7,14 +7,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
-import clicks.ClickHelper
+import utils.ViewClickUtils as ClickHelper
 import com.bumptech.glide.d_2
 import androidx.lifecycle.ViewModelLazy as c_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.lantara.www.databinding.ConfirmDialogBinding
 import com.lantara.www.databinding.FragmentPostDetailBinding
 import com.lantara.www.ui.general.TopToolBarAppLayoutBehavior
-import delegate.viewBinding
+import extension.viewBinding
 import factories.FactoryProducers
 import feed.MessageActions
 import hosts.MessageHost
@@ -30,6 +30,16 @@ import app.postdetail.ViewModelFactoryLambda as PostDetailViewModelProducers
 import androidx.navigation.fragment.NavHostFragment as Navigators
 import views.ViewSetup
 import app.dialog.BottomSheetDialog as AppDialog
+import analytics.AnalyticsLogger
+import app.dialog.OptionItem
+import app.dialog.ReportOptionsDialog
+import app.nav.NavActionDispatcher
+import app.postdetail.BlockUserJob
+import app.postdetail.CommentAdapter
+import app.postdetail.PostAdapter
+import base.CoroutineLauncher
+import com.google.android.material.snackbar.Snackbar
+import com.lantara.www.data.model.comment.CommentDTO
 
 /**
  * Post detail screen. The header, content, meta, action and comment adapters are created lazily
@@ -52,12 +62,17 @@ class PostDetailFragment : PostDetailBaseFragment() {
     }
     private var appBarBehavior: TopToolBarAppLayoutBehavior? = null
 
-    private val headerAdapterLazy = lazy(PostDetailProviders(this, 0))
-    private val contentAdapterLazy = lazy(PostDetailProviders(this, 1))
-    private val metaAdapterLazy = lazy(PostDetailProviders(this, 2))
+    @JvmField
+    val headerAdapterLazy = lazy(PostDetailProviders(this, 0))
+    @JvmField
+    val contentAdapterLazy = lazy(PostDetailProviders(this, 1))
+    @JvmField
+    val metaAdapterLazy = lazy(PostDetailProviders(this, 2))
 
-    private val actionAdapterLazy = lazy(PostDetailProviders(this, 3))
-    private val commentAdapterLazy = lazy(PostDetailProviders(this, 4))
+    @JvmField
+    val actionAdapterLazy = lazy(PostDetailProviders(this, 3))
+    @JvmField
+    val commentAdapterLazy = lazy(PostDetailProviders(this, 4))
 
     override fun getNavController(): ScreenNavigator? = true_bindingProperties
 
@@ -68,7 +83,9 @@ class PostDetailFragment : PostDetailBaseFragment() {
         // shared transition does not run against an unbound view.
         postponeEnterTransition()
         super.onViewCreated(view, savedInstanceState)
-        true_bindingProperties = Navigators.find(this)
+        true_bindingProperties = Navigators.findNavController(this)
+        backHandler = true_bindingProperties
+        navController = true_bindingProperties
         setupView()
         setupObserver()
     }
@@ -92,10 +109,10 @@ class PostDetailFragment : PostDetailBaseFragment() {
         val backListener = PostDetailClickListeners(this, 0)
         val reloadListener = PostDetailClickListeners(this, 1)
         val toolBarViews = header.toolBarBinding
-        ClickHelper.onClick(toolBarViews.leftIcon, backListener)
+        ClickHelper.setOnClick(toolBarViews.leftIcon, backListener)
         val rightIcon: View = toolBarViews.rightIcon
         rightIcon.visibility = View.VISIBLE
-        ClickHelper.onClick(rightIcon, reloadListener)
+        ClickHelper.setOnClick(rightIcon, reloadListener)
 
         val list = binding.list
         val headerView: View = binding.header
@@ -120,26 +137,26 @@ class PostDetailFragment : PostDetailBaseFragment() {
             val bottomOffset =
                 if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
             setPadding(paddingLeft, paddingTop, paddingRight, bottomOffset)
-            ClickHelper.onClick(this, PostDetailClickListeners(this@PostDetailFragment, 2))
+            ClickHelper.setOnClick(this, PostDetailClickListeners(this@PostDetailFragment, 2))
         }
 
         v1_2.e(this, getString(2131951706), viewModel.loadError)
     }
 
     private fun setupObserver() {
-        d_2.g(viewModel.postState, viewLifecycleOwner, PostDetailObservers(this, 0))
-        d_2.g(viewModel.commentsState, viewLifecycleOwner, PostDetailObservers(this, 1))
-        d_2.g(viewModel.refreshEvent, viewLifecycleOwner, PostDetailObservers(this, 2))
-        d_2.g(viewModel.reloadEvent, viewLifecycleOwner, PostDetailObservers(this, 3))
-        viewModel.commentAllowed.observe(
+        d_2.g(viewModel._blockedUser, viewLifecycleOwner, PostDetailObservers(this, 0)::invoke)
+        d_2.g(viewModel.comments, viewLifecycleOwner, PostDetailObservers(this, 1)::invoke)
+        d_2.g(viewModel.viewEventsFlow, viewLifecycleOwner, PostDetailObservers(this, 2)::invoke)
+        d_2.g(viewModel.status, viewLifecycleOwner, PostDetailObservers(this, 3)::invoke)
+        viewModel.events.observe(
             viewLifecycleOwner,
             Observer(PostDetailObservers(this, 4))
         )
-        viewModel.banner.observe(
+        viewModel.pagedComments.observe(
             viewLifecycleOwner,
             Observer(PostDetailObservers(this, 5))
         )
-        d_2.g(viewModel.commentInput, viewLifecycleOwner, PostDetailObservers(this, 6))
+        d_2.g(viewModel.effects, viewLifecycleOwner, PostDetailObservers(this, 6)::invoke)
         // Called last so every observer is in place before the transition starts.
         startPostponedEnterTransition()
     }
@@ -158,7 +175,7 @@ class PostDetailFragment : PostDetailBaseFragment() {
         val confirmText = getString(2131951655)
         val confirmButton = dialogBinding.positiveButton
         confirmButton.text = confirmText
-        ClickHelper.onClick(confirmButton, PostDetailDialogActions(this, id, dialog, 2))
+        ClickHelper.setOnClick(confirmButton, PostDetailDialogActions(this, id, dialog, 2))
         val cancelText = getString(2131951673)
         dialogBinding.negativeButton.text = cancelText
         dialog.show()
@@ -170,5 +187,41 @@ class PostDetailFragment : PostDetailBaseFragment() {
         val context = context ?: return
         val root = binding.root
         v1_2.k(root, binding.messageAnchor, MessageActions(messageId, 1, context as MessageHost))
+    }
+
+    /** Back from the detail screen (the toolbar's left icon). */
+    @JvmField
+    var backHandler: ScreenNavigator? = null
+
+    /** Navigates to the comment dialog and the report sheet. */
+    @JvmField
+    var navController: ScreenNavigator? = null
+
+    /** The snackbar shown over this screen, if any; dismissed when the screen closes. */
+    var snackbar: Snackbar? = null
+
+    internal val headerAdapter: PostAdapter
+        get() = headerAdapterLazy.value as PostAdapter
+
+    internal val contentAdapter: CommentAdapter
+        get() = contentAdapterLazy.value as CommentAdapter
+
+    /** A short message at the top of the screen (blocked user, reported comment). */
+    fun showBanner(messageId: Int) = showMessage(messageId)
+
+    /**
+     * A long press on a comment opens its options: delete for one's own comment, otherwise report
+     * and block the author.
+     */
+    fun onCommentLongClick(comment: CommentDTO) {
+        val author = comment.user ?: return
+        val isMine = viewModel.isOwnComment(author.seq)
+        ReportOptionsDialog(requireContext(), OptionItem(isMine, !isMine, !isMine), NavActionDispatcher(6, this, comment)).show()
+    }
+
+    /** The block option of a post or a comment: blocks its author (J23). */
+    fun openUserProfile(userSeq: String) {
+        AnalyticsLogger.logEvent("Click", mapOf("Button_Name" to "Explore_BlockUser", "Page_Name" to "Explore", "Function" to "PostDetail"))
+        CoroutineLauncher.launch(viewModel, BlockUserJob(null, viewModel, userSeq))
     }
 }

@@ -37,6 +37,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.data.model.post.PostVoteStatus;
 import android.view.View;
+import g6.DialogState;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 
 import java.util.ArrayList;
@@ -71,24 +72,24 @@ public final class PostDetailViewModel extends PostActionViewModel {
     public final UserRepository settings;
     public final SharedPreferenceManager sharedPreferenceManager;
     public final String postSeq;
-    public final MutableLiveData mutableEvents;
-    public final MutableLiveData events;
-    public final MutableSharedFlow mutableStatus;
-    public final MutableSharedFlow status;
+    public final MutableLiveData<PostDTO> mutableEvents;
+    public final MutableLiveData<PostDTO> events;
+    public final MutableSharedFlow<CommentViewEvent> mutableStatus;
+    public final MutableSharedFlow<CommentViewEvent> status;
     public final MutableStateFlow mutableCommentList;
     public final MutableStateFlow commentList;
-    public final MutableSharedFlow mutableComments;
-    public final MutableSharedFlow comments;
-    public final LiveData pagedComments;
+    public final MutableSharedFlow<Boolean> mutableComments;
+    public final MutableSharedFlow<Boolean> comments;
+    public final LiveData<PagingData<Object>> pagedComments;
     public final MutableLiveData mutableRefresh;
     public final MediatorLiveData refreshResult;
     public final MutableSharedFlow mutableEffects;
     public final MutableSharedFlow effects;
     /** The seq of a user just blocked from this screen (the fragment shows a banner). */
-    public final MutableSharedFlow _blockedUser = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<String> _blockedUser = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /** The loading dialog while a vote or a comment is sent. */
-    public final LiveData loadError = getDialogState();
-    public final MutableLiveData loadingDialogState = getMutableDialogState();
+    public final LiveData<DialogState> loadError = getDialogState();
+    public final MutableLiveData<DialogState> loadingDialogState = getMutableDialogState();
 
     public PostDetailViewModel(SavedStateHandle savedStateHandle, PostApi repository, UserRepository settings, SharedPreferenceManager sharedPreferenceManager) {
         super(repository);
