@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list that mixes comment rows with separator rows. View type 2 is a separator and view type
  * 1 is a comment.
  */
-public final class CommentAdapter extends PagingDataAdapter {
+public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> {
     public final BoundMethodReference commentLongClick;
 
     public CommentAdapter(BoundMethodReference longClickCallback) {
@@ -146,5 +146,10 @@ public final class CommentAdapter extends PagingDataAdapter {
         }
         // Reached only when a required child view is absent from the row layout.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /** Rebinds every row so the relative comment dates ("3 min ago") are current again. */
+    public final void updateCommentDate() {
+        notifyItemRangeChanged(0, getItemCount());
     }
 }
