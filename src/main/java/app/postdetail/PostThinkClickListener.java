@@ -32,7 +32,7 @@ public final class PostThinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Click feedback is given even when no callback is set.
                 ClickFeedback.perform(context);
-                Function0 fakeCallback = postThinkView.fakeClickListener;
+                Function0 fakeCallback = postThinkView.onFakeClickListener;
                 // A click with no registered callback does nothing beyond the feedback.
                 if (fakeCallback != null) {
                     fakeCallback.invoke();
@@ -43,7 +43,7 @@ public final class PostThinkClickListener implements View.OnClickListener {
                 Context context2 = postThinkView.binding.rootView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ClickFeedback.perform(context2);
-                Function0 realCallback = postThinkView.realClickListener;
+                Function0 realCallback = postThinkView.onRealClickListener;
                 if (realCallback != null) {
                     realCallback.invoke();
                     break;

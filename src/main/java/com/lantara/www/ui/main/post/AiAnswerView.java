@@ -2,7 +2,7 @@ package com.lantara.www.ui.main.post;
 
 import app.tasks.ClickHandler;
 
-import U4.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +19,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
+import com.lantara.www.data.model.question.QuestionLabel;
+import com.lantara.www.data.model.question.QuestionResultKt;
 
 /**
  * View that inflates its own layout and binds the answer section; the constructor fails fast when
@@ -40,29 +42,29 @@ public final class AiAnswerView extends ConstraintLayout {
     }
 
     public AiAnswerView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated with this view as the root, so the child lookups below search
         // this view's own subtree.
         LayoutInflater.from(context).inflate(2131493029, this);
         // i always holds the ID being looked up, so the error below names the first missing child.
         int i = R.id.btn_answer_expand;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(this, R.id.btn_answer_expand);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.btn_answer_expand);
         if (shapeableImageView != null) {
             i = R.id.btn_abuse_report;
-            FrameLayout frameLayout = (FrameLayout) E1_2.c(this, R.id.btn_abuse_report);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.btn_abuse_report);
             if (frameLayout != null) {
                 i = R.id.tv_ai_question;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_question);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_ai_question);
                 if (appCompatTextView != null) {
                     i = R.id.tv_ai_answer;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_answer);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_ai_answer);
                     if (appCompatTextView2 != null) {
                         i = R.id.view_action;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) E1_2.c(this, R.id.view_action);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_action);
                         if (constraintLayout != null) {
                             i = R.id.tv_action_title;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) E1_2.c(this, R.id.tv_action_title);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_action_title);
                             if (appCompatTextView3 != null) {
                                 this.binding = new DialogConfirmBinding(shapeableImageView, frameLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3);
                                 // The animator starts with no values and is only a placeholder; it
@@ -72,7 +74,7 @@ public final class AiAnswerView extends ConstraintLayout {
                                 this.animator = valueAnimator;
                                 // Only the abuse report button gets a click listener here; the
                                 // expand button is bound but has no listener in this constructor.
-                                ViewClickUtils.setClickListener(frameLayout, new ClickHandler(8, this));
+                                ViewClickUtils.setListener(frameLayout, new ClickHandler(8, this));
                                 return;
                             }
                         }
@@ -91,5 +93,20 @@ public final class AiAnswerView extends ConstraintLayout {
 
     public final void setExpandedListener(Function1 listener) {
         this.expandedListener = listener;
+    }
+
+    /** Shows the AI's verdict for a trust score: the label's text, its icon and its background. */
+    public final void setTrustScoreLabel(int trustScore) {
+        QuestionLabel label = QuestionResultKt.getLabel(trustScore);
+        AppCompatTextView labelView = this.binding.questionText;
+        labelView.setText(label.getTextRes());
+        labelView.setTextColor(getContext().getColor(label.getTextColorRes()));
+        labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(label.getIconRes(), 0, 0, 0);
+        labelView.setBackgroundResource(label.getPostDetailBackgroundRes());
+    }
+
+    /** Shows the AI's overview of the post under the verdict. */
+    public final void setOverview(String overview) {
+        this.binding.answerText.setText(overview);
     }
 }
