@@ -28,9 +28,9 @@ public final class CommentMainBindingFactory extends FunctionReferenceImpl imple
     }
 
     @Override
-    public final Object call(Object argument) {
+    public final Object invoke(Object argument) {
         View view = (View) argument;
-        Intrinsics.checkParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // missingId is moved forward before each lookup, so on failure it names the first view
         // that was not found.
         int missingId = R.id.main_dialog_root;

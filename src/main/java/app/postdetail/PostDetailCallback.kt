@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.paging.PagingData
-import app.analytics.Analytics
+import analytics.AnalyticsLogger as Analytics
 import com.lantara.www.R
 import com.lantara.www.data.model.post.PostDTO
 import com.lantara.www.ui.main.MainActivity

@@ -13,6 +13,9 @@ import com.lantara.www.data.model.common.ReportCategory;
 import databinding.ItemBinding;
 import dispatch.LambdaDispatcher;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -20,7 +23,7 @@ import java.util.List;
  * Adapter for the report category list; the category whose seq equals selectedSeq is drawn as
  * checked.
  */
-public final class ReportCategoryAdapter extends M1.P_2 {
+public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder> {
     public String selectedSeq;
     public final Function1 listener;
     public List categories;
@@ -29,25 +32,25 @@ public final class ReportCategoryAdapter extends M1.P_2 {
         this.listener = itemClickListener;
         // Starts with N6.v_2.p until the observer hands over a loaded list, so b() can be called
         // before any data arrives.
-        this.categories = N6.v_2.p;
+        this.categories = CollectionsKt.emptyList();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final void j(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ReportViewHolder reportViewHolder = (ReportViewHolder) viewHolder;
         // N6.m_2.C gives null for a position outside the list, so a stale bind just returns and
         // leaves the row as it was.
-        ReportCategory reportCategory = (ReportCategory) N6.m_2.C(i, this.categories);
+        ReportCategory reportCategory = (ReportCategory) CollectionsKt.getOrNull(this.categories, i);
         if (reportCategory == null) {
             return;
         }
         // A null selectedSeq marks no row as checked, as long as category seqs are non-null.
-        boolean selected = a7.i_2.a(reportCategory.getSeq(), this.selectedSeq);
+        boolean selected = Intrinsics.areEqual(reportCategory.getSeq(), this.selectedSeq);
         reportViewHolder.category = reportCategory;
         ItemBinding itemBinding = reportViewHolder.binding;
         itemBinding.textView.setText(reportCategory.getName());
@@ -59,8 +62,8 @@ public final class ReportCategoryAdapter extends M1.P_2 {
     }
 
     @Override
-    public final ViewHolder l(ViewGroup viewGroup, int i) {
-        a7.i_2.e(viewGroup, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_report, viewGroup, false);
         int i2 = R.id.iv_check;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_check);

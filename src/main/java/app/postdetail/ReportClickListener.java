@@ -5,7 +5,15 @@ import android.view.View;
 import com.lantara.www.data.model.common.ReportCategory;
 import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
 import com.lantara.www.ui.main.post.ReportBottomSheetViewModel;
-import coroutine.CoroutineLauncher;
+import base.CoroutineLauncher;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One click handler type for the report sheet; kind 0 closes the sheet and any other value submits
@@ -25,31 +33,31 @@ public final class ReportClickListener implements View.OnClickListener {
         ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                g7.e_2[] properties = ReportBottomSheetDialogFragment.propertyDelegates;
+                KProperty[] properties = ReportBottomSheetDialogFragment.propertyDelegates;
                 reportBottomSheetDialogFragment.getClass();
-                a.a_2.h(reportBottomSheetDialogFragment).c();
+                NavHostFragment.findNavController(reportBottomSheetDialogFragment).popBackStack();
                 return;
             default:
-                g7.e_2[] properties2 = ReportBottomSheetDialogFragment.propertyDelegates;
+                KProperty[] properties2 = ReportBottomSheetDialogFragment.propertyDelegates;
                 ReportBottomSheetViewModel viewModel = reportBottomSheetDialogFragment.getViewModel();
                 // The analytics button name depends on the target type; any type other than POST
                 // or COMMENT throws before anything is submitted.
                 switch (viewModel.targetType) {
                     case POST:
-                        AnalyticsLogger.logEvent("Click", N6.A_2.l(new M6.k("Button_Name", "Explore_ReportPost"), new M6.k("Page_Name", "Explore"), new M6.k("Function", "PostDetail")));
+                        AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_ReportPost"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                         break;
                     case COMMENT:
-                        AnalyticsLogger.logEvent("Click", N6.A_2.l(new M6.k("Button_Name", "Explore_ReportComment"), new M6.k("Page_Name", "Explore"), new M6.k("Function", "PostDetail")));
+                        AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_ReportComment"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                         break;
                     default:
-                        throw new L4.m_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 ReportBottomSheetViewModel viewModel2 = reportBottomSheetDialogFragment.getViewModel();
                 String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getTargetSeq();
-                a7.i_2.d(targetSeq, "getTargetSeq(...)");
+                Intrinsics.checkNotNullExpressionValue(targetSeq, "getTargetSeq(...)");
                 // With no category selected the click is logged and then ignored, so nothing is
                 // sent.
-                ReportCategory reportCategory = (ReportCategory) viewModel2.mutableTarget.d();
+                ReportCategory reportCategory = (ReportCategory) viewModel2.mutableTarget.getValue();
                 if (reportCategory != null) {
                     // Submits the report on the view model coroutine scope together with the
                     // target seq from the navigation args.

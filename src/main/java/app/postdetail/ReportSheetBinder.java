@@ -9,23 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import databinding.ReportBottomSheetBinding;
+import a6.DialogFragmentBottomSheetReportBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the report sheet layout to ReportBottomSheetBinding; BIND_FACTORY is the shared instance.
  */
-public final class ReportSheetBinder extends a7.h_2 implements Z6.c_2 {
+public final class ReportSheetBinder extends FunctionReferenceImpl implements Function1 {
     public static final ReportSheetBinder BIND_FACTORY = new ReportSheetBinder(1, ReportBottomSheetBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/DialogFragmentBottomSheetReportBinding;", 0);
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         View view2 = (View) obj;
-        a7.i_2.e(view2, "p0");
+        Intrinsics.checkNotNullParameter(view2, "p0");
         // i always holds the id being checked, so the error at the end names the first missing
         // view.
         int i = R.id.bt_report;
         // bt_report, lv_horizontal, lv_vertical and vw_root are only checked for presence; the
         // binding keeps only the close icon, title and recycler view.
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view2, R.id.bt_report)) != null) {
+        ConstraintLayout submitButton = (ConstraintLayout) ViewBindings.findChildViewById(view2, R.id.bt_report);
+        if (submitButton != null) {
             i = R.id.iv_close_report;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.iv_close_report);
             if (appCompatImageView != null) {
@@ -40,9 +46,10 @@ public final class ReportSheetBinder extends a7.h_2 implements Z6.c_2 {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view2, R.id.vw_report_recycler_view);
                             if (recyclerView != null) {
                                 i = R.id.vw_root;
-                                if (((AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.vw_root)) != null) {
+                                AppCompatTextView reportText = (AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.vw_root);
+                                if (reportText != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view2;
-                                    return new ReportBottomSheetBinding(appCompatImageView, appCompatTextView, recyclerView);
+                                    return new DialogFragmentBottomSheetReportBinding(constraintLayout, appCompatImageView, appCompatTextView, recyclerView, submitButton, reportText);
                                 }
                             }
                         }

@@ -2,7 +2,18 @@ package app.postdetail;
 
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
-import coroutine.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -10,7 +21,7 @@ import java.util.List;
  * Observer for the report sheet; kind 0 gets the category list, kind 1 the button enabled flag,
  * and any other kind the report done flag.
  */
-public final class ReportStateObserver implements Z6.c_2 {
+public final class ReportStateObserver implements Function1 {
     public final int kind;
     public final ReportBottomSheetDialogFragment fragment;
 
@@ -20,13 +31,13 @@ public final class ReportStateObserver implements Z6.c_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        M6.s_2 unitValue = M6.s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unitValue = Unit.INSTANCE;
         ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                g7.e_2[] properties = ReportBottomSheetDialogFragment.propertyDelegates;
+                KProperty[] properties = ReportBottomSheetDialogFragment.propertyDelegates;
                 // A null list leaves the previous categories in place instead of clearing the
                 // adapter.
                 if (list != null) {
@@ -35,17 +46,17 @@ public final class ReportStateObserver implements Z6.c_2 {
                     // needed for the rows to redraw.
                     reportCategoryAdapter.categories = list;
                     // Notify observers that the whole data set changed
-                    reportCategoryAdapter.a.b();
+                    reportCategoryAdapter.notifyDataSetChanged();
                 }
                 return unitValue;
             case 1:
                 Boolean bool = (Boolean) obj;
-                g7.e_2[] properties2 = ReportBottomSheetDialogFragment.propertyDelegates;
+                KProperty[] properties2 = ReportBottomSheetDialogFragment.propertyDelegates;
                 reportBottomSheetDialogFragment.getBinding().reportText.setEnabled(bool);
                 return unitValue;
             default:
                 Boolean bool2 = (Boolean) obj;
-                g7.e_2[] properties3 = ReportBottomSheetDialogFragment.propertyDelegates;
+                KProperty[] properties3 = ReportBottomSheetDialogFragment.propertyDelegates;
                 // Only an explicit TRUE acts; false and null are ignored, so the sheet stays open.
                 if (Boolean.TRUE.equals(bool2)) {
                     // Ordinal 0 reports a post and ordinal 1 a comment, so this switch depends on
@@ -54,22 +65,22 @@ public final class ReportStateObserver implements Z6.c_2 {
                         case 0:
                             PostActionViewModel postActionViewModel = (PostDetailViewModel) reportBottomSheetDialogFragment.postViewModel.getValue();
                             String seq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getTargetSeq();
-                            a7.i_2.d(seq, "getTargetSeq(...)");
+                            Intrinsics.checkNotNullExpressionValue(seq, "getTargetSeq(...)");
                             postActionViewModel.report(seq);
                             break;
                         case 1:
                             PostDetailViewModel postDetailViewModel = (PostDetailViewModel) reportBottomSheetDialogFragment.postViewModel.getValue();
                             String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getTargetSeq();
-                            a7.i_2.d(targetSeq, "getTargetSeq(...)");
+                            Intrinsics.checkNotNullExpressionValue(targetSeq, "getTargetSeq(...)");
                             // The comment report runs on the k7.I_2.b dispatcher in the post
                             // detail view model scope.
-                            CoroutineLauncher.launchOn(postDetailViewModel, k7.I_2.b, new ReportCommentAction(null, postDetailViewModel, targetSeq));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(postDetailViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReportCommentAction(null, postDetailViewModel, targetSeq));
                             break;
                         default:
-                            throw new L4.m_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     // The sheet closes only after the report call has been sent.
-                    a.a_2.h(reportBottomSheetDialogFragment).c();
+                    NavHostFragment.findNavController(reportBottomSheetDialogFragment).popBackStack();
                 }
                 return unitValue;
         }

@@ -2,13 +2,13 @@ package app.postdetail;
 
 import app.postdetail.ViewHolder;
 
-import views.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import app.tasks.ClickHandler;
 
 import com.lantara.www.data.model.common.ReportCategory;
 
-import databinding.ReportCategoryItemBinding;
+import databinding.ItemBinding;
 
 import dispatch.LambdaDispatcher;
 
@@ -17,17 +17,17 @@ import dispatch.LambdaDispatcher;
  * constructor.
  */
 public final class ReportViewHolder extends ViewHolder {
-    public final ReportCategoryItemBinding binding;
+    public final ItemBinding binding;
     /**
      * Null until the row is first bound.
      */
     public ReportCategory category;
     public final LambdaDispatcher listener;
 
-    public ReportViewHolder(ReportCategoryItemBinding reportBinding, LambdaDispatcher lambdaDispatcher) {
-        super(reportBinding.rootView);
+    public ReportViewHolder(ItemBinding reportBinding, LambdaDispatcher lambdaDispatcher) {
+        super(reportBinding.root);
         this.binding = reportBinding;
         this.listener = lambdaDispatcher;
-        ViewClickUtils.setOnClick(reportBinding.rootView, new ClickHandler(10, this));
+        ViewClickUtils.setOnClick(reportBinding.root, new ClickHandler(10, this));
     }
 }
