@@ -9,12 +9,12 @@ import com.lantara.www.ui.main.post.PostDetailViewModel;
 import analytics.AnalyticsLogger;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
-import concurrency.CoroutineLauncher;
+import base.CoroutineLauncher;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.navigation.fragment.NavHostFragment;
 import g6.DialogState;
-import viewutil.ViewVisibility;
+import app.view.ViewVisibility;
 
 /**
  * Variant 0 closes the comment dialog; any other value sends the comment.
@@ -36,25 +36,25 @@ public final class PostCommentClickListener implements View.OnClickListener {
                 KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // The input is hidden before navigating up.
                 ViewVisibility.hide(postCommentDialogFragment.getBinding().commentInput);
-                DefaultViewModelFactories.findNavController(postCommentDialogFragment).navigateUp();
+                NavHostFragment.findNavController(postCommentDialogFragment).navigateUp();
                 return;
             default:
                 KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
                 // Sending happens only when refreshResult holds exactly TRUE; null or FALSE
                 // ignores the click.
-                if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().refreshResult.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().refreshResult.getValue(), Boolean.TRUE)) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
                     AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_SendComment"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                     PostDetailViewModel viewModel = postCommentDialogFragment.getViewModel();
-                    String str = (String) viewModel.mutableRefresh.d();
+                    String str = (String) viewModel.mutableRefresh.getValue();
                     // With no pending value in mutableRefresh, the click is logged but nothing is
                     // sent and no loading dialog is shown.
                     if (str != null) {
                         final DialogState dialogState = DialogState.SHOW;
-                        Intrinsics.checkParameter(dialogState, "state");
+                        Intrinsics.checkNotNullParameter(dialogState, "state");
                         // The loading dialog is set to show before the coroutine is launched, so
                         // it is visible while the request runs.
-                        viewModel.loadingDialogState.k(dialogState);
+                        viewModel.loadingDialogState.setValue(dialogState);
                         CoroutineLauncher.launch(viewModel, new PostDetailAction(null, viewModel, str));
                         return;
                     }

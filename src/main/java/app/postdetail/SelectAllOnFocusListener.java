@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.lantara.www.ui.main.post.PostCommentDialogFragment;
-import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
 
 import kotlin.reflect.KProperty;
 
@@ -30,7 +28,6 @@ public final class SelectAllOnFocusListener implements View.OnFocusChangeListene
         int position = 0;
         switch (variant) {
             case 0:
-                KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 if (hasFocus) {
                     CharSequence text = appCompatEditText.getText();
                     if (text != null) {
@@ -43,7 +40,6 @@ public final class SelectAllOnFocusListener implements View.OnFocusChangeListene
             default:
                 // Variant 0 serves the comment dialog; any other value serves the ask-community
                 // fragment. The behavior is identical in both.
-                KProperty[] delegates2 = QuestionAskCommunityFragment.delegatedProperties;
                 if (hasFocus) {
                     CharSequence text2 = appCompatEditText.getText();
                     if (text2 != null) {
