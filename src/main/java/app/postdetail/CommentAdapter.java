@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.async.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.ui.explore.PostCommentDiffCallback;
 import app.ui.outline.BoundMethodReference;
 import app.util.MediaUtils;
 
 import databinding.DialogConfirmBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.ImageLoader;
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import com.lantara.www.data.model.comment.CommentDTO;
@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list that mixes comment rows with separator rows. View type 2 is a separator and view type
  * 1 is a comment.
  */
-public final class CommentAdapter extends PagingDataAdapter {
+public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> {
     public final BoundMethodReference commentLongClick;
 
     public CommentAdapter(BoundMethodReference longClickCallback) {
@@ -123,17 +123,17 @@ public final class CommentAdapter extends PagingDataAdapter {
         // The id is updated before each lookup, so the exception at the end names the first view
         // that was missing from the inflated layout.
         int i2 = R.id.comment;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.comment);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.comment);
         if (appCompatTextView != null) {
             i2 = R.id.commentDate;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.commentDate);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.commentDate);
             if (appCompatTextView2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i2 = 2131297031;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBinder.findChildViewById(inflate, 2131297031);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131297031);
                 if (shapeableImageView != null) {
                     i2 = R.id.userName;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.userName);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.userName);
                     if (appCompatTextView3 != null) {
                         // The comment row layout is wrapped in this binding type, and the
                         // long-press callback is shared by every holder.
@@ -146,5 +146,10 @@ public final class CommentAdapter extends PagingDataAdapter {
         }
         // Reached only when a required child view is absent from the row layout.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /** Rebinds every row so the relative comment dates ("3 min ago") are current again. */
+    public final void updateCommentDate() {
+        notifyItemRangeChanged(0, getItemCount());
     }
 }

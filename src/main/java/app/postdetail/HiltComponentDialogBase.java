@@ -3,33 +3,33 @@ package app.postdetail;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.ui.account.EditUserNameComponent;
 import com.lantara.www.ui.main.post.PostImageViewerDialogFragment;
 import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment;
 
-import generated.GeneratedComponentOwner;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
-import support.FragmentViewModelHelper;
-import ui.compat.CompatDialogFragment;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A dialog that supports injected dependencies.
  */
-public abstract class HiltComponentDialogBase extends CompatDialogFragment
-        implements GeneratedComponentOwner
+public abstract class HiltComponentDialogBase extends DialogFragment
+        implements GeneratedComponentManagerHolder
 {
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     /**
-     * Monitor for the one-time ComponentManager creation.
+     * Monitor for the one-time FragmentComponentManager creation.
      */
     public final Object componentLock;
     public boolean injected;
@@ -50,14 +50,14 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
     @Override
     @SuppressWarnings("deprecation")
     public final
-    void A(Activity activity) {
+    void onAttach(Activity activity) {
         switch (this.variant) {
             case 0: {
-                V = true;
-                HiltContextWrapper contextWrapper = this.contextWrapper;
+                super.onAttach(activity);
+                FragmentContextWrapper contextWrapper = this.contextWrapper;
                 // Rejects a second attach to a different activity while the old wrapper is still
                 // held.
-                a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectImageViewer();
                 if (!this.injected) {
                     this.injected = true;
@@ -70,9 +70,9 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
             }
             // Any non-zero variant is treated as the edit-user-name dialog.
             default: {
-                V = true;
-                HiltContextWrapper contextWrapper2 = this.contextWrapper;
-                a_2.d(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+                Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectEditUserName();
                 if (!this.injected) {
                     this.injected = true;
@@ -88,11 +88,11 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
 
     @Override
     public final
-    void B(Context context) {
+    void onAttach(Context context) {
         switch (this.variant) {
             case 0: {
                 // The superclass runs first so the wrapper can be built from the base context.
-                super.B(context);
+                super.onAttach(context);
                 injectImageViewer();
                 if (!this.injected) {
                     this.injected = true;
@@ -104,7 +104,7 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
                 return;
             }
             default: {
-                super.B(context);
+                super.onAttach(context);
                 injectEditUserName();
                 if (!this.injected) {
                     this.injected = true;
@@ -120,17 +120,17 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
 
     @Override
     public final
-    LayoutInflater H(Bundle bundle) {
+    LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater;
         switch (this.variant) {
             case 0: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 // Views inflated by this dialog receive the injecting wrapper as their context.
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
-                inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
     }
@@ -144,7 +144,7 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -154,7 +154,7 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -164,31 +164,31 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
     }
 
     @Override
-    public final k0_2 f() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         switch (this.variant) {
             case 0: {
                 // Null while detached unless the fix-disabled flag was recorded, in which case the
                 // cached wrapper is still returned.
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectImageViewer();
                     return contextWrapper;
                 }
                 return null;
             }
             default: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectEditUserName();
                     return contextWrapper;
                 }
@@ -197,19 +197,19 @@ public abstract class HiltComponentDialogBase extends CompatDialogFragment
         }
     }
     /**
-     * Only the first call builds the wrapper. It reads super.l() directly, since l() calls back
+     * Only the first call builds the wrapper. It reads super.getContext() directly, since l() calls back
      * into here.
      */
     public void injectImageViewer() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectEditUserName() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -3,10 +3,10 @@ package app.postdetail;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.question.QuestionAskCommunityComponent;
 import app.question.QuestionMainComponent;
@@ -17,31 +17,31 @@ import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment;
 import com.lantara.www.ui.main.question.QuestionMainFragment;
 
-import generated.GeneratedComponentOwner;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
-import support.FragmentViewModelHelper;
-import ui.dialog.BaseDialogFragment;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that supports injected dependencies.
  */
-public abstract class HiltDialogFragmentBase extends BaseDialogFragment
-        implements GeneratedComponentOwner
+public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
+        implements GeneratedComponentManagerHolder
 {
     /**
      * Created lazily under componentLock; volatile so the unlocked null check in
      * generatedComponent sees a fully published manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Wraps the base context once per instance; l() returns this wrapper instead of the raw
      * context, so it is null until one of the inject methods has run.
      */
-    public HiltContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
-     * Lets l() keep returning the wrapper after the base context goes null, when ContextUtils
+     * Lets l() keep returning the wrapper after the base context goes null, when FragmentGetContextFix
      * reports the get-context fix disabled.
      */
     public boolean contextInjected;
@@ -69,18 +69,18 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
     @Override
     @SuppressWarnings("deprecation")
     public final
-    void A(Activity activity) {
+    void onAttach(Activity activity) {
         // Every branch follows the same order: mark the call as reached, check the activity,
         // create the wrapper, then inject once. Only the component and fragment types differ
         // between branches.
         switch (this.variant) {
             case 0: {
-                V = true;
-                HiltContextWrapper contextWrapper = this.contextWrapper;
+                super.onAttach(activity);
+                FragmentContextWrapper contextWrapper = this.contextWrapper;
                 // An existing wrapper must belong to the same activity. If this fragment is
                 // re-attached to a new activity while holding a wrapper from the old one, the
                 // check fails with this message.
-                a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectCommentDialog();
                 if (!this.injected) {
                     this.injected = true;
@@ -94,9 +94,9 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 return;
             }
             case 1: {
-                V = true;
-                HiltContextWrapper contextWrapper2 = this.contextWrapper;
-                a_2.d(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+                Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectReportSheet();
                 if (!this.injected) {
                     this.injected = true;
@@ -108,9 +108,9 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 return;
             }
             case 2: {
-                V = true;
-                HiltContextWrapper contextWrapper3 = this.contextWrapper;
-                a_2.d(contextWrapper3 == null || ComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                FragmentContextWrapper contextWrapper3 = this.contextWrapper;
+                Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectMyAccount();
                 if (!this.injected) {
                     this.injected = true;
@@ -122,9 +122,9 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 return;
             }
             case 3: {
-                V = true;
-                HiltContextWrapper contextWrapper4 = this.contextWrapper;
-                a_2.d(contextWrapper4 == null || ComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                FragmentContextWrapper contextWrapper4 = this.contextWrapper;
+                Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectAskCommunity();
                 if (!this.injected) {
                     this.injected = true;
@@ -138,9 +138,9 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
             // Variant 4 and any unknown value land here and are treated as the question-main
             // fragment.
             default: {
-                V = true;
-                HiltContextWrapper contextWrapper5 = this.contextWrapper;
-                a_2.d(contextWrapper5 == null || ComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                FragmentContextWrapper contextWrapper5 = this.contextWrapper;
+                Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectQuestionMain();
                 if (!this.injected) {
                     this.injected = true;
@@ -156,12 +156,12 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
 
     @Override
     public final
-    void B(Context context) {
-        // The superclass runs first, so super.l() is available when the wrapper is built. If the
+    void onAttach(Context context) {
+        // The superclass runs first, so super.getContext() is available when the wrapper is built. If the
         // wrapper already exists, the inject call returns without doing anything.
         switch (this.variant) {
             case 0: {
-                super.B(context);
+                super.onAttach(context);
                 injectCommentDialog();
                 if (!this.injected) {
                     this.injected = true;
@@ -173,7 +173,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 return;
             }
             case 1: {
-                super.B(context);
+                super.onAttach(context);
                 injectReportSheet();
                 if (!this.injected) {
                     this.injected = true;
@@ -185,7 +185,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 return;
             }
             case 2: {
-                super.B(context);
+                super.onAttach(context);
                 injectMyAccount();
                 if (!this.injected) {
                     this.injected = true;
@@ -197,7 +197,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 return;
             }
             case 3: {
-                super.B(context);
+                super.onAttach(context);
                 injectAskCommunity();
                 if (!this.injected) {
                     this.injected = true;
@@ -209,7 +209,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 return;
             }
             default: {
-                super.B(context);
+                super.onAttach(context);
                 injectQuestionMain();
                 if (!this.injected) {
                     this.injected = true;
@@ -225,36 +225,36 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
 
     @Override
     public final
-    LayoutInflater H(Bundle bundle) {
+    LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater;
         switch (this.variant) {
             case 0: {
-                inflater = super.H(bundle);
+                inflater = super.onGetLayoutInflater(bundle);
                 // The inflater is cloned over a wrapper, so views inflated by this fragment get
                 // the injecting context rather than the plain one.
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 1: {
-                inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 2: {
-                inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             case 3: {
-                inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
             default: {
-                inflater = super.H(bundle);
-                return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+                inflater = super.onGetLayoutInflater(bundle);
+                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
             }
         }
     }
 
     /**
-     * Lazy double-checked creation of one ComponentManager per instance. The first null check
+     * Lazy double-checked creation of one FragmentComponentManager per instance. The first null check
      * skips the lock once the manager exists, and the second stops two threads from both creating
      * one.
      */
@@ -265,7 +265,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -275,7 +275,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -285,7 +285,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -300,7 +300,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -312,7 +312,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -320,47 +320,47 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
     }
 
     @Override
-    public final k0_2 f() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0: {
                 // Whatever default factory the superclass supplies is wrapped, so view models
                 // created through this fragment can receive injected dependencies.
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return FragmentViewModelHelper.viewModelFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
     /**
      * Idempotent: the wrapper and the contextInjected flag are set only on the first call.
-     * super.l() is used directly here to avoid recursing through the overriding l().
+     * super.getContext() is used directly here to avoid recursing through the overriding l().
      */
     public void injectMyAccount() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectAskCommunity() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectQuestionMain() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -368,38 +368,38 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
      * Otherwise it returns the wrapper, creating it first if needed.
      */
     @Override
-    public final Context l() {
+    public final Context getContext() {
         switch (this.variant) {
             case 0: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectCommentDialog();
                     return contextWrapper;
                 }
                 return null;
             }
             case 1: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectReportSheet();
                     return contextWrapper;
                 }
                 return null;
             }
             case 2: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectMyAccount();
                     return contextWrapper;
                 }
                 return null;
             }
             case 3: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectAskCommunity();
                     return contextWrapper;
                 }
                 return null;
             }
             default: {
-                if (super.l() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     injectQuestionMain();
                     return contextWrapper;
                 }
@@ -410,14 +410,14 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment
 
     public void injectCommentDialog() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void injectReportSheet() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

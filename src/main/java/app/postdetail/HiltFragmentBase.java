@@ -3,31 +3,31 @@ package app.postdetail;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.lantara.www.ui.main.post.PostDetailFragment;
 
-import generated.GeneratedComponentOwner;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
-import support.FragmentViewModelHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import g6.BaseFragment;
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that supports injected dependencies.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentOwner
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder
 {
     /**
      * Same lazy, lock-guarded manager as in the dialog bases. It is volatile for the unlocked read
      * in generatedComponent.
      */
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     /**
@@ -38,12 +38,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     @SuppressWarnings("deprecation")
     public final
-    void A(Activity activity) {
-        this.V = true;
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+    void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if a wrapper left from an earlier attach points at a different activity than the
         // one now attaching.
-        a_2.d(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectPostDetail();
         if (!this.injected) {
             this.injected = true;
@@ -55,9 +55,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final
-    void B(Context context) {
-        // The superclass must run first, because the wrapper is built from super.l().
-        super.B(context);
+    void onAttach(Context context) {
+        // The superclass must run first, because the wrapper is built from super.getContext().
+        super.onAttach(context);
         injectPostDetail();
         if (!this.injected) {
             this.injected = true;
@@ -69,10 +69,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final
-    LayoutInflater H(Bundle bundle) {
-        LayoutInflater cloneInContext = super.H(bundle);
+    LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt wrapper as their context.
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -89,28 +89,36 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     /**
-     * Uses super.l() rather than l(), because l() calls this method and would otherwise recurse.
+     * Uses super.getContext() rather than l(), because l() calls this method and would otherwise recurse.
      */
     public final void injectPostDetail() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.l(), this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.l());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final k0_2 f() {
-        return FragmentViewModelHelper.viewModelFactory(this, super.f());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // A null base context yields null unless contextInjected was set when the wrapper was
         // created.
-        if (super.l() != null || contextInjected) {
+        if (super.getContext() != null || contextInjected) {
             injectPostDetail();
             return contextWrapper;
         }
         return null;
+    }
+
+    /** The screen's layout, under the name the post screens declare it. */
+    public abstract int getLayoutResId();
+
+    @Override
+    public int getLayoutId() {
+        return getLayoutResId();
     }
 }

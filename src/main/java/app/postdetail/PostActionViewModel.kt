@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.coroutine.CoroutineLauncher
+import base.CoroutineLauncher
 import g6.DialogState
 import app.event.EventDispatcher
 import app.telemetry.PostApi
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 abstract class PostActionViewModel(val postApi: PostApi) : ViewModel(),
     PostAction {
 
-    private val mutableDialogState: MutableLiveData<DialogState> =
+    val mutableDialogState: MutableLiveData<DialogState> =
         MutableLiveData(DialogState.DISMISS)
     val dialogState: LiveData<DialogState>
         get() = mutableDialogState

@@ -7,14 +7,14 @@ import com.lantara.www.ui.main.post.PostCommentDialogFragment;
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 
 import analytics.AnalyticsLogger;
-import collect.MapUtils;
-import common.FileResult;
-import concurrency.CoroutineLauncher;
-import properties.DelegatedProperty;
-import runtime.Checks;
-import support.FragmentViewModelHelper;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import base.CoroutineLauncher;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 import g6.DialogState;
-import viewutil.ViewVisibility;
+import app.view.ViewVisibility;
 
 /**
  * Variant 0 closes the comment dialog; any other value sends the comment.
@@ -33,28 +33,28 @@ public final class PostCommentClickListener implements View.OnClickListener {
         PostCommentDialogFragment postCommentDialogFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                DelegatedProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
+                KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // The input is hidden before navigating up.
                 ViewVisibility.hide(postCommentDialogFragment.getBinding().commentInput);
-                FragmentViewModelHelper.findNavController(postCommentDialogFragment).navigateUp();
+                NavHostFragment.findNavController(postCommentDialogFragment).navigateUp();
                 return;
             default:
-                DelegatedProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
+                KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
                 // Sending happens only when refreshResult holds exactly TRUE; null or FALSE
                 // ignores the click.
-                if (Checks.areEqual(postCommentDialogFragment.getViewModel().refreshResult.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().refreshResult.getValue(), Boolean.TRUE)) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
-                    AnalyticsLogger.logEvent("Click", MapUtils.mapOf(new FileResult("Button_Name", "Explore_SendComment"), new FileResult("Page_Name", "Explore"), new FileResult("Function", "PostDetail")));
+                    AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_SendComment"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                     PostDetailViewModel viewModel = postCommentDialogFragment.getViewModel();
-                    String str = (String) viewModel.mutableRefresh.d();
+                    String str = (String) viewModel.mutableRefresh.getValue();
                     // With no pending value in mutableRefresh, the click is logged but nothing is
                     // sent and no loading dialog is shown.
                     if (str != null) {
                         final DialogState dialogState = DialogState.SHOW;
-                        Checks.checkParameter(dialogState, "state");
+                        Intrinsics.checkNotNullParameter(dialogState, "state");
                         // The loading dialog is set to show before the coroutine is launched, so
                         // it is visible while the request runs.
-                        viewModel.loadingDialogState.k(dialogState);
+                        viewModel.loadingDialogState.setValue(dialogState);
                         CoroutineLauncher.launch(viewModel, new PostDetailAction(null, viewModel, str));
                         return;
                     }

@@ -1,18 +1,21 @@
 package app.postdetail;
 
-import M1.m0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.data.model.common.ReportCategory;
 import databinding.ItemBinding;
 import dispatch.LambdaDispatcher;
-import listener.ItemClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -20,34 +23,34 @@ import java.util.List;
  * Adapter for the report category list; the category whose seq equals selectedSeq is drawn as
  * checked.
  */
-public final class ReportCategoryAdapter extends M1.P_2 {
+public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder> {
     public String selectedSeq;
-    public final ItemClickListener listener;
+    public final Function1 listener;
     public List categories;
 
-    public ReportCategoryAdapter(ItemClickListener itemClickListener) {
+    public ReportCategoryAdapter(Function1 itemClickListener) {
         this.listener = itemClickListener;
         // Starts with N6.v_2.p until the observer hands over a loaded list, so b() can be called
         // before any data arrives.
-        this.categories = N6.v_2.p;
+        this.categories = CollectionsKt.emptyList();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final void j(m0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ReportViewHolder reportViewHolder = (ReportViewHolder) viewHolder;
         // N6.m_2.C gives null for a position outside the list, so a stale bind just returns and
         // leaves the row as it was.
-        ReportCategory reportCategory = (ReportCategory) N6.m_2.C(i, this.categories);
+        ReportCategory reportCategory = (ReportCategory) CollectionsKt.getOrNull(this.categories, i);
         if (reportCategory == null) {
             return;
         }
         // A null selectedSeq marks no row as checked, as long as category seqs are non-null.
-        boolean selected = a7.i_2.a(reportCategory.getSeq(), this.selectedSeq);
+        boolean selected = Intrinsics.areEqual(reportCategory.getSeq(), this.selectedSeq);
         reportViewHolder.category = reportCategory;
         ItemBinding itemBinding = reportViewHolder.binding;
         itemBinding.textView.setText(reportCategory.getName());
@@ -59,14 +62,14 @@ public final class ReportCategoryAdapter extends M1.P_2 {
     }
 
     @Override
-    public final m0_2 l(ViewGroup viewGroup, int i) {
-        a7.i_2.e(viewGroup, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_report, viewGroup, false);
         int i2 = R.id.iv_check;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(viewInflate, R.id.iv_check);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_check);
         if (appCompatImageView != null) {
             i2 = R.id.tv_name;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(viewInflate, R.id.tv_name);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
             if (appCompatTextView != null) {
                 ItemBinding itemBinding = new ItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatTextView);
                 // Click callback bound to this adapter
