@@ -16,9 +16,9 @@ internal suspend fun submitReport(
     // Any target type other than POST is reported as a comment; POST alone reaches the post report
     // call.
     val resource = if (model._reportTargetType != ReportTargetType.POST) {
-        model.reportRepository.createCommentReport(selected.seq, reason)
+        model.reportRepository.createCommentReport(reason, selected.seq)
     } else {
-        model.reportRepository.createPostReport(selected.seq, reason)
+        model.reportRepository.createPostReport(reason, selected.seq)
     }
     // Only success emits; a failure emits nothing, so collectors see no false result.
     if (resource is Resource.Success) {
