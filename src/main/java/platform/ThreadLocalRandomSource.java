@@ -1,15 +1,15 @@
 package platform;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import random.RandomSource;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends RandomSource {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override // random.RandomSource
-    public final Random createRandom() {
+    public final Random getImpl() {
         // current() returns the calling thread's instance, so the Random handed back should not be
         // shared with other threads.
         ThreadLocalRandom threadLocalRandomCurrent = ThreadLocalRandom.current();

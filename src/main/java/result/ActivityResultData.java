@@ -1,12 +1,12 @@
 package result;
 
-import parcel.ParcelCreator;
+import app.tasks.ParcelCreator;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultData implements Parcelable {
 

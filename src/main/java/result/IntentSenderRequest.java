@@ -1,13 +1,13 @@
 package result;
 
-import parcel.ParcelCreator;
+import app.tasks.ParcelCreator;
 
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request for launching an IntentSender. fillInIntent may be null, and flagsMask

@@ -1,10 +1,10 @@
 package result;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import random.DefaultRandom;
+import kotlin.random.Random.Default;
 
-import app.reflect.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RequestCodeGenerator extends Lambda implements Function0 {
     public static final RequestCodeGenerator INSTANCE = new RequestCodeGenerator(0);
@@ -18,6 +18,6 @@ public final class RequestCodeGenerator extends Lambda implements Function0 {
     public final Object invoke() {
         // The bound 2147418112 is MAX_VALUE minus 65535, so the sum tops out at exactly 2147483647
         // without overflow.
-        return DefaultRandom.source.createRandom().nextInt(2147418112) + 65536;
+        return Default.source.createRandom().nextInt(2147418112) + 65536;
     }
 }

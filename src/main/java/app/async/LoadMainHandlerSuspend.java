@@ -1,16 +1,16 @@
 package app.async;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
-import continuations.ContinuationImpl;
-import functions.Callback1;
-import functions.Provider;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class LoadMainHandlerSuspend extends ContinuationImpl implements Callback1 {
-    public final Provider provider;
+public final class LoadMainHandlerSuspend extends SuspendLambda implements Function1 {
+    public final Function0 provider;
 
-    public LoadMainHandlerSuspend(Provider provider, Continuation completion) {
+    public LoadMainHandlerSuspend(Function0 provider, Continuation completion) {
         super(1, completion);
         this.provider = provider;
     }
@@ -19,7 +19,7 @@ public final class LoadMainHandlerSuspend extends ContinuationImpl implements Ca
     public final Object invoke(Object param) {
         // Each call builds a new frame bound to the given continuation and runs it at once. It
         // never suspends and returns the provider's value directly.
-        return new LoadMainHandlerSuspend(this.provider, (Continuation) param).invokeSuspend(UnitValue.INSTANCE);
+        return new LoadMainHandlerSuspend(this.provider, (Continuation) param).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

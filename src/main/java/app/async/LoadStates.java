@@ -1,6 +1,6 @@
 package app.async;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh, prepend and append states, compared by value.

@@ -2,10 +2,10 @@ package app.async;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.reflect.Lambda;
-import functions.Provider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class MainHandlerProvider extends Lambda implements Provider {
+public final class MainHandlerProvider extends Lambda implements Function0 {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider(0, 0);
     /**
      * With kind 1, invoke returns null instead of a Handler.

@@ -1,15 +1,15 @@
 package app.async;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
-import continuations.ContinuationImpl;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspending function that returns the negation of its Boolean argument without suspending.
  */
-public final class NegatingSuspend extends ContinuationImpl implements Function2 {
+public final class NegatingSuspend extends SuspendLambda implements Function2 {
     public boolean negated;
 
 
@@ -31,7 +31,7 @@ public final class NegatingSuspend extends ContinuationImpl implements Function2
         Boolean value = (Boolean) p1;
         // Unboxing throws NullPointerException on a null argument before any frame is built.
         value.booleanValue();
-        return ((NegatingSuspend) create((Continuation) p2, value)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NegatingSuspend) create((Continuation) p2, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.async;
 
 import app.integration.Wrapper;
-import app.reflect.Intrinsics;
-import flows.CoroutineScope;
-import pool.UiReceiver;
-import functions.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.UiReceiver;
+import kotlin.jvm.functions.Function0;
 
 public final class PagingUiHolder {
-    public final CoroutineScope scope;
+    public final Flow scope;
     public final UiReceiver uiReceiver;
     public final Wrapper hintReceiver;
 
-    public PagingUiHolder(CoroutineScope scope, UiReceiver uiReceiver, Wrapper hintReceiver, Provider provider) {
+    public PagingUiHolder(Flow scope, UiReceiver uiReceiver, Wrapper hintReceiver, Function0 provider) {
         // Only uiReceiver and hintReceiver are null-checked; scope may be null.
         Intrinsics.checkNotNullParameter(uiReceiver, "uiReceiver");
         Intrinsics.checkNotNullParameter(hintReceiver, "hintReceiver");

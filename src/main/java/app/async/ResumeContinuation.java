@@ -1,19 +1,19 @@
 package app.async;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.wrappers.WrappedHandler;
 
 /**
  * Resumption frame for delegate.collectFlow; it keeps the resumed result in input and re-enters
  * collectFlow with itself.
  */
-public final class ResumeContinuation extends BaseContinuation {
+public final class ResumeContinuation extends ContinuationImpl {
     public final WrappedHandler delegate;
     public WrappedHandler caller;
     public Object input;
     public int stateFlags;
 
-    public ResumeContinuation(WrappedHandler delegate, BaseContinuation completion) {
+    public ResumeContinuation(WrappedHandler delegate, ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

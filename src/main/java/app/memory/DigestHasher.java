@@ -1,23 +1,23 @@
 package app.memory;
 
-import tasks2.Provider;
-import app.tasks2.ProviderSource;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 
 import java.security.MessageDigest;
 
 /**
- * Pairs a message digest with a Provider state object, exposed through ProviderSource.
+ * Pairs a message digest with a StateVerifier state object, exposed through ProviderSource.
  */
-public final class DigestHasher implements ProviderSource {
+public final class DigestHasher implements Poolable {
     public final MessageDigest digest;
-    public final Provider state = new Provider();
+    public final StateVerifier state = StateVerifier.newInstance();
 
     public DigestHasher(MessageDigest messageDigest) {
         this.digest = messageDigest;
     }
 
     @Override 
-    public final Provider getProvider() {
+    public final StateVerifier getVerifier() {
         return this.state;
     }
 }

@@ -1,16 +1,16 @@
 package app.memory;
 
-import diskcache.CacheWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
 /**
- * Maps cache keys to backing files and writes entries through a CacheWriter supplied by the
+ * Maps cache keys to backing files and writes entries through a Writer supplied by the
  * caller.
  */
 public interface FileStore {
-    File resolveFile(CacheKey key);
-    void writeTo(CacheKey id, CacheWriter source);
+    File resolveFile(Key key);
+    void writeTo(Key id, Writer source);
 }

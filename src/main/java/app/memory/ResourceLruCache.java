@@ -1,18 +1,18 @@
 package app.memory;
 
-import lru.LruCacheBase;
+import com.bumptech.glide.util.LruCache;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import engine.CachedResource;
-import engine.ResourceEngine;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Engine;
 
 /**
  * Size-bounded LRU of engine resources; evicted entries go back to the engine's recycler when one
  * is attached.
  */
-public final class ResourceLruCache extends LruCacheBase {
-    public ResourceEngine engine;
+public final class ResourceLruCache extends LruCache {
+    public Engine engine;
 
     public ResourceLruCache(long capacity) {
         super(capacity);
@@ -20,7 +20,7 @@ public final class ResourceLruCache extends LruCacheBase {
 
     @Override 
     public final int sizeOf(Object obj) {
-        CachedResource resource = (CachedResource) obj;
+        Resource resource = (Resource) obj;
         // A null entry still counts as one unit, so capacity accounting never sees zero or a null
         // dereference.
         if (resource == null) {
@@ -31,9 +31,9 @@ public final class ResourceLruCache extends LruCacheBase {
 
     @Override 
     public final void onItemEvicted(Object obj, Object obj2) {
-        CacheKey id = (CacheKey) obj;
-        CachedResource resource = (CachedResource) obj2;
-        ResourceEngine resourceEngine = this.engine;
+        Key id = (Key) obj;
+        Resource resource = (Resource) obj2;
+        Engine resourceEngine = this.engine;
         // Eviction before an engine is assigned, or of a null value, is silently dropped instead
         // of recycled.
         if (resourceEngine == null || resource == null) {

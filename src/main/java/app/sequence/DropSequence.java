@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.collections.DropIterator;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -29,6 +29,6 @@ public final class DropSequence implements SequenceSource, DroppableSequence {
 
     @Override
     public final Iterator iterator() {
-        return new DropIterator(this);
+        return SequencesKt.drop(this.source, this.count).iterator();
     }
 }

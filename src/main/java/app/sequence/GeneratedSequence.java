@@ -1,24 +1,24 @@
 package app.sequence;
 
-import app.core.CallbackBase;
-import app.function.Callback1;
-import app.function.Callback2;
-import app.iteration.GeneratorIterator;
-import app.reflect.Intrinsics;
-import app.text.SplitIterator;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.GeneratorSequence;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 /**
- * kind selects the iterator: 0 filters via SequenceIterator, 1 uses GeneratorIterator, and any
- * other value, including 2 from the string constructor, splits with SplitIterator.
+ * kind selects the iterator: 0 filters via SequenceIterator, 1 uses GeneratorSequence, and any
+ * other value, including 2 from the string constructor, splits with DelimitedRangesSequence.
  */
 public final class GeneratedSequence implements SequenceSource {
     public final int kind;
     public final Object source;
-    public final CallbackBase function;
+    public final Function function;
 
-    public GeneratedSequence(int i, Callback1 callback1, Object obj) {
+    public GeneratedSequence(int i, Function1 callback1, Object obj) {
         this.kind = i;
         this.source = obj;
         this.function = callback1;
@@ -27,7 +27,7 @@ public final class GeneratedSequence implements SequenceSource {
     /**
      * Rejects a null input before storing it.
      */
-    public GeneratedSequence(String str, Callback2 callback2) {
+    public GeneratedSequence(String str, Function2 callback2) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(str, "input");
         this.source = str;
@@ -40,9 +40,9 @@ public final class GeneratedSequence implements SequenceSource {
             case 0:
                 return new SequenceIterator(this);
             case 1:
-                return new GeneratorIterator(this);
+                return new GeneratorSequence((Function0) this.source, (Function1) this.function).iterator();
             default:
-                return new SplitIterator(this);
+                return new DelimitedRangesIterator(this);
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.sequence;
 
-import app.base.UtilsBase;
 
 /**
- * Declares no members; it only adds a level between SequenceUtils and UtilsBase.
+ * Declares no members; it only adds a level between SequenceUtils and SequencesKt.
  */
-public abstract class SequenceBase extends UtilsBase {
+public abstract class SequenceBase {
 }

@@ -1,7 +1,6 @@
 package app.sequence;
 
-import app.marker.KMappedMarker;
-import app.text.SplitIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
@@ -13,11 +12,11 @@ public final class SequenceIterable implements Iterable, KMappedMarker {
     }
 
     /**
-     * Always splits, whatever the sequence's kind, and each call starts a fresh SplitIterator.
+     * Always splits, whatever the sequence's kind, and each call starts a fresh DelimitedRangesSequence.
      */
     @Override
     public final Iterator iterator() {
         GeneratedSequence generatedSequence = this.sequence;
-        return new SplitIterator(generatedSequence);
+        return new DelimitedRangesIterator(generatedSequence);
     }
 }

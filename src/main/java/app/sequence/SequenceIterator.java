@@ -1,7 +1,7 @@
 package app.sequence;
 
-import app.marker.KMappedMarker;
-import app.nav.Predicate;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -43,7 +43,7 @@ public final class SequenceIterator implements Iterator, KMappedMarker {
                 break;
             }
             Object next = it.next();
-            if (!(Boolean) ((Predicate) ((GeneratedSequence) this.source).function).invoke(next)) {
+            if (!(Boolean) ((Function1) ((GeneratedSequence) this.source).function).invoke(next)) {
                 this.nextItem = next;
                 this.nextState = 1;
                 return;

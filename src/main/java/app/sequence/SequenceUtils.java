@@ -1,11 +1,12 @@
 package app.sequence;
 
-import app.collections.EmptyList;
-import app.collections.IteratorWrapper;
-import app.function.Callback1;
-import app.nav.ValueSupplier;
-import app.reflect.Intrinsics;
-import app.util.ContextUtils;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,18 +14,17 @@ import java.util.List;
 
 public abstract class SequenceUtils extends SequenceBase {
 
-    public static SequenceSource asSequence(Iterator it) {
+    public static Sequence asSequence(Iterator it) {
         Intrinsics.checkNotNullParameter(it, "<this>");
-        IteratorWrapper iteratorWrapper = new IteratorWrapper(1, it);
-        return new IteratorSequence(iteratorWrapper);
+        return SequencesKt.asSequence(it);
     }
 
-    public static SequenceSource generateSequence(Object obj, Callback1 callback1) {
+    public static SequenceSource generateSequence(Object obj, Function1 callback1) {
         // A null seed gives the empty sequence, and the callback is never invoked.
         if (obj == null) {
             return EmptySequence.INSTANCE;
         }
-        return new GeneratedSequence(1, callback1, new ValueSupplier(8, obj));
+        return new GeneratedSequence(1, callback1, (Function0) () -> obj);
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class SequenceUtils extends SequenceBase {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return ContextUtils.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

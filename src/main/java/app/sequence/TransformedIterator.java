@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.marker.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.function.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -11,9 +11,9 @@ import java.util.Iterator;
 public final class TransformedSequence implements SequenceSource {
     public final int kind;
     public final SequenceSource source;
-    public final Callback1 transform;
+    public final Function1 transform;
 
-    public TransformedSequence(SequenceSource sequenceSource, Callback1 callback1, int i) {
+    public TransformedSequence(SequenceSource sequenceSource, Function1 callback1, int i) {
         this.kind = i;
         this.source = sequenceSource;
         this.transform = callback1;

@@ -5,8 +5,8 @@ import app.sdk.SdkCallbacks;
 
 import features.Features;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.content.Context;
 import android.os.Handler;

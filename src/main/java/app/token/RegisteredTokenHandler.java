@@ -1,6 +1,6 @@
 package app.token;
 
-import app.completion.TokenRegistry;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.persistence.RegistrationStatus;
 import app.persistence.RegistrationToken;
@@ -10,10 +10,10 @@ import app.persistence.RegistrationToken;
  */
 public final class RegisteredTokenHandler implements TokenHandler {
     public final TokenValidator validator;
-    public final TokenRegistry handlerDelegate;
+    public final TaskCompletionSource handlerDelegate;
 
     public RegisteredTokenHandler(final TokenValidator validator,
-                                  final TokenRegistry handlerDelegate) {
+                                  final TaskCompletionSource handlerDelegate) {
         this.validator = validator;
         this.handlerDelegate = handlerDelegate;
     }

@@ -1,6 +1,6 @@
 package app.token;
 
-import app.completion.TokenRegistry;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.persistence.RegistrationStatus;
 import app.persistence.RegistrationToken;
@@ -10,9 +10,9 @@ import app.persistence.RegistrationToken;
  */
 public final class UnregisteredTokenHandler implements TokenHandler {
 
-    public final TokenRegistry delegate;
+    public final TaskCompletionSource delegate;
 
-    public UnregisteredTokenHandler(final TokenRegistry delegate) {
+    public UnregisteredTokenHandler(final TaskCompletionSource delegate) {
         this.delegate = delegate;
     }
 

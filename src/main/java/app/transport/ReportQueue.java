@@ -3,14 +3,14 @@ package app.transport;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.core.TransportBuilder;
+import retrofit2.Retrofit.Builder;
 import app.counter.ReportCounter;
 import app.crash.ReportWithSession;
 import app.event.Event;
 import app.event.Priority;
 import app.report.CrashReport;
 import app.settings.ReportSettings;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -30,7 +30,7 @@ public final class ReportQueue {
 
     public final long intervalMillis;
 
-    public final TransportBuilder transport;
+    public final Builder transport;
 
     public final ReportCounter clock;
 
@@ -44,7 +44,7 @@ public final class ReportQueue {
 
     public int lastLevel;
 
-    public ReportQueue(final TransportBuilder transport, final ReportSettings settings, final ReportCounter repeatStrategy) {
+    public ReportQueue(final Builder transport, final ReportSettings settings, final ReportCounter repeatStrategy) {
         final double maxCapacity;
         maxCapacity = settings.maxCapacity;
 

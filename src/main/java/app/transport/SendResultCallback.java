@@ -4,7 +4,7 @@ import app.concurrent.IndexedRunnable;
 import app.crash.CrashUtils;
 import app.crash.ReportWithSession;
 import app.event.ScheduleCallback;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;

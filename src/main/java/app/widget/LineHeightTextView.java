@@ -1,6 +1,6 @@
 package app.widget;
 
-import theme.ThemeHelper;
+import com.google.android.material.resources.MaterialAttributes;
 
 import styleable.StyleableAttrs;
 
@@ -69,7 +69,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, style);
         // The theme attribute decides whether the line height is applied; it is on when the
         // attribute is missing.
-        if (ThemeHelper.getBoolean(
+        if (MaterialAttributes.getBoolean(
                 context,
                 2130904203,
                 true

@@ -2,15 +2,15 @@ package app.wrappers
 
 import analyticsconnector.AnalyticsConnectorImpl
 
-import appevents.AccessTokenAppIdPair
-import appevents.PersistedEvents
-import appevents.SessionEventsState
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.PersistedEvents
+import com.facebook.appevents.SessionEventsState
 
 import branchconfig.BranchJsonKey
 
 import component.ProvidedComponent
 
-import coordinator.CoordinatorParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 
 import coroutinesupport.ScopeBuilder
 
@@ -20,18 +20,18 @@ import crashlyticsanalytics.AnalyticsEventReceiver
 
 import crashlyticssettings.Settings
 
-import crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
-import datastore.AbortException
+import kotlinx.coroutines.flow.internal.AbortFlowException as AbortException
 import datastore.ForwardingCollector
 import datastore.RunnerState
 import datastore.ScopedBlock
 import datastore.Source
 import datastore.SourceFlow
 
-import di.DoubleCheck
+import dagger.internal.DoubleCheck
 
-import eventlogging.AppEventsLoggerSupport
+import com.facebook.appevents.AppEventsLogger as AppEventsLoggerSupport
 
 import app.sdk.ComponentHost
 import measurement.MeasurementService
@@ -42,14 +42,14 @@ import measurementtasks.LogEventTask
 import persistence.PairFactory
 import persistence.SwitchingFactory
 
-import recycler.BoundsCallback
-import recycler.DefaultItemAnimator
-import recycler.ItemHolderInfo
-import recycler.ItemLayoutParams
-import recycler.LayoutManager
-import recycler.ViewHolder
+import androidx.recyclerview.widget.ViewBoundsCheck.Callback as BoundsCallback
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-import reflection.ReflectionHelper
+import com.google.gson.internal.reflect.ReflectionHelper
 
 import registrar.DependencyHolder
 
@@ -60,34 +60,34 @@ import runtime.TripleFactory
 
 import scheduler.DefaultSchedulerFactory
 
-import shared.AttributionIdentifiers
+import com.facebook.internal.AttributionIdentifiers
 import shared.ComponentOptions
 import shared.ControllerHolder
-import shared.DialogCompleteListener
-import shared.ProtocolIntents
-import shared.SdkValidation
-import shared.WebDialogFragment
+import com.facebook.internal.WebDialog.OnCompleteListener as DialogCompleteListener
+import com.facebook.internal.NativeProtocol as ProtocolIntents
+import com.facebook.internal.Validate as SdkValidation
+import com.facebook.internal.FacebookDialogFragment as WebDialogFragment
 
-import streams.UpstreamFlow
+import kotlinx.coroutines.flow.Flow as UpstreamFlow
 
 import suppliers.LazySupplier
 
-import sync.Locks
+import kotlinx.coroutines.sync.MutexKt as Locks
 
-import tasks.OnCanceledListener
-import tasks.OnFailureListener
-import tasks.OnSuccessListener
-import tasks.SuccessContinuation
-import tasks.Task
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 
 import transport.ComponentSource
 
 import uploader.UploaderFactory
 import uploader.WorkInitializerFactory
 
-import viewcompat.ContentInfoCompatImpl
-import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.ContentInfoCompat.Compat as ContentInfoCompatImpl
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import android.content.ClipData
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.lantara.www
 
-import C6.b_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,25 +12,25 @@ import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lantara.www.ui.begin.BeginActivity
-import com.lantara.www.ui.model.parse
+import com.lantara.www.ui.model.GeneralNotificationKt
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import di.FCMServiceInjector
-import di.ServiceComponentImpl
+import app.di.ServiceInjector as FCMServiceInjector
+import app.di.ServiceComponent as ServiceComponentImpl
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.repository.CommonRepository
-import service.CommonService
-import service.ReportService
+import app.network.api.CommonService
+import app.network.api.ReportService
 import app.util.SharedPreferenceManager
 
 /**
  * Runs coroutines on the main dispatcher and hand-builds its injected members instead of relying
  * on generated injection.
  */
-class FCMService : FirebaseMessagingService(), CoroutineScope, b_2 {
+class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
 
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
@@ -54,11 +54,11 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2 {
         if (!injected) {
             injected = true
             val appComp = (generatedComponent() as FCMServiceInjector) as ServiceComponentImpl
-            val singletonComponent = appComp.singletonComponent
+            val singletonComponent = appComp.appComponent
             worker = CommonRepository(
-                singletonComponent.commonServiceProvider.get() as CommonService,
-                singletonComponent.reportServiceProvider.get() as ReportService,
-                singletonComponent.sharedPreferenceManagerProvider.get() as SharedPreferenceManager
+                singletonComponent.authService.get() as CommonService,
+                singletonComponent.accountService.get() as ReportService,
+                singletonComponent.prefsManager.get() as SharedPreferenceManager
             )
         }
     }
@@ -93,7 +93,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2 {
         // With no extras the message goes to the default Firebase handling; extras that don't
         // parse are dropped without a notice.
         val extras = intent?.extras ?: return super.handleIntent(intent)
-        val notification = extras.parse() ?: return
+        val notification = GeneralNotificationKt.parse(extras) ?: return
         println("FCMService sendNotification notification : $notification")
         val systemService = getSystemService(NOTIFICATION_SERVICE)
         val manager = systemService as NotificationManager
@@ -121,7 +121,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2 {
                 Glide.with(this)
                     .asBitmap()
                     .load(notification.image)
-                    .u(n2.n_2.c, n2.j())
+                    .centerCrop()
                     .submit()
                     .get()
             } catch (e: Exception) {
@@ -143,7 +143,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2 {
         b.setContentText(notification.content)
         b.setAutoCancel(true)
         b.setLargeIcon(bitmap)
-        b.setStyle(L0.i_2())
+        b.setStyle(NotificationCompat.BigTextStyle())
         b.setSound(null)
         b.setContentIntent(pendingIntent)
         val build = b.build()

@@ -1,0 +1,34 @@
+package app.integration
+
+import app.network.api.QuestionService
+import app.question.SendQuestionRequest
+import com.lantara.www.data.model.question.QuestionRequest
+import com.lantara.www.data.model.question.QuestionResult
+import com.lantara.www.data.model.base.ApiResponse
+import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.Response
+
+/**
+ * Asks the AI one question through the QuestionService held in [Wrapper.delegate]
+ * (POST /v1/ai-chats): success carries the QuestionResult; an HTTP error, an empty reply or a
+ * network failure comes back as a failure instead of being thrown.
+ */
+suspend fun Wrapper.sendQuestion(request: SendQuestionRequest): Result<QuestionResult> {
+    val service = delegate as QuestionService
+    return try {
+        val question = QuestionRequest(imagePath = request.questionMedia, message = request.question)
+        // QuestionService is Java, declared in continuation-passing form.
+        val response = suspendCoroutineUninterceptedOrReturn<Response<ApiResponse<QuestionResult>>> {
+            service.askQuestion(question, it)
+        }
+        val data = if (response.isSuccessful) response.body()?.data else null
+        when {
+            !response.isSuccessful -> Result.failure(IOException("HTTP " + response.code() + " " + response.message()))
+            data == null -> Result.failure(IOException("data is null"))
+            else -> Result.success(data)
+        }
+    } catch (e: IOException) {
+        Result.failure(e)
+    }
+}

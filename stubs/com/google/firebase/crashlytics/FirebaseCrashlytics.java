@@ -1,0 +1,15 @@
+// Stand-in for Firebase Crashlytics (a cloud crash-reporting service the registry does not serve): the one instance the
+// app's FirebaseApp hands out as its Crashlytics component; nothing is reported anywhere.
+package com.google.firebase.crashlytics;
+
+public final class FirebaseCrashlytics {
+
+    private static FirebaseCrashlytics instance;
+
+    public static synchronized FirebaseCrashlytics getInstance() {
+        if (instance == null) {
+            instance = new FirebaseCrashlytics();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for firebase-messaging's FirebaseMessaging (Firebase Cloud Messaging is a cloud service the registry does
+// not serve): each app gets one registration token, made once on this device and kept in its preferences, handed
+// out through a completed Task as the real getToken() does once Google has issued one.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import java.util.UUID;
+
+public final class FirebaseMessaging {
+
+    private static final String PREFS = "com.google.firebase.messaging";
+
+    private static final String KEY_TOKEN = "token";
+
+    private static FirebaseMessaging instance;
+
+    private final FirebaseApp app;
+
+    private String token;
+
+    private FirebaseMessaging(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseMessaging getInstance() {
+        return getInstance(FirebaseApp.getInstance());
+    }
+
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
+        if (instance == null) {
+            instance = new FirebaseMessaging(app);
+        }
+        return instance;
+    }
+
+    public synchronized Task<String> getToken() {
+        if (token == null) {
+            Context context = app.getApplicationContext();
+            SharedPreferences prefs = context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+            token = prefs == null ? null : prefs.getString(KEY_TOKEN, null);
+            if (token == null) {
+                token = UUID.randomUUID().toString().replace("-", "");
+                if (prefs != null) {
+                    prefs.edit().putString(KEY_TOKEN, token).apply();
+                }
+            }
+        }
+        return Tasks.forResult(token);
+    }
+}
