@@ -1,8 +1,8 @@
 package app.di;
 
 /**
- * Hilt's FCMService_GeneratedInjector: the service component implements it. FCMService builds its
- * repository by hand, so no inject method is called; a marker is enough.
+ * The service component's injector (Hilt's FCMService_GeneratedInjector): FCMService reads its
+ * repositories from the component itself.
  */
 public interface ServiceInjector {
 }

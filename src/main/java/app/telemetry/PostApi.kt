@@ -1,28 +1,28 @@
 package app.telemetry
 
+import app.network.ResponseMapper
 import app.network.api.PostService
-import com.google.gson.Gson
-import com.lantara.www.data.model.base.ApiResponse
-import com.lantara.www.data.model.base.ErrorResponse
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.comment.CommentCreateRequest
 import com.lantara.www.data.model.common.CommonSeqResponse
 import com.lantara.www.data.model.post.PostCreateRequest
 import com.lantara.www.data.model.post.PostDTO
-import com.lantara.www.data.model.post.PostKt
 import com.lantara.www.data.model.post.PostVoteRequest
-import com.lantara.www.data.model.post.PostResponse
-import java.io.IOException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import retrofit2.Response
+import com.lantara.www.data.model.post.toDTO
+import com.lantara.www.data.model.user.User
 
 /**
- * The post repository over [PostService]: each call returns a [Resource] (or, for [getPost], the
- * post or null) instead of throwing. R8 merged this class with library holders, which build it
- * with (kind, target) and read target/host; those fields are kept for them.
+ * The posts repository over the Retrofit PostService: one post, creating and deleting posts and
+ * comments, votes. The paged lists read [service] through the feed sources.
+ *
+ * R8 merged this class with library holders (Play services timeouts and telemetry requests, Glide
+ * screen metrics, Material popups), which build it with (kind, target) and read [target]/[host];
+ * such an instance has no PostService, so its repository calls fail.
  */
-class PostApi(@JvmField val service: PostService?) {
+class PostApi(private val postService: PostService?) {
+
+    val service: PostService
+        get() = postService ?: throw IllegalStateException("PostApi of kind $kind holds no PostService")
 
     @JvmField
     var kind: Int = -1
@@ -38,70 +38,28 @@ class PostApi(@JvmField val service: PostService?) {
         this.target = target
     }
 
-    private val posts: PostService
-        get() = service ?: throw IllegalStateException("PostApi kind $kind has no PostService")
-
-    /** GET /v1/posts/{seq}: the first post of the reply with its user, or null when it can't be had. */
-    suspend fun getPost(postSeq: String): PostDTO? {
-        val response = try {
-            await<ApiResponse<PostResponse>> { posts.getPost(postSeq, it) }
-        } catch (e: IOException) {
-            return null
-        }
-        val data = (if (response.isSuccessful) response.body()?.data else null) ?: return null
+    /** The post with its author, or null when it can't be had (filtered, deleted, failed). */
+    suspend fun getPost(seq: String): PostDTO? {
+        val response = service.getPost(seq)
+        val data = (ResponseMapper.toResource(response) as? Resource.Success)?.data ?: return null
         val post = data.posts.firstOrNull() ?: return null
-        val user = data.users.find { it.seq == post.userSeq }
-        return PostKt.toDTO(post, user)
+        val user = data.users.find { it.seq == post.userSeq } ?: User(post.userSeq, "", null)
+        return post.toDTO(user)
     }
 
-    /** POST /v1/posts: the new post's seq. */
     suspend fun createPost(request: PostCreateRequest): Resource<CommonSeqResponse?> =
-        call<ApiResponse<CommonSeqResponse>> { posts.createPost(request, it) }.dataResource()
+        ResponseMapper.toResource(service.createPost(request))
 
-    /** POST /v1/posts/{seq}/comments: the new comment's seq. */
+    suspend fun deletePost(seq: String): Resource<Unit> =
+        ResponseMapper.toUnitResource(service.deletePost(seq))
+
+    /** real: true votes REAL, false votes FAKE. */
+    suspend fun votePost(seq: String, real: Boolean): Resource<Unit> =
+        ResponseMapper.toUnitResource(service.votePost(seq, PostVoteRequest(real)))
+
     suspend fun createComment(postSeq: String, request: CommentCreateRequest): Resource<CommonSeqResponse?> =
-        call<ApiResponse<CommonSeqResponse>> { posts.createComment(postSeq, request, it) }.dataResource()
+        ResponseMapper.toResource(service.createComment(postSeq, request))
 
-    /** DELETE /v1/posts/{postSeq}/comments/{seq}. */
-    suspend fun deleteComment(postSeq: String, commentId: String): Resource<Unit> =
-        call<Unit> { posts.deleteComment(postSeq, commentId, it) }.unitResource()
-
-    /** DELETE /v1/posts/{seq}. */
-    suspend fun deletePost(postSeq: String): Resource<Unit> =
-        call<Unit> { posts.deletePost(postSeq, it) }.unitResource()
-
-    /** POST /v1/posts/{seq}/vote with {"real": true|false}. */
-    suspend fun votePost(postSeq: String, real: Boolean): Resource<Unit> =
-        call<Unit> { posts.votePost(postSeq, PostVoteRequest(real), it) }.unitResource()
-
-    private class Outcome<T>(val response: Response<T>?, val error: Exception?)
-
-    /** Calls one PostService method, which Java declares in continuation-passing form. */
-    private suspend fun <T> await(block: (Continuation<Response<T>>) -> Any?): Response<T> =
-        suspendCoroutineUninterceptedOrReturn { block(it) }
-
-    private suspend fun <T> call(block: (Continuation<Response<T>>) -> Any?): Outcome<T> =
-        try {
-            Outcome(await(block), null)
-        } catch (e: IOException) {
-            Outcome(null, e)
-        }
-
-    private fun <T> Outcome<ApiResponse<T>>.dataResource(): Resource<T?> =
-        failure<T?>() ?: Resource.Success(response!!.body()?.data)
-
-    private fun <T> Outcome<T>.unitResource(): Resource<Unit> = failure<Unit>() ?: Resource.Success(Unit)
-
-    /** Null when the reply is a 2xx; otherwise the error body's code and message, or the HTTP status. */
-    private fun <R> Outcome<*>.failure(): Resource<R>? {
-        if (error != null) return Resource.Failure(null, error.message ?: error.toString())
-        val response = response!!
-        if (response.isSuccessful) return null
-        val body = try {
-            response.errorBody()?.string()?.let { Gson().fromJson(it, ErrorResponse::class.java) }
-        } catch (e: Exception) {
-            null
-        }
-        return Resource.Failure(body?.code ?: response.code().toString(), body?.message ?: response.message())
-    }
+    suspend fun deleteComment(postSeq: String, seq: String): Resource<Unit> =
+        ResponseMapper.toUnitResource(service.deleteComment(postSeq, seq))
 }
