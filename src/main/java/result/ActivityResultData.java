@@ -1,6 +1,5 @@
 package result;
 
-import app.tasks.ParcelCreator;
 
 import android.content.Intent;
 import android.os.Parcel;
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultData implements Parcelable {
 
-    public static final Parcelable.Creator<ActivityResultData> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<ActivityResultData> CREATOR = new ResultParcelCreator(28);
     public final Intent data;
     public final int resultCode;
 

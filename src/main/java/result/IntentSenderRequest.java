@@ -1,6 +1,5 @@
 package result;
 
-import app.tasks.ParcelCreator;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IntentSenderRequest implements Parcelable {
 
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(29);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ResultParcelCreator(29);
     public final Intent fillInIntent;
     public final int flagsMask;
     public final int flagsValues;

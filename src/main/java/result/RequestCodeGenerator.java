@@ -18,6 +18,6 @@ public final class RequestCodeGenerator extends Lambda implements Function0 {
     public final Object invoke() {
         // The bound 2147418112 is MAX_VALUE minus 65535, so the sum tops out at exactly 2147483647
         // without overflow.
-        return Default.source.createRandom().nextInt(2147418112) + 65536;
+        return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
     }
 }

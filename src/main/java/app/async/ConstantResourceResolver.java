@@ -1,9 +1,9 @@
 package app.async;
 
 import android.content.Context;
-import resolvers.ResourceResolver;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
 
-public final class ConstantResourceResolver implements ResourceResolver {
+public final class ConstantResourceResolver implements IVersions {
 
     /**
      * Stays 0 when the no-argument constructor is used.
@@ -19,13 +19,13 @@ public final class ConstantResourceResolver implements ResourceResolver {
 
 
     @Override
-    public int resolveLocal(Context context, String name) {
+    public int zza(Context context, String name) {
         // context and name are ignored; remote lookups always return 0.
         return this.resolvedId;
     }
 
     @Override
-    public int resolveRemote(Context context, String name, boolean flag) {
+    public int zzb(Context context, String name, boolean flag) {
         return 0;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class LoadMainHandlerSuspend extends SuspendLambda implements Function1 {
+public final class LoadMainHandlerSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 provider;
 
     public LoadMainHandlerSuspend(Function0 provider, Continuation completion) {
@@ -25,7 +25,7 @@ public final class LoadMainHandlerSuspend extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.Z1_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return this.provider.invoke();
     }
 }

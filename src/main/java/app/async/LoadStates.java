@@ -1,5 +1,6 @@
 package app.async;
 
+import androidx.paging.LoadState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadStates {
 
-    public static final LoadStates IDLE = new LoadStates(LoadStateNotLoading.DEFAULT, LoadStateNotLoading.DEFAULT, LoadStateNotLoading.DEFAULT);
+    public static final LoadStates IDLE = new LoadStates(new LoadState.NotLoading(false), new LoadState.NotLoading(false), new LoadState.NotLoading(false));
 
     public final LoadState refresh;
     public final LoadState prepend;
@@ -17,17 +18,17 @@ public final class LoadStates {
         this.refresh = refresh;
         this.prepend = prepend;
         this.append = append;
-        if (!(refresh instanceof LoadStateError) && !(append instanceof LoadStateError)) {
-            boolean prependIsError = prepend instanceof LoadStateError;
+        if (!(refresh instanceof LoadState.Error) && !(append instanceof LoadState.Error)) {
+            boolean prependIsError = prepend instanceof LoadState.Error;
         }
-        if (refresh instanceof LoadStateNotLoading && append instanceof LoadStateNotLoading) {
-            boolean prependIsNotLoading = prepend instanceof LoadStateNotLoading;
+        if (refresh instanceof LoadState.NotLoading && append instanceof LoadState.NotLoading) {
+            boolean prependIsNotLoading = prepend instanceof LoadState.NotLoading;
         }
     }
 
     // Keeps each state whose bit is set in mask; the others become LoadStateNotLoading.DEFAULT.
     public static LoadStates copy(LoadStates loadStates, int mask) {
-        LoadState notLoading = LoadStateNotLoading.DEFAULT;
+        LoadState notLoading = new LoadState.NotLoading(false);
         // Bit 1 is refresh, bit 2 is prepend and bit 4 is append. For example, mask 5 keeps
         // refresh and append and resets prepend.
         LoadState refresh = (mask & 1) != 0 ? loadStates.refresh : notLoading;

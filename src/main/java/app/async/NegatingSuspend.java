@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspending function that returns the negation of its Boolean argument without suspending.
  */
-public final class NegatingSuspend extends SuspendLambda implements Function2 {
+public final class NegatingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean negated;
 
 
@@ -18,7 +18,7 @@ public final class NegatingSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         boolean flag = (Boolean) value;
         // Each call gets its own frame, so the stored flag is never shared between calls.
         NegatingSuspend negatingSuspend = new NegatingSuspend(2, completion);
@@ -31,13 +31,13 @@ public final class NegatingSuspend extends SuspendLambda implements Function2 {
         Boolean value = (Boolean) p1;
         // Unboxing throws NullPointerException on a null argument before any frame is built.
         value.booleanValue();
-        return ((NegatingSuspend) create((Continuation) p2, value)).invokeSuspend(Unit.INSTANCE);
+        return ((NegatingSuspend) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.Z1_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return !this.negated;
     }
 }

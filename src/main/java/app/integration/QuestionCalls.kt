@@ -4,10 +4,7 @@ import app.network.api.QuestionService
 import app.question.SendQuestionRequest
 import com.lantara.www.data.model.question.QuestionRequest
 import com.lantara.www.data.model.question.QuestionResult
-import com.lantara.www.data.model.base.ApiResponse
 import java.io.IOException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import retrofit2.Response
 
 /**
  * Asks the AI one question through the QuestionService held in [Wrapper.delegate]
@@ -18,10 +15,7 @@ suspend fun Wrapper.sendQuestion(request: SendQuestionRequest): Result<QuestionR
     val service = delegate as QuestionService
     return try {
         val question = QuestionRequest(imagePath = request.questionMedia, message = request.question)
-        // QuestionService is Java, declared in continuation-passing form.
-        val response = suspendCoroutineUninterceptedOrReturn<Response<ApiResponse<QuestionResult>>> {
-            service.askQuestion(question, it)
-        }
+        val response = service.askQuestion(question)
         val data = if (response.isSuccessful) response.body()?.data else null
         when {
             !response.isSuccessful -> Result.failure(IOException("HTTP " + response.code() + " " + response.message()))

@@ -19,7 +19,7 @@ public final class ResourceLruCache extends LruCache {
     }
 
     @Override 
-    public final int sizeOf(Object obj) {
+    public final int getSize(Object obj) {
         Resource resource = (Resource) obj;
         // A null entry still counts as one unit, so capacity accounting never sees zero or a null
         // dereference.
@@ -39,6 +39,6 @@ public final class ResourceLruCache extends LruCache {
         if (resourceEngine == null || resource == null) {
             return;
         }
-        resourceEngine.resourceRecycler.recycle(resource, true);
+        resourceEngine.onResourceRemoved(resource);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class GeneratedSequence implements SequenceSource {
             case 0:
                 return new SequenceIterator(this);
             case 1:
-                return new GeneratorSequence((Function0) this.source, (Function1) this.function).iterator();
+                return SequencesKt.generateSequence((Function0) this.source, (Function1) this.function).iterator();
             default:
                 return new DelimitedRangesIterator(this);
         }

@@ -2,7 +2,6 @@ package app.widget;
 
 import com.google.android.material.resources.MaterialAttributes;
 
-import styleable.StyleableAttrs;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -69,7 +68,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, style);
         // The theme attribute decides whether the line height is applied; it is on when the
         // attribute is missing.
-        if (MaterialAttributes.getBoolean(
+        if (MaterialAttributes.resolveBoolean(
                 context,
                 2130904203,
                 true
@@ -77,8 +76,8 @@ public final class LineHeightTextView extends AppCompatTextView {
             TypedArray styledAttrs = context.getTheme()
                     .obtainStyledAttributes(
                             style,
-                            StyleableAttrs
-                                    .LINE_HEIGHT_ATTRS
+                            com.google.android.material.R.styleable
+                                    .MaterialTextAppearance
                     );
             // Indices 1 and 2 point into LINE_HEIGHT_ATTRS; changing that array's order changes
             // which attributes are read here.

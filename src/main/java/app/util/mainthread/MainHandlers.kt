@@ -3,6 +3,7 @@ package app.util.mainthread
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates the main-thread [MainDispatcher] backed by an asynchronous [Handler].
@@ -18,7 +19,7 @@ object MainHandlers {
   init {
     // A failure while creating the dispatcher is swallowed.
     val dispatcher = runCatching {
-      MainDispatcher(createAsyncHandler(Looper.getMainLooper()))
+      createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher("Main")
     }.getOrNull()
   }
 
