@@ -1,10 +1,10 @@
 package composePreview;
 
-import com.bumptech.glide.module.AppGlideModule;
+import support.ContextUtils;
 
 import composable.ComposableContent;
 
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import viewtree.ViewClickUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.view.ViewParent;
 
 import androidx.compose.ui.tooling.PreviewActivity;
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.o0_2;
 
 import composeview.ComposeHostView;
 
@@ -24,7 +24,7 @@ public abstract class PreviewHost {
      * ComposeHostView, it is reused and no new view or owner setup happens.
      */
     public static void setPreviewContent(PreviewActivity activity, ComposableContent content) {
-        ViewModelStoreOwner tagOwner;
+        o0_2 tagOwner;
         ComposeHostView existingView;
         View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         if (childAt instanceof ComposeHostView) {
@@ -57,15 +57,15 @@ public abstract class PreviewHost {
             // An owner found on any ancestor ends the walk. The walk stops with null once a parent
             // is not a View.
             Object tag = current.getTag(2131297046);
-            if (tag instanceof ViewModelStoreOwner) {
-                tagOwner = (ViewModelStoreOwner) tag;
+            if (tag instanceof o0_2) {
+                tagOwner = (o0_2) tag;
             } else {
                 tagOwner = null;
             }
             if (tagOwner != null) {
                 break;
             }
-            ViewParent parent = AppGlideModule.getParentView(current);
+            ViewParent parent = ContextUtils.getParentView(current);
             if (parent instanceof View) {
                 current = (View) parent;
             } else {
@@ -76,8 +76,8 @@ public abstract class PreviewHost {
         if (tagOwner == null) {
             decorView.setTag(2131297046, activity);
         }
-        if (ViewTreeSavedStateRegistryOwner.findOwner(decorView) == null) {
-            ViewTreeSavedStateRegistryOwner.setOwner(decorView, activity);
+        if (ViewClickUtils.findOwner(decorView) == null) {
+            ViewClickUtils.setOwner(decorView, activity);
         }
         // Runs last, after the owners are attached, and uses wrap-content size in both dimensions.
         activity.setContentView(composeView, wrapContentParams);

@@ -1,22 +1,22 @@
 package result;
 
-import androidx.activity.result.ActivityResultRegistry;
+import activity.ResultRegistry;
 
-import androidx.activity.result.contract.ActivityResultContract;
+import base.ContractBase;
 
-import androidx.activity.result.contract.ActivityResultContract;
+import contract.ResultContract;
 
 /**
- * kind 0 treats the contract as a ActivityResultContract; any other kind hands it to onLaunch as a plain
- * ActivityResultContract. Both paths otherwise behave the same.
+ * kind 0 treats the contract as a ResultContract; any other kind hands it to onLaunch as a plain
+ * ContractBase. Both paths otherwise behave the same.
  */
 public final class ActivityResultLauncherImpl extends ResultLauncher {
     public final int kind;
-    public final ActivityResultContract contract;
+    public final ContractBase contract;
     public final String key;
-    public final ActivityResultRegistry registry;
+    public final ResultRegistry registry;
 
-    public ActivityResultLauncherImpl(ActivityResultRegistry registry, String key, ActivityResultContract contract, int kind) {
+    public ActivityResultLauncherImpl(ResultRegistry registry, String key, ContractBase contract, int kind) {
         this.kind = kind;
         this.registry = registry;
         this.key = key;
@@ -27,10 +27,10 @@ public final class ActivityResultLauncherImpl extends ResultLauncher {
     public final void launch(Object input) {
         switch (this.kind) {
             case 0:
-                ActivityResultRegistry registry = this.registry;
+                ResultRegistry registry = this.registry;
                 String key = this.key;
                 Object requestCode = registry.keyToRequestCode.get(key);
-                ActivityResultContract contract = (ActivityResultContract) this.contract;
+                ResultContract contract = (ResultContract) this.contract;
                 // A missing request code means the key is not registered, so launching throws
                 // instead of sending anything.
                 if (requestCode == null) {
@@ -48,10 +48,10 @@ public final class ActivityResultLauncherImpl extends ResultLauncher {
                     throw e;
                 }
             default:
-                ActivityResultRegistry registry2 = this.registry;
+                ResultRegistry registry2 = this.registry;
                 String key2 = this.key;
                 Object requestCode2 = registry2.keyToRequestCode.get(key2);
-                ActivityResultContract contract2 = this.contract;
+                ContractBase contract2 = this.contract;
                 if (requestCode2 == null) {
                     throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract2 + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
                 }

@@ -1,6 +1,6 @@
 package result;
 
-import androidx.activity.result.ActivityResultRegistry;
+import activity.ResultRegistry;
 
 import android.os.Bundle;
 
@@ -8,9 +8,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.core.os.BundleCompat;
+import compat.BundleHelper;
 
-import androidx.activity.result.contract.ActivityResultContract;
+import contract.ResultContract;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,11 +21,11 @@ import java.util.Map;
  */
 public final class ActivityResultLifecycleObserver implements LifecycleEventObserver {
     public final ResultCallback callback;
-    public final ActivityResultContract contract;
+    public final ResultContract contract;
     public final String key;
-    public final ActivityResultRegistry registry;
+    public final ResultRegistry registry;
 
-    public ActivityResultLifecycleObserver(ActivityResultRegistry registry, String key, ResultCallback callback, ActivityResultContract contract) {
+    public ActivityResultLifecycleObserver(ResultRegistry registry, String key, ResultCallback callback, ResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -35,12 +35,12 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
-        ActivityResultRegistry registry = this.registry;
+        ResultRegistry registry = this.registry;
         String key = this.key;
         Map keyToCallback = registry.keyToCallback;
         if (startEvent == event) {
             ResultCallback callback = this.callback;
-            ActivityResultContract contract = this.contract;
+            ResultContract contract = this.contract;
             keyToCallback.put(key, new CallbackContractPair(callback, contract));
             LinkedHashMap parsedPendingResults = registry.parsedPendingResults;
             // containsKey is used instead of a null check so a pending parsed result of null is
@@ -54,7 +54,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
             Bundle pendingResults = registry.pendingResults;
             // A raw result saved in the bundle is parsed through the contract here. If both kinds
             // are pending, the callback runs twice, parsed one first.
-            ActivityResultData activityResult = (ActivityResultData) BundleCompat.getParcelable(pendingResults, key);
+            ActivityResultData activityResult = (ActivityResultData) BundleHelper.getParcelable(pendingResults, key);
             if (activityResult != null) {
                 pendingResults.remove(key);
                 callback.onResult(contract.parseResult(activityResult.data, activityResult.resultCode));

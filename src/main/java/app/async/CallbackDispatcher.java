@@ -11,9 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.explore.LoadStateAdapter;
-import androidx.collection.LruCache;
-import kotlinx.coroutines.channels.Channel;
-import androidx.collection.MutableObjectIntMap;
+import cache.LruCache;
+import channels.SignalChannel;
+import collections.ObjectIntMap;
 import datastore.FinalState;
 import datastore.StoreImpl;
 import dragdrop.DragAndDropNode;
@@ -21,26 +21,26 @@ import dragevent.DragStartEvent;
 import drawing.DrawScope;
 import errors.Preconditions;
 import events.FlowHolder;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.SharedEventFlow;
+import flows.ValueFlow;
 import fonts.FontRequest;
 import fonts.FontResolver;
 import fonts.FontResult;
 import fonts.FontWeight;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Callback1;
+import functions.Function2;
 import graphics.ClipPath;
 import graphics.DrawCanvas;
 import input.KeyEventHandler;
-import kotlinx.coroutines.Job;
+import jobs.Job;
 import keys.KeyEvent;
-import kotlin.UNINITIALIZED_VALUE;
-import kotlin.Unit;
+import lang.UninitializedValue;
+import lang.UnitValue;
 import layers.GraphicsLayer;
 import layout.AlignmentLine;
 import layout.Placeable;
 import layout.PlacementScope;
-import kotlin.collections.CollectionsKt;
+import lists.Lists;
 import locks.Releasable;
 import memory.RequestCache;
 import node.AlignmentLines;
@@ -53,14 +53,14 @@ import platform.ApplyScheduler;
 import platform.EffectDisposer;
 import platform.HostRef;
 import platform.LayerOwner;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
-import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.reflect.KProperty;
-import androidx.paging.AsyncPagingDataDiffer;
+import ranges.IntProgression;
+import ranges.IntRange;
+import app.reflect.BooleanRef;
+import app.reflect.Intrinsics;
+import app.reflect.Lambda;
+import app.reflect.ObjectRef;
+import reflection.PropertyRef;
+import runnables.DispatchRunnable;
 import runtime.EffectScope;
 import runtime.MutableValueState;
 import runtime.Recomposer;
@@ -81,10 +81,10 @@ import targets.TargetNode;
 import app.wrappers.WrappedHandler;
 
 /**
- * One Function1 whose behaviour is chosen by kind. target holds the receiver for that kind and is
+ * One Callback1 whose behaviour is chosen by kind. target holds the receiver for that kind and is
  * cast on every call, so a mismatched pair throws ClassCastException.
  */
-public final class CallbackDispatcher extends Lambda implements Function1 {
+public final class CallbackDispatcher extends Lambda implements Callback1 {
     public final int kind;
     public final Object target;
 
@@ -104,7 +104,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
     /**
      * Always uses kind 6. The callback must be a Lambda or the cast fails.
      */
-    public CallbackDispatcher(Function1 callback) {
+    public CallbackDispatcher(Callback1 callback) {
         super(1);
         this.kind = 6;
         this.target = (Lambda) callback;
@@ -162,12 +162,12 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
         synchronized (Snapshots.lock) {
             id = Snapshots.nextSnapshotId++;
         }
-        Function1 readObserver = (Function1) this.target;
+        Callback1 readObserver = (Callback1) this.target;
         return new ReadonlySnapshot(id, invalid, readObserver);
     }
     private Object takeSnapshot(Object obj) {
         SnapshotIdSet invalid = (SnapshotIdSet) obj;
-        Snapshot snapshot = (Snapshot) ((Function1) (Lambda) this.target).invoke(invalid);
+        Snapshot snapshot = (Snapshot) ((Callback1) (Lambda) this.target).invoke(invalid);
         synchronized (Snapshots.lock) {
             // The id is added to the open set only after the callback has created the snapshot,
             // and under the same lock.
@@ -191,12 +191,12 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) differ.listeners;
                     Iterator listenerIterator = listeners.iterator();
                     while (listenerIterator.hasNext()) {
-                        ((Function1) listenerIterator.next()).invoke(loadState);
+                        ((Callback1) listenerIterator.next()).invoke(loadState);
                     }
 
                 } else {
                     Handler handler = (Handler) differ.mainHandler.getValue();
-                    AsyncPagingDataDiffer dispatchTask = differ.dispatchTask;
+                    DispatchRunnable dispatchTask = differ.dispatchTask;
                     // The pending runnable is removed, given the newest state and posted again.
                     // Rapid updates therefore collapse into one main-thread dispatch carrying the
                     // latest state.
@@ -204,20 +204,20 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     ((AtomicReference) dispatchTask.pendingState).set(loadState);
                     handler.post(dispatchTask);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 Throwable completionCause = (Throwable) obj;
-                ((MutableSharedFlow) ((FlowHolder) this.target).flow).tryEmit(null);
-                return Unit.INSTANCE;
+                ((SharedEventFlow) ((FlowHolder) this.target).flow).tryEmit(null);
+                return UnitValue.INSTANCE;
             case 2:
                 Throwable failure = (Throwable) obj;
                 ((FetchSession) this.target).pendingResult.complete(null, false);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 CombinedLoadStates loadStates = (CombinedLoadStates) obj;
                 Intrinsics.checkNotNullParameter(loadStates, "loadStates");
                 ((LoadStateAdapter) this.target).setLoadState(loadStates.append);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 TransformedPage stash = (TransformedPage) obj;
                 Intrinsics.checkNotNullParameter(stash, "stash");
@@ -255,17 +255,17 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     OwnerScope scope = scopeMap.currentScope;
                     Intrinsics.checkNotNull(scope);
                     int token = scopeMap.currentToken;
-                    MutableObjectIntMap reads = scopeMap.currentScopeReads;
+                    ObjectIntMap reads = scopeMap.currentScopeReads;
                     // The read map for a scope is created on its first read and registered in
                     // scopeToValues, so later reads in that scope reuse it.
                     if (reads == null) {
-                        reads = new MutableObjectIntMap();
+                        reads = new ObjectIntMap();
                         scopeMap.currentScopeReads = reads;
                         scopeMap.scopeToValues.set(scope, reads);
                     }
                     scopeMap.recordRead(obj, token, scope, reads);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 8:
                 DragAndDropNode dragNode = (DragAndDropNode) obj;
                 // A detached node has its whole subtree skipped.
@@ -331,11 +331,11 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         drawContext.a0(previousSize);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 11:
                 // The single placeable goes at offset 0,0.
                 PlacementScope.place((PlacementScope) obj, (Placeable) this.target, 0, 0);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 12:
                 PlacementScope placementScope = (PlacementScope) obj;
                 ArrayList placeables = (ArrayList) this.target;
@@ -344,7 +344,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 for (int index = 0; index < size; index++) {
                     PlacementScope.place(placementScope, (Placeable) placeables.get(index), 0, 0);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 13:
                 AlignmentLinesOwner owner = (AlignmentLinesOwner) obj;
                 AlignmentLines alignmentLines = (AlignmentLines) this.target;
@@ -377,11 +377,11 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                             Intrinsics.checkNotNull(coordinator);
                         } else {
 
-                            return Unit.INSTANCE;
+                            return UnitValue.INSTANCE;
                         }
                     }
                 } else {
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 14:
                 KeyEvent keyEvent = (KeyEvent) obj;
@@ -398,11 +398,11 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 }
                 // Checked without calling getValue, so a connection that was never created is not
                 // created just to be closed.
-                if (store.connection.currentValue != UNINITIALIZED_VALUE.INSTANCE) {
+                if (store.connection.currentValue != UninitializedValue.INSTANCE) {
                     StorageConnection storageConnection = (StorageConnection) store.connection.getValue();
                     storageConnection.close();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 16:
                 TargetNode found = (TargetNode) obj;
                 ((ObjectRef) this.target).element = found;
@@ -414,7 +414,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 // state.
                 obj = new Configuration(configuration);
                 configurationState.setValue(obj);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 18:
                 EffectScope effectScope = (EffectScope) obj;
                 obj = new EffectDisposer((HostRef) this.target);
@@ -423,10 +423,10 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 // Only the caller that flips the flag from false to true sends a signal; later
                 // calls send nothing until the flag is reset.
                 if (ApplyScheduler.scheduled.compareAndSet(false, true)) {
-                    Channel signalChannel = (Channel) this.target;
-                    signalChannel.trySend(Unit.INSTANCE);
+                    SignalChannel signalChannel = (SignalChannel) this.target;
+                    signalChannel.trySend(UnitValue.INSTANCE);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 20:
                 DrawScope layerScope = (DrawScope) obj;
                 DrawCanvas canvas = layerScope.getDrawContext().D();
@@ -436,20 +436,20 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     GraphicsLayer graphicsLayer = (GraphicsLayer) layerScope.getDrawContext().r;
                     drawBlock.invoke(canvas, graphicsLayer);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 21:
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 String value = (String) this.target;
-                KProperty[] properties = SemanticsDelegates.properties;
+                PropertyRef[] properties = SemanticsDelegates.properties;
                 // The value is set as a one-element list.
-                receiver.set(SemanticsKeys.listKey, CollectionsKt.listOf(value));
-                return Unit.INSTANCE;
+                receiver.set(SemanticsKeys.listKey, Lists.listOf(value));
+                return UnitValue.INSTANCE;
             case 22:
                 return loadTypeface((FontRequest) obj);
             case 23:
                 Throwable releaseCause = (Throwable) obj;
                 ((Releasable) this.target).release();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 24:
                 Throwable cause = (Throwable) obj;
                 // The job's cause is attached to the CancellationException.
@@ -463,7 +463,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     // straight to ShutDown with the cancellation as closeCause.
                     if (runnerJob != null) {
                         recomposer.state.setValue(RecomposerState.ShuttingDown);
-                        MutableStateFlow runningRecomposers = Recomposer.runningRecomposers;
+                        ValueFlow runningRecomposers = Recomposer.runningRecomposers;
                         runnerJob.cancel(cancellationException);
                         recomposer.pendingContinuation = null;
                         runnerJob.invokeOnCompletion(new BoundLambda(13, recomposer, cause));
@@ -472,10 +472,10 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                         recomposer.state.setValue(RecomposerState.ShutDown);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 ((ValueRecorder) this.target).record(obj);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

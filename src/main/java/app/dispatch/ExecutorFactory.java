@@ -12,13 +12,13 @@ import L4.QualifiedType;
 
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import k7.ExecutorDispatcher;
 
-import kotlin.jvm.internal.Intrinsics;
+import a7.Intrinsics;
 
 /**
  * Component factory that looks up an Executor under one of four qualifiers and wraps it in an
- * ExecutorCoroutineDispatcherImpl. The int variant picks the qualifier.
+ * ExecutorDispatcher. The int variant picks the qualifier.
  */
 public final class ExecutorFactory implements ComponentFactory {
 
@@ -46,20 +46,20 @@ public final class ExecutorFactory implements ComponentFactory {
                 // Fails fast if the container holds no executor bound under this qualifier,
                 // instead of wrapping null.
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) obj);
+                return new ExecutorDispatcher((Executor) obj);
             case 1:
                 obj = container.get(new QualifiedType(UiQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) obj);
+                return new ExecutorDispatcher((Executor) obj);
             case 2:
                 obj = container.get(new QualifiedType(BlockingQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) obj);
+                return new ExecutorDispatcher((Executor) obj);
             // Covers variant 3 and every unknown variant.
             default:
                 obj = container.get(new QualifiedType(DefaultQualifier.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorCoroutineDispatcherImpl((Executor) obj);
+                return new ExecutorDispatcher((Executor) obj);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.async.ListenerCall;
 import app.async.TypedListener;
 import app.async.Listener;
 
-import retrofit2.Response;
+import http.HttpResponse;
 
 import codec.ValueEncoder;
 import codec.EncoderSource;
@@ -21,7 +21,7 @@ import crash.BreadcrumbLogger;
 import app.sdk.RequestTracker;
 import app.sdk.SdkCallback;
 
-import com.google.android.gms.tasks.Task;
+import tasks.AsyncResult;
 
 import app.wrappers.WrappedHandler;
 
@@ -55,19 +55,19 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import androidx.appcompat.view.menu.SubMenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter.Callback;
+import menu.SubMenuModel;
+import menu.MenuCallback;
 
-import androidx.appcompat.widget.ActionMenuPresenter.PopupPresenterCallback;
+import widget.PopupListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.telemetry.PostApi;
 
-import androidx.collection.LongSparseArray;
+import collection.UpdateUserNameAction;
 
-public final class Wrapper implements events.EventListener, http.ResponseCallback, http.BodyConverter, EncoderSource, analytics.AnalyticsConnector, breadcrumbs.EventLogger, tasks.ResultContinuation, barcode.BarcodeEncoder, SdkCallback, content.PayloadBuilder, tasks.SuccessListener, profile.DiagnosticsListener, PopupPresenterCallback, Callback, imageheader.ByteReader {
+public final class Wrapper implements events.EventListener, http.ResponseCallback, http.BodyConverter, EncoderSource, analytics.AnalyticsConnector, breadcrumbs.EventLogger, tasks.ResultContinuation, barcode.BarcodeEncoder, SdkCallback, content.PayloadBuilder, tasks.SuccessListener, profile.DiagnosticsListener, PopupListener, MenuCallback, imageheader.ByteReader {
     public static Wrapper instance;
     public Object delegate;
 
@@ -78,10 +78,10 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     public Wrapper(int variant) {
         if (variant != 9) {
             // Each variant picks the one delegate type its later casts expect: 9 a DefaultEncoder,
-            // 22 an AtomicInteger, 18 an LongSparseArray, 13 an Ean13Encoder, 26 a HashMap,
+            // 22 an AtomicInteger, 18 an UpdateUserNameAction, 13 an Ean13Encoder, 26 a HashMap,
             // anything else a ValueStore. Calling a method whose cast does not match throws
             // ClassCastException.
-            this.delegate = variant != 26 ? variant != 13 ? variant != 18 ? variant != 22 ? new values.ValueStore(3) : new AtomicInteger(0) : new LongSparseArray(null) : new linear.Ean13Encoder(0) : new HashMap();
+            this.delegate = variant != 26 ? variant != 13 ? variant != 18 ? variant != 22 ? new values.ValueStore(3) : new AtomicInteger(0) : new UpdateUserNameAction(null) : new linear.Ean13Encoder(0) : new HashMap();
         } else {
             this.delegate = new encoders.DefaultEncoder(7);
         }
@@ -174,10 +174,10 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     public void onCloseMenu(menu.MenuModel menuModel, boolean allMenusAreClosing) {
         // Closing a submenu also closes its whole menu tree, before the outer callback hears of
         // it.
-        if (menuModel instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) menuModel).parentMenu.getRootMenu().close(false);
+        if (menuModel instanceof SubMenuModel) {
+            ((SubMenuModel) menuModel).parentMenu.getRootMenu().close(false);
         }
-        Callback callback = ((widget.ActionMenuController) this.delegate).callback;
+        MenuCallback callback = ((widget.ActionMenuController) this.delegate).callback;
         if (callback != null) {
             callback.onCloseMenu(menuModel, allMenusAreClosing);
         }
@@ -256,8 +256,8 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
         if (menuModel == controller.menu) {
             return false;
         }
-        controller.openSubMenuId = ((SubMenuBuilder) menuModel).item.itemId;
-        Callback callback = controller.callback;
+        controller.openSubMenuId = ((SubMenuModel) menuModel).item.itemId;
+        MenuCallback callback = controller.callback;
         if (callback != null) {
             return callback.onSubMenuSelected(menuModel);
         }
@@ -280,7 +280,7 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     @Override
-    public void complete(http.HttpCall call, Response httpResponse) {
+    public void complete(http.HttpCall call, HttpResponse httpResponse) {
         ((http.ResponseFuture) this.delegate).complete(httpResponse);
     }
 
@@ -340,7 +340,7 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     @Override
-    public Task sendReportsAtCrash(Object obj) {
+    public AsyncResult sendReportsAtCrash(Object obj) {
         // Null settings still give a finished result, so callers waiting at crash time are not
         // blocked.
         if (((settings.SettingsData) obj) == null) {
@@ -397,11 +397,11 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     public Holder applyUpdates(Holder holder, PositionMapper mapper) {
         ArrayList samples = (ArrayList) holder.payload;
         // Sized to the sample count because there is one change per pointer id.
-        LongSparseArray updateUserNameAction = new LongSparseArray(samples.size());
+        UpdateUserNameAction updateUserNameAction = new UpdateUserNameAction(samples.size());
         int size = samples.size();
         for (int index = 0; index < size; index++) {
             pointer.PointerSample sample = (pointer.PointerSample) samples.get(index);
-            pointer.PointerState state = (pointer.PointerState) ((LongSparseArray) this.delegate).get(sample.id);
+            pointer.PointerState state = (pointer.PointerState) ((UpdateUserNameAction) this.delegate).get(sample.id);
             // A pointer with no earlier state uses its own current values as the previous ones and
             // counts as not down before.
             long previousUptime = state == null ? sample.uptime : state.uptime;
@@ -419,9 +419,9 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
             updateUserNameAction.put(id, new pointer.PointerChange(id, uptime, position, down, pressure, previousUptime, previousPosition, previousDown, type, historical, scrollDelta, originalPosition));
             // Remember the pointer while it is down, forget it once released.
             if (sample.down) {
-                ((LongSparseArray) this.delegate).put(sample.id, new pointer.PointerState(sample.uptime, sample.screenPosition, sample.down));
+                ((UpdateUserNameAction) this.delegate).put(sample.id, new pointer.PointerState(sample.uptime, sample.screenPosition, sample.down));
             } else {
-                ((LongSparseArray) this.delegate).remove(sample.id);
+                ((UpdateUserNameAction) this.delegate).remove(sample.id);
             }
         }
         // The input holder is kept as the parent of the result.

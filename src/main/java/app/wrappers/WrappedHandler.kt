@@ -2,15 +2,15 @@ package app.wrappers
 
 import analyticsconnector.AnalyticsConnectorImpl
 
-import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.appevents.PersistedEvents
-import com.facebook.appevents.SessionEventsState
+import appevents.AccessTokenAppIdPair
+import appevents.PersistedEvents
+import appevents.SessionEventsState
 
 import branchconfig.BranchJsonKey
 
 import component.ProvidedComponent
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
+import coordinator.CoordinatorParams
 
 import coroutinesupport.ScopeBuilder
 
@@ -20,18 +20,18 @@ import crashlyticsanalytics.AnalyticsEventReceiver
 
 import crashlyticssettings.Settings
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import crashshield.CrashShieldHandler
 
-import kotlinx.coroutines.flow.internal.AbortFlowException as AbortException
+import datastore.AbortException
 import datastore.ForwardingCollector
 import datastore.RunnerState
 import datastore.ScopedBlock
 import datastore.Source
 import datastore.SourceFlow
 
-import dagger.internal.DoubleCheck
+import di.DoubleCheck
 
-import com.facebook.appevents.AppEventsLogger as AppEventsLoggerSupport
+import eventlogging.AppEventsLoggerSupport
 
 import app.sdk.ComponentHost
 import measurement.MeasurementService
@@ -42,14 +42,14 @@ import measurementtasks.LogEventTask
 import persistence.PairFactory
 import persistence.SwitchingFactory
 
-import androidx.recyclerview.widget.ViewBoundsCheck.Callback as BoundsCallback
-import androidx.recyclerview.widget.DefaultItemAnimator
-import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
-import androidx.recyclerview.widget.RecyclerView.LayoutManager
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import recycler.BoundsCallback
+import recycler.DefaultItemAnimator
+import recycler.ItemHolderInfo
+import recycler.ItemLayoutParams
+import recycler.LayoutManager
+import recycler.ViewHolder
 
-import com.google.gson.internal.reflect.ReflectionHelper
+import reflection.ReflectionHelper
 
 import registrar.DependencyHolder
 
@@ -60,34 +60,34 @@ import runtime.TripleFactory
 
 import scheduler.DefaultSchedulerFactory
 
-import com.facebook.internal.AttributionIdentifiers
+import shared.AttributionIdentifiers
 import shared.ComponentOptions
 import shared.ControllerHolder
-import com.facebook.internal.WebDialog.OnCompleteListener as DialogCompleteListener
-import com.facebook.internal.NativeProtocol as ProtocolIntents
-import com.facebook.internal.Validate as SdkValidation
-import com.facebook.internal.FacebookDialogFragment as WebDialogFragment
+import shared.DialogCompleteListener
+import shared.ProtocolIntents
+import shared.SdkValidation
+import shared.WebDialogFragment
 
-import kotlinx.coroutines.flow.Flow as UpstreamFlow
+import streams.UpstreamFlow
 
 import suppliers.LazySupplier
 
-import kotlinx.coroutines.sync.MutexKt as Locks
+import sync.Locks
 
-import com.google.android.gms.tasks.OnCanceledListener
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
+import tasks.OnCanceledListener
+import tasks.OnFailureListener
+import tasks.OnSuccessListener
+import tasks.SuccessContinuation
+import tasks.Task
 
 import transport.ComponentSource
 
 import uploader.UploaderFactory
 import uploader.WorkInitializerFactory
 
-import androidx.core.view.ContentInfoCompat.Compat as ContentInfoCompatImpl
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
+import viewcompat.ContentInfoCompatImpl
+import viewcompat.OnApplyWindowInsetsListener
+import viewcompat.WindowInsetsCompat
 
 import android.content.ClipData
 import android.content.Context

@@ -1,15 +1,21 @@
 // Stand-in for firebase-messaging's FirebaseMessaging (Firebase Cloud Messaging is a cloud service the registry does
 // not serve): each app gets one registration token, made once on this device and kept in its preferences, handed
-// out through a completed Task as the real getToken() does once Google has issued one.
+// out through a completed Task as the real getToken() does once Google has issued one. A newly made token is also
+// delivered to the app's messaging service (the one declaring com.google.firebase.MESSAGING_EVENT), whose
+// onNewToken then runs, as FCM does for a new token.
 package com.google.firebase.messaging;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import java.util.List;
 import java.util.UUID;
 
 public final class FirebaseMessaging {
@@ -48,9 +54,26 @@ public final class FirebaseMessaging {
                 token = UUID.randomUUID().toString().replace("-", "");
                 if (prefs != null) {
                     prefs.edit().putString(KEY_TOKEN, token).apply();
+                    deliverNewToken(context, token);
                 }
             }
         }
         return Tasks.forResult(token);
+    }
+
+    private static void deliverNewToken(Context context, String token) {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(event, 0);
+        if (services == null || services.isEmpty() || services.get(0).serviceInfo == null) {
+            return;
+        }
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                .setComponent(new ComponentName(context, services.get(0).serviceInfo.name))
+                .putExtra(FirebaseMessagingService.EXTRA_TOKEN, token);
+        try {
+            context.startService(intent);
+        } catch (RuntimeException e) {
+            // A service that can't be started now gets the token from getToken() later.
+        }
     }
 }
