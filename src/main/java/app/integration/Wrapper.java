@@ -7,7 +7,7 @@ import app.async.ListenerCall;
 import app.async.TypedListener;
 import app.async.Listener;
 
-import http.HttpResponse;
+import retrofit2.Response;
 
 import codec.ValueEncoder;
 import codec.EncoderSource;
@@ -21,9 +21,9 @@ import crash.BreadcrumbLogger;
 import app.sdk.RequestTracker;
 import app.sdk.SdkCallback;
 
-import tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
-import app.wrappers.WrappedHandler;
+import androidx.core.view.ContentInfoCompat;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -37,7 +37,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.tasks.Tasks;
 
 import app.ui.outline.PositionMapper;
 
@@ -55,8 +55,9 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import menu.SubMenuModel;
-import menu.MenuCallback;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import widget.PopupListener;
 
@@ -65,9 +66,9 @@ import org.json.JSONObject;
 
 import app.telemetry.PostApi;
 
-import collection.UpdateUserNameAction;
+import androidx.collection.LongSparseArray;
 
-public final class Wrapper implements events.EventListener, http.ResponseCallback, http.BodyConverter, EncoderSource, analytics.AnalyticsConnector, breadcrumbs.EventLogger, tasks.ResultContinuation, barcode.BarcodeEncoder, SdkCallback, content.PayloadBuilder, tasks.SuccessListener, profile.DiagnosticsListener, PopupListener, MenuCallback, imageheader.ByteReader {
+public final class Wrapper implements events.EventListener, retrofit2.Callback, retrofit2.Converter, EncoderSource, analytics.AnalyticsConnector, breadcrumbs.EventLogger, com.google.android.gms.tasks.SuccessContinuation, barcode.BarcodeEncoder, SdkCallback, content.PayloadBuilder, com.google.android.gms.tasks.OnSuccessListener, profile.DiagnosticsListener, PopupListener, MenuPresenter.Callback, imageheader.ByteReader {
     public static Wrapper instance;
     public Object delegate;
 
@@ -78,10 +79,10 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     public Wrapper(int variant) {
         if (variant != 9) {
             // Each variant picks the one delegate type its later casts expect: 9 a DefaultEncoder,
-            // 22 an AtomicInteger, 18 an UpdateUserNameAction, 13 an Ean13Encoder, 26 a HashMap,
+            // 22 an AtomicInteger, 18 a LongSparseArray, 13 an Ean13Encoder, 26 a HashMap,
             // anything else a ValueStore. Calling a method whose cast does not match throws
             // ClassCastException.
-            this.delegate = variant != 26 ? variant != 13 ? variant != 18 ? variant != 22 ? new values.ValueStore(3) : new AtomicInteger(0) : new UpdateUserNameAction(null) : new linear.Ean13Encoder(0) : new HashMap();
+            this.delegate = variant != 26 ? variant != 13 ? variant != 18 ? variant != 22 ? new values.ValueStore(3) : new AtomicInteger(0) : new LongSparseArray() : new linear.Ean13Encoder(0) : new HashMap();
         } else {
             this.delegate = new encoders.DefaultEncoder(7);
         }
@@ -99,7 +100,7 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     public Wrapper(ClipData clipData, int source) {
-        this.delegate = compat.ContentInfoHelper.newBuilder(clipData, source);
+        this.delegate = new ContentInfo.Builder(clipData, source);
     }
 
     /**
@@ -166,18 +167,18 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     @Override
-    public content.Payload buildContent() {
-        return new content.Payload(new WrappedHandler(((ContentInfo.Builder) this.delegate).build()));
+    public ContentInfoCompat buildContent() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.delegate).build());
     }
 
     @Override
-    public void onCloseMenu(menu.MenuModel menuModel, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menuModel, boolean allMenusAreClosing) {
         // Closing a submenu also closes its whole menu tree, before the outer callback hears of
         // it.
-        if (menuModel instanceof SubMenuModel) {
-            ((SubMenuModel) menuModel).parentMenu.getRootMenu().close(false);
+        if (menuModel instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menuModel).getRootMenu().close(false);
         }
-        MenuCallback callback = ((widget.ActionMenuController) this.delegate).callback;
+        MenuPresenter.Callback callback = ((widget.ActionMenuController) this.delegate).callback;
         if (callback != null) {
             callback.onCloseMenu(menuModel, allMenusAreClosing);
         }
@@ -250,28 +251,28 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     @Override
-    public boolean onSubMenuSelected(menu.MenuModel menuModel) {
+    public boolean onOpenSubMenu(MenuBuilder menuModel) {
         widget.ActionMenuController controller = (widget.ActionMenuController) this.delegate;
         // Selecting the root menu itself is refused before the submenu id is recorded.
         if (menuModel == controller.menu) {
             return false;
         }
-        controller.openSubMenuId = ((SubMenuModel) menuModel).item.itemId;
-        MenuCallback callback = controller.callback;
+        controller.openSubMenuId = ((SubMenuBuilder) menuModel).getItem().getItemId();
+        MenuPresenter.Callback callback = controller.callback;
         if (callback != null) {
-            return callback.onSubMenuSelected(menuModel);
+            return callback.onOpenSubMenu(menuModel);
         }
         return false;
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        compat.ContentInfoHelper.setExtras((ContentInfo.Builder) this.delegate, bundle);
+        ((ContentInfo.Builder) this.delegate).setExtras(bundle);
     }
 
     @Override
     public void setUri(Uri uri) {
-        compat.ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.delegate, uri);
+        ((ContentInfo.Builder) this.delegate).setLinkUri(uri);
     }
 
     @Override
@@ -280,8 +281,8 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     @Override
-    public void complete(http.HttpCall call, HttpResponse httpResponse) {
-        ((http.ResponseFuture) this.delegate).complete(httpResponse);
+    public void onResponse(retrofit2.Call call, Response httpResponse) {
+        ((java.util.concurrent.CompletableFuture) this.delegate).complete(httpResponse);
     }
 
     @Override
@@ -335,30 +336,30 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     @Override
-    public Object resolve(Object obj) {
-        return Optional.ofNullable(((http.BodyConverter) this.delegate).resolve((transport.HttpBody) obj));
+    public Object convert(Object obj) throws IOException {
+        return Optional.ofNullable(((retrofit2.Converter) this.delegate).convert((okhttp3.ResponseBody) obj));
     }
 
     @Override
-    public AsyncResult sendReportsAtCrash(Object obj) {
+    public Task then(Object obj) {
         // Null settings still give a finished result, so callers waiting at crash time are not
         // blocked.
         if (((settings.SettingsData) obj) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return Z1_2.i(null);
+            return Tasks.forResult(null);
         }
         CrashController controller = ((crash.CrashContext) this.delegate).controller;
-        return Z1_2.r(Arrays.asList(CrashController.flushEvents(controller), controller.coordinator.sendReports(controller.worker.executor, null)));
+        return Tasks.whenAll(Arrays.asList(CrashController.flushEvents(controller), controller.coordinator.sendReports(controller.worker.executor, null)));
     }
 
     @Override
-    public void fail(http.HttpCall call, Throwable th) {
-        ((http.ResponseFuture) this.delegate).completeExceptionally(th);
+    public void onFailure(retrofit2.Call call, Throwable th) {
+        ((java.util.concurrent.CompletableFuture) this.delegate).completeExceptionally(th);
     }
 
     @Override
     public void setFlags(int flags) {
-        compat.ContentInfoHelper.setFlags((ContentInfo.Builder) this.delegate, flags);
+        ((ContentInfo.Builder) this.delegate).setFlags(flags);
     }
 
     @Override
@@ -390,18 +391,18 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
     }
 
     @Override
-    public void onVoidResult(Object obj) {
-        ((tasks.CompletionSource) ((PostApi) this.delegate).target).task.finish();
+    public void onSuccess(Object obj) {
+        ((com.google.android.gms.tasks.TaskCompletionSource) ((PostApi) this.delegate).target).trySetResult(null);
     }
 
     public Holder applyUpdates(Holder holder, PositionMapper mapper) {
         ArrayList samples = (ArrayList) holder.payload;
         // Sized to the sample count because there is one change per pointer id.
-        UpdateUserNameAction updateUserNameAction = new UpdateUserNameAction(samples.size());
+        LongSparseArray updateUserNameAction = new LongSparseArray(samples.size());
         int size = samples.size();
         for (int index = 0; index < size; index++) {
             pointer.PointerSample sample = (pointer.PointerSample) samples.get(index);
-            pointer.PointerState state = (pointer.PointerState) ((UpdateUserNameAction) this.delegate).get(sample.id);
+            pointer.PointerState state = (pointer.PointerState) ((LongSparseArray) this.delegate).get(sample.id);
             // A pointer with no earlier state uses its own current values as the previous ones and
             // counts as not down before.
             long previousUptime = state == null ? sample.uptime : state.uptime;
@@ -419,9 +420,9 @@ public final class Wrapper implements events.EventListener, http.ResponseCallbac
             updateUserNameAction.put(id, new pointer.PointerChange(id, uptime, position, down, pressure, previousUptime, previousPosition, previousDown, type, historical, scrollDelta, originalPosition));
             // Remember the pointer while it is down, forget it once released.
             if (sample.down) {
-                ((UpdateUserNameAction) this.delegate).put(sample.id, new pointer.PointerState(sample.uptime, sample.screenPosition, sample.down));
+                ((LongSparseArray) this.delegate).put(sample.id, new pointer.PointerState(sample.uptime, sample.screenPosition, sample.down));
             } else {
-                ((UpdateUserNameAction) this.delegate).remove(sample.id);
+                ((LongSparseArray) this.delegate).remove(sample.id);
             }
         }
         // The input holder is kept as the parent of the result.
