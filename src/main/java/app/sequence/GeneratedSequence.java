@@ -40,7 +40,7 @@ public final class GeneratedSequence implements SequenceSource {
             case 0:
                 return new SequenceIterator(this);
             case 1:
-                return SequencesKt.<Object>generateSequence((Function0<Object>) this.source, (Function1<Object, Object>) this.function).iterator();
+                return SequencesKt.generateSequence(((Function0) this.source).invoke(), (Function1) this.function).iterator();
             default:
                 return new DelimitedRangesIterator(this);
         }
