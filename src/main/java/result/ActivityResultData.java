@@ -1,16 +1,15 @@
 package result;
 
-import parcel.ParcelCreator;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultData implements Parcelable {
 
-    public static final Parcelable.Creator<ActivityResultData> CREATOR = new ParcelCreator(28);
+    public static final Parcelable.Creator<ActivityResultData> CREATOR = new ResultParcelCreator(28);
     public final Intent data;
     public final int resultCode;
 

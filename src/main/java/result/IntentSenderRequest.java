@@ -1,13 +1,12 @@
 package result;
 
-import parcel.ParcelCreator;
 
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request for launching an IntentSender. fillInIntent may be null, and flagsMask
@@ -15,7 +14,7 @@ import runtime.Intrinsics;
  */
 public final class IntentSenderRequest implements Parcelable {
 
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(29);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ResultParcelCreator(29);
     public final Intent fillInIntent;
     public final int flagsMask;
     public final int flagsValues;

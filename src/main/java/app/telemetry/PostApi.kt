@@ -14,8 +14,29 @@ import com.lantara.www.data.model.user.User
 /**
  * The posts repository over the Retrofit PostService: one post, creating and deleting posts and
  * comments, votes. The paged lists read [service] through the feed sources.
+ *
+ * R8 merged this class with library holders (Play services timeouts and telemetry requests, Glide
+ * screen metrics, Material popups), which build it with (kind, target) and read [target]/[host];
+ * such an instance has no PostService, so its repository calls fail.
  */
-class PostApi(val service: PostService) {
+class PostApi(private val postService: PostService?) {
+
+    val service: PostService
+        get() = postService ?: throw IllegalStateException("PostApi of kind $kind holds no PostService")
+
+    @JvmField
+    var kind: Int = -1
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    var host: Any? = null
+
+    constructor(kind: Int, target: Any?) : this(null) {
+        this.kind = kind
+        this.target = target
+    }
 
     /** The post with its author, or null when it can't be had (filtered, deleted, failed). */
     suspend fun getPost(seq: String): PostDTO? {
