@@ -1,9 +1,10 @@
 package app.token;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.InstallationTokenResult;
 
-import app.persistence.RegistrationStatus;
-import app.persistence.RegistrationToken;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * 등록 상태인 토큰들을 처리하는 핸들러입니다.
@@ -19,27 +20,27 @@ public final class RegisteredTokenHandler implements TokenHandler {
     }
 
     @Override
-    public final boolean handle(final RegistrationToken token) {
+    public final boolean handle(final PersistedInstallationEntry token) {
         // Only tokens in the REGISTERED status are handled here; every other status returns false
         // so another handler can take the token.
-        if (!RegistrationStatus.REGISTERED.equals(token.status)) {
+        if (!RegistrationStatus.REGISTERED.equals(token.getRegistrationStatus())) {
             return false;
         }
         // A token that needs a refresh is left unhandled, so a missing value or one expiring
         // within an hour is never passed to register.
         if (!validator.needsRefresh(token)) { // 유효하고 리프레시가 필요 없는 경우
-            final String tokenValue = token.tokenValue;
+            final String tokenValue = token.getAuthToken();
             // needsRefresh already returns true for a null or empty value, so this throw only
             // fires if the value changes between the two reads.
             if (tokenValue == null) {
                 throw new NullPointerException("Null token");
             }
             // 등록 성공 처리
-            handlerDelegate.register(
-                    new TokenResult(
-                            tokenValue,
-                            token.issuedAtSeconds,
-                            token.lifetimeSeconds));
+            handlerDelegate.setResult(
+                    InstallationTokenResult.builder().setToken(
+                            tokenValue).setTokenCreationTimestamp(
+                            token.getTokenCreationEpochInSecs()).setTokenExpirationTimestamp(
+                            token.getExpiresInSecs()).build());
             return true;
         }
         return false;
@@ -48,7 +49,7 @@ public final class RegisteredTokenHandler implements TokenHandler {
     @Override
     public final boolean handleError(final Exception error) {
         // 등록 실패 처리
-        handlerDelegate.fail(error);
+        handlerDelegate.trySetException(error);
         // Always reports the error as handled once it has been passed to fail.
         return true;
     }

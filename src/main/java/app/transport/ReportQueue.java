@@ -3,11 +3,11 @@ package app.transport;
 import android.os.SystemClock;
 import android.util.Log;
 
-import retrofit2.Retrofit.Builder;
+import com.google.android.datatransport.Transport;
 import app.counter.ReportCounter;
 import app.crash.ReportWithSession;
-import app.event.Event;
-import app.event.Priority;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
 import app.report.CrashReport;
 import app.settings.ReportSettings;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -30,7 +30,7 @@ public final class ReportQueue {
 
     public final long intervalMillis;
 
-    public final Builder transport;
+    public final Transport transport;
 
     public final ReportCounter clock;
 
@@ -44,7 +44,7 @@ public final class ReportQueue {
 
     public int lastLevel;
 
-    public ReportQueue(final Builder transport, final ReportSettings settings, final ReportCounter repeatStrategy) {
+    public ReportQueue(final Transport transport, final ReportSettings settings, final ReportCounter repeatStrategy) {
         final double maxCapacity;
         maxCapacity = settings.maxCapacity;
 
@@ -155,10 +155,9 @@ public final class ReportQueue {
         content = report.crashReport;
 
         final Event event;
-        event = new Event(
-                content,
-                priority,
-                null
+        // An urgent event goes out at Priority.HIGHEST.
+        event = Event.ofUrgent(
+                content
         );
 
         final SendResultCallback sendResultCallback;

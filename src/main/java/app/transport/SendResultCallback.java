@@ -3,7 +3,7 @@ package app.transport;
 import app.concurrent.IndexedRunnable;
 import app.crash.CrashUtils;
 import app.crash.ReportWithSession;
-import app.event.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CountDownLatch;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Completes the caller's task after the transport has scheduled a report. When asked, it first
  * holds the scheduling thread for up to two seconds.
  */
-public final class SendResultCallback implements ScheduleCallback {
+public final class SendResultCallback implements TransportScheduleCallback {
 
     public final TaskCompletionSource delegate;
 

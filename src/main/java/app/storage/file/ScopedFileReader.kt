@@ -1,8 +1,7 @@
 package app.storage.file
 
-import app.storage.reader.FileContents
-import app.storage.reader.SourceReader
-import app.storage.file.CloseableScope
+import androidx.datastore.preferences.core.PreferencesSerializer as SourceReader
+import androidx.datastore.core.Closeable as CloseableScope
 import okio.FileSystem
 import okio.Path
 import java.io.FileNotFoundException
@@ -26,20 +25,20 @@ open class ScopedFileReader(
 
     /**
      * Reads and parses the file at [path]. If the file does not exist within the
-     * [fileSystem] the operation results in a default [FileContents], rather than throwing an exception.
+     * [fileSystem] the operation results in the default (empty) preferences, rather than throwing an exception.
      */
     open suspend fun readFile(): Any {
         // Reading after close throws IllegalStateException.
         check(!closeState.get()) { "This scope has already been closed." }
         return try {
-            fileSystem.read(path) { SourceReader.read(this) }
+            fileSystem.read(path) { SourceReader.readFrom(this) }
         } catch (cause: FileNotFoundException) {
-            // A missing file yields FileContents(true) instead of an error. If the file now
+            // A missing file yields the empty default preferences instead of an error. If the file now
             // exists, one retry is made and a second failure propagates.
             if (!fileSystem.exists(path)) {
-                return FileContents(true)
+                return SourceReader.defaultValue
             }
-            fileSystem.read(path) { SourceReader.read(this) }
+            fileSystem.read(path) { SourceReader.readFrom(this) }
         }
     }
 
