@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.Z1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantara.www.ui.begin.BeginViewModel;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import java.util.LinkedHashMap;
 
 // Grants all four analytics consent types, then reports whether an access token is stored.
-public final class ConsentInitCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Receives true when a non-blank access token is stored and false otherwise.
      */
@@ -54,7 +54,7 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any consent is changed.
-        ResultKt.throwOnFailure(result);
+        Z1_2.q(result);
         FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         // A non-null constant, so all four null checks below pass and every type ends up granted.
         ConsentStatus consentStatus = ConsentStatus.GRANTED;

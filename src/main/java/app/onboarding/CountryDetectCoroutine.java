@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.data.model.phone.PhoneCountry;
 import com.lantara.www.ui.begin.BeginViewModel;
 
@@ -20,7 +20,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 // Preselects the phone country matching the device locale's region.
-public final class CountryDetectCoroutine extends SuspendLambda implements Function2 {
+public final class CountryDetectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BeginViewModel viewModel;
 
     public CountryDetectCoroutine(BeginViewModel beginViewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // This body never suspends, so the marker goes unused.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        Z1_2.q(result);
         BeginViewModel viewModel = this.viewModel;
         viewModel.getClass();
         String countryCode;

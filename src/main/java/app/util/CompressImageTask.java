@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.Z1_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +57,7 @@ public final class CompressImageTask extends SuspendLambda implements Function2<
 
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        Z1_2.q(result);
         CoroutineScope coroutineScope = (CoroutineScope) L$0;
 
         compressed = null;

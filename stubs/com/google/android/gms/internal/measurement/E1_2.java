@@ -1,0 +1,32 @@
+// Stand-in for the R8-merged helper class that the app's build placed in Play services measurement
+// (not served): the members the app calls, each handing on to the real library call it stood for.
+package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+public final class E1_2 {
+    private E1_2() {
+    }
+
+    /** The view binding lookup of a required view among the root's children. */
+    public static View c(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** A lazy value made with the given thread-safety mode. */
+    public static Lazy e(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** A synchronized lazy value. */
+    public static Lazy f(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}
