@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
-/** Launches a suspend block in the view model's scope, for the Java callers. */
+/** Launches a coroutine body (a suspend lambda, as the Java callers build it) in the view model's scope. */
 object CoroutineLauncher {
     @JvmStatic
-    fun launch(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
-        viewModel.viewModelScope.launch(block = block)
+    @Suppress("UNCHECKED_CAST")
+    fun launch(viewModel: ViewModel, block: Function2<in CoroutineScope, in Continuation<Unit>, Any?>): Job =
+        viewModel.viewModelScope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }

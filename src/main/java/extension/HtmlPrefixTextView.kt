@@ -20,7 +20,9 @@ object HtmlPrefixTextView {
             val start = text.indexOf(phrase)
             if (phrase.isEmpty() || start < 0) continue
             spannable.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) = action()
+                override fun onClick(widget: View) {
+                    action()
+                }
                 override fun updateDrawState(ds: TextPaint) {
                     ds.color = color
                     ds.isUnderlineText = underline

@@ -117,7 +117,7 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
             }
         }
         firebaseAnalytics2.setConsent(linkedHashMap);
-        String stringOrNull = this.viewModel.sharedPreferenceManager.preferences.getString("keyAccessToken", null);
+        String stringOrNull = this.viewModel.sharedPreferenceManager.prefs.getString("keyAccessToken", null);
         // A missing token is treated like an empty one, so this is never null when trimmed.
         if (stringOrNull == null) {
             stringOrNull = "";

@@ -108,7 +108,7 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
                     }
                 }
             }
-            viewModel.selectedCountry.setValue(phoneCountry);
+            viewModel.selectedCountry.setValue((PhoneCountry) phoneCountry);
         } else {
             viewModel.selectCountry(countryCode);
         }

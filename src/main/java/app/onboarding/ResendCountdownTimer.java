@@ -16,7 +16,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // The last tick can report 1, so finishing sets 0 explicitly.
-        this.viewModel.resendSeconds.k(0);
+        this.viewModel.resendSeconds.setValue(0);
         // Drops the view model's reference so that a new timer can be started for another resend.
         this.viewModel.countDownTimer = null;
     }
@@ -24,6 +24,6 @@ public final class ResendCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Integer division rounds down, so 1999 ms shows as 1.
-        this.viewModel.resendSeconds.k(Integer.valueOf((int) (millisUntilFinished / 1000)));
+        this.viewModel.resendSeconds.setValue(Integer.valueOf((int) (millisUntilFinished / 1000)));
     }
 }

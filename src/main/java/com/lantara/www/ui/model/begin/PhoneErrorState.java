@@ -1,8 +1,8 @@
 package com.lantara.www.ui.model.begin;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumtypes.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Phone input errors, each tied to a text resource. NONE holds 0 in place of a resource id.
@@ -12,10 +12,10 @@ public enum PhoneErrorState {
     LIMIT(2131952023),
     NONE(0);
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int textRes;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
