@@ -1,8 +1,8 @@
 package app.dialog;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enums.EntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Actions passed to the options callback.
@@ -12,7 +12,7 @@ public enum OptionAction {
     REPORT,
     BLOCK;
 
-    private static final EnumEntryList $ENTRIES = EntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.entriesOf(values());
 
     OptionAction() {}
 }

@@ -4,7 +4,7 @@ import viewutils.ViewClickUtils;
 
 import bindings.DialogReportBinding;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,9 +27,9 @@ import com.google.android.gms.internal.measurement.E1_2;
 public final class ReportOptionsDialog extends f4.h_2 {
     public DialogReportBinding binding;
     public final OptionItem options;
-    public final Callback1 callback;
+    public final Function1 callback;
 
-    public ReportOptionsDialog(Context context, OptionItem options, Callback1 callback) {
+    public ReportOptionsDialog(Context context, OptionItem options, Function1 callback) {
         super(context, 2132017447);
         this.options = options;
         this.callback = callback;

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import recycler.ItemDecorator;
-import recycler.RecyclerHolder;
-import recycler.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Applies uniform spacing on all sides, with top spacing only on the first item.
  */
-public final class SpacingItemDecoration extends ItemDecorator {
+public final class SpacingItemDecoration extends ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int i) {
@@ -20,12 +20,12 @@ public final class SpacingItemDecoration extends ItemDecorator {
     }
 
     @Override 
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
         a7.i_2.e(rect, "outRect");
         a7.i_2.e(view, "view");
         a7.i_2.e(recyclerView, "parent");
         a7.i_2.e(state, "state");
-        RecyclerHolder holder = RecyclerView.I(view);
+        ViewHolder holder = RecyclerView.I(view);
         RecyclerView ownerRecyclerView;
         int position;
         if (holder != null && (ownerRecyclerView = holder.ownerRecyclerView) != null) {

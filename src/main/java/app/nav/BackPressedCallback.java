@@ -5,19 +5,19 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.fragment.BackStackTransition;
-import app.fragment.FragmentManagerHost;
-import app.reflect.FunctionReferenceBase;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.tasks.DispatchTask;
 import g6.BaseFragment;
 
 /**
- * The mode decides how owner is cast: 1 means a BaseFragment, 2 a FragmentManagerHost. Only mode 2
+ * The mode decides how owner is cast: 1 means a BaseFragment, 2 a FragmentManager. Only mode 2
  * reacts to a cancelled back gesture.
  */
 public final class BackPressedCallback {
     public boolean enabled;
-    public FunctionReferenceBase enabledChecker;
+    public FunctionReferenceImpl enabledChecker;
     public int mode;
     public Object owner;
     public final CopyOnWriteArrayList callbacks;
@@ -43,19 +43,19 @@ public final class BackPressedCallback {
     public void onBackCancelled() {
         switch (this.mode) {
             case 2:
-                if (FragmentManagerHost.isLoggingEnabled(3)) {
-                    Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + ((FragmentManagerHost) this.owner));
+                if (FragmentManager.isLoggingEnabled(3)) {
+                    Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + ((FragmentManager) this.owner));
                 }
-                FragmentManagerHost fragmentManagerHost = (FragmentManagerHost) this.owner;
+                FragmentManager fragmentManagerHost = (FragmentManager) this.owner;
                 fragmentManagerHost.getClass();
-                if (FragmentManagerHost.isLoggingEnabled(3)) {
+                if (FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManagerHost.backStackTransition);
                 }
-                BackStackTransition backStackTransition = fragmentManagerHost.backStackTransition;
+                BackStackRecord backStackTransition = fragmentManagerHost.backStackTransition;
                 if (backStackTransition != null) {
                     backStackTransition.inProgress = false;
                     backStackTransition.prepareCancel();
-                    BackStackTransition currentTransition = fragmentManagerHost.backStackTransition;
+                    BackStackRecord currentTransition = fragmentManagerHost.backStackTransition;
                     // The dispatch task is added to the commit runnables before commit() is
                     // called.
                     DispatchTask dispatchTask = new DispatchTask(18, fragmentManagerHost);

@@ -5,27 +5,27 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import app.args.ArgsHolder;
-import app.async.LoadState;
-import app.async.LoadStateNotLoading;
+import androidx.navigation.NavBackStackEntry;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.NotLoading;
 import app.binding.DialogConfirmBinding;
-import app.component.PropertyReference;
+import kotlin.reflect.KProperty;
 import app.dialog.BottomSheetDialog;
 import app.dialog.OptionAction;
-import app.error.NoWhenBranchException;
-import app.fragment.DialogFragmentBase;
-import app.fragment.FragmentManagerHost;
-import app.fragment.HostFragment;
-import app.function.Callback1;
-import app.helper.ActivityResultHelper;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavGraph.Companion;
 import app.host.HostWhenMappings;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.postdetail.PostDialogClickListener;
-import app.reflect.BooleanRef;
-import app.reflect.Intrinsics;
-import app.reflect.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sequence.SequenceUtils;
 import g6.DialogState;
 import g6.MessageDialogFragment;
@@ -45,7 +45,7 @@ import java.util.Iterator;
  * payload and arg are cast to different types in each branch, so all three must match the variant
  * given at construction.
  */
-public final class NavActionDispatcher implements Callback1 {
+public final class NavActionDispatcher implements Function1 {
     public final int variant;
     public final Object receiver;
     public final Object payload;
@@ -59,7 +59,7 @@ public final class NavActionDispatcher implements Callback1 {
     @Override
     public final Object invoke(Object arg) {
         Object fragmentByTag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object receiver = this.receiver;
         switch (this.variant) {
@@ -103,7 +103,7 @@ public final class NavActionDispatcher implements Callback1 {
                 if (isGraph) {
                     int graphInit = NavGraph.initToken;
                     // pop everything up to the start destination of the controller's graph
-                    navOptions.popUpToId = ActivityResultHelper.findStartDestination(((NavController) payload).impl.getGraph()).impl.id;
+                    navOptions.popUpToId = Companion.findStartDestination(((NavController) payload).impl.getGraph()).impl.id;
                     navOptions.popUpToInclusive = true;
                     return unit;
                 }
@@ -120,7 +120,7 @@ public final class NavActionDispatcher implements Callback1 {
                 if (destination == null) {
                     return null;
                 }
-                ArgsHolder argsHolder = backStackEntry.argsHolder;
+                NavBackStackEntry argsHolder = backStackEntry.argsHolder;
                 Bundle args = argsHolder.toBundle();
                 NavOptions navOptions2 = (NavOptions) payload;
                 Navigator navigator = (Navigator) receiver;
@@ -133,14 +133,14 @@ public final class NavActionDispatcher implements Callback1 {
                 // to a fresh bundle.
                 return navigated.equals(destination) ? backStackEntry : navigator.getState().createBackStackEntry(navigated, navigated.addInDefaultArgs(argsHolder.toBundle()));
             case 2:
-                ((P_2) receiver).k(((Callback1) payload).invoke(arg));
+                ((MediatorLiveData) receiver).k(((Function1) payload).invoke(arg));
                 return unit;
             // Forwards arg only when it differs from the current value, compared null-aware with
             // equals, or when the shared flag is set. The flag is cleared on the first forward, so
             // a value equal to the current one passes once at most. Example: current "a", flag
             // false: arg "a" is skipped and arg "b" is forwarded.
             case 3:
-                P_2 liveData = (P_2) receiver;
+                MediatorLiveData liveData = (MediatorLiveData) receiver;
                 Object oldValue = liveData.d();
                 BooleanRef booleanRef = (BooleanRef) payload;
                 if (booleanRef.element || ((oldValue == null && arg != null) || (oldValue != null && !oldValue.equals(arg)))) {
@@ -150,16 +150,16 @@ public final class NavActionDispatcher implements Callback1 {
                 return unit;
             case 4:
                 LoadState loadState = (LoadState) arg;
-                PropertyReference[] propertyReferenceArr = ExploreFragment.bindingProperties;
+                KProperty[] propertyReferenceArr = ExploreFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(loadState, "loadState");
                 // Acts only once refresh has stopped loading. The listener in the payload
                 // reference is removed only if it has been set; a null reference just scrolls.
-                if (loadState.refresh instanceof LoadStateNotLoading) {
+                if (loadState.refresh instanceof NotLoading) {
                     ExploreFragment exploreFragment = (ExploreFragment) receiver;
                     exploreFragment.scrollListToTop(false);
                     Object listener = ((ObjectRef) payload).element;
                     if (listener != null) {
-                        exploreFragment.getAdapter().removeLoadStateListener((Callback1) listener);
+                        exploreFragment.getAdapter().removeLoadStateListener((Function1) listener);
                     }
                 }
                 return unit;
@@ -168,7 +168,7 @@ public final class NavActionDispatcher implements Callback1 {
             // throws.
             case 5:
                 OptionAction optionType = (OptionAction) arg;
-                PropertyReference[] propertyReferenceArr2 = PostDetailFragment.bindingProperties;
+                KProperty[] propertyReferenceArr2 = PostDetailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(optionType, "optionType");
                 int ordinal = optionType.ordinal();
                 PostDTO postDTO = (PostDTO) payload;
@@ -208,14 +208,14 @@ public final class NavActionDispatcher implements Callback1 {
                 } else if (ordinal == 2) {
                     postDetailFragment.openUserProfile(postDTO.getUser().getSeq());
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             // Same flow as the post options, applied to the comment in payload. It differs only in
             // the subtitle, the listener's last argument (0) and the COMMENT report type.
             case 6:
                 OptionAction optionType2 = (OptionAction) arg;
-                PropertyReference[] propertyReferenceArr3 = PostDetailFragment.bindingProperties;
+                KProperty[] propertyReferenceArr3 = PostDetailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(optionType2, "optionType");
                 int ordinal2 = optionType2.ordinal();
                 CommentDTO commentDTO = (CommentDTO) payload;
@@ -249,14 +249,14 @@ public final class NavActionDispatcher implements Callback1 {
                 } else if (ordinal2 == 2) {
                     postDetailFragment2.openUserProfile(commentDTO.getUser().getSeq());
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:
                 // Keeps the message dialog in line with the dialog state. The payload is the
                 // message text.
                 DialogState dialogState = (DialogState) arg;
-                HostFragment hostFragment = (HostFragment) receiver;
+                Fragment hostFragment = (Fragment) receiver;
                 Iterable fragments = hostFragment.getChildFragmentManager().fragmentStore.getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 Iterator it2 = fragments.iterator();
@@ -265,7 +265,7 @@ public final class NavActionDispatcher implements Callback1 {
                     if (it2.hasNext()) {
                         fragmentByTag = it2.next();
                         // Only the first MessageDialogFragment in the child manager is handled.
-                        if (((HostFragment) fragmentByTag) instanceof MessageDialogFragment) {
+                        if (((Fragment) fragmentByTag) instanceof MessageDialogFragment) {
                             break;
                         }
                     } else {
@@ -273,7 +273,7 @@ public final class NavActionDispatcher implements Callback1 {
                         break;
                     }
                 }
-                DialogFragmentBase dialogFragmentBase = fragmentByTag instanceof DialogFragmentBase ? (DialogFragmentBase) fragmentByTag : null;
+                DialogFragment dialogFragmentBase = fragmentByTag instanceof DialogFragment ? (DialogFragment) fragmentByTag : null;
                 // A null state maps to -1, which matches neither branch, so any shown dialog stays
                 // as is. Mapping 1 replaces the dialog, 2 dismisses it, and any other value does
                 // nothing.
@@ -289,7 +289,7 @@ public final class NavActionDispatcher implements Callback1 {
                         dialogFragmentBase.dismiss();
                     }
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment((String) payload);
-                    FragmentManagerHost childFragmentManager = hostFragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = hostFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     messageDialogFragment.show(childFragmentManager, messageDialogFragment.tag);
                 }

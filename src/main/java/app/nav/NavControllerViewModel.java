@@ -1,17 +1,17 @@
 package app.nav;
 
-import androidx.lifecycle.i0;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one store per key, in insertion order.
  */
-public final class NavControllerViewModel extends i0 {
+public final class NavControllerViewModel extends ViewModel {
     public final LinkedHashMap viewModelStores = new LinkedHashMap();
 
     @Override
@@ -19,7 +19,7 @@ public final class NavControllerViewModel extends i0 {
         // Every stored value is visited before clear(), so none is dropped unvisited.
         Iterator it = this.viewModelStores.values().iterator();
         while (it.hasNext()) {
-            ((n0_2) it.next()).a();
+            ((ViewModelStore) it.next()).a();
         }
         this.viewModelStores.clear();
     }

@@ -1,18 +1,18 @@
 package app.nav;
 
-import app.factory.ViewModelFactory;
-import app.reflect.Reflection;
-import app.state.ViewModelFactoryBuilder;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 public abstract class NavViewModelInitializer {
     /**
      * A factory that registers only NavControllerViewModel, created through the filter
      * initializer.
      */
-    public static final ViewModelFactory factory;
+    public static final Factory factory;
 
     static {
-        ViewModelFactoryBuilder viewModelFactoryBuilder = new ViewModelFactoryBuilder();
+        InitializerViewModelFactoryBuilder viewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
         NavDestinationFilter initializer = new NavDestinationFilter(2);
         viewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(NavControllerViewModel.class), initializer);
         factory = viewModelFactoryBuilder.build();

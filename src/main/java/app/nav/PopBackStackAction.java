@@ -5,17 +5,17 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.collections.CapacityUtils;
-import app.function.Provider;
-import app.lang.UnitValue;
-import app.reflect.Intrinsics;
-import app.state.ObservableState;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two actions on a NavStateHolder for one entry. Variant 0 drops the entry from the transitions in
  * progress, and variant 1 truncates the back stack at the entry.
  */
-public final class PopBackStackAction implements Provider {
+public final class PopBackStackAction implements Function0 {
     public final int variant;
     public final NavStateHolder state;
     public final NavBackStackEntry entry;
@@ -43,11 +43,11 @@ public final class PopBackStackAction implements Provider {
             case 0:
                 navStateHolder.getClass();
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                ObservableState transitions = navStateHolder.transitionsInProgress;
+                MutableStateFlow transitions = navStateHolder.transitionsInProgress;
                 Set value = (Set) transitions.getValue();
                 Intrinsics.checkNotNullParameter(value, "<this>");
                 // LinkedHashSet keeps the original iteration order in the copy.
-                Collection remaining = new LinkedHashSet(CapacityUtils.mapCapacity(value.size()));
+                Collection remaining = new LinkedHashSet(MapsKt.mapCapacity(value.size()));
                 // copy the set without the first element equal to the entry
                 boolean removed = false;
                 for (Object obj : value) {
@@ -61,12 +61,12 @@ public final class PopBackStackAction implements Provider {
                     }
                 }
                 transitions.update(null, remaining);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The read and the update happen under the lock, so no other change to the back
                 // stack falls between them.
                 synchronized (navStateHolder.lock) {
-                    ObservableState backStack = navStateHolder.backStack;
+                    MutableStateFlow backStack = navStateHolder.backStack;
                     ArrayList arrayList = new ArrayList();
                     // keep only the entries that come before the given one
                     for (Object obj : (Iterable) backStack.getValue()) {
@@ -79,7 +79,7 @@ public final class PopBackStackAction implements Provider {
                     backStack.getClass();
                     backStack.update(null, arrayList);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.question
 
-import J0.CoordinatorParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 import a6.SnackbarBinding
 import android.graphics.Color
 import android.view.Gravity
@@ -16,7 +16,7 @@ import com.lantara.www.ui.main.question.QuestionAskCommunityFragment
 import kotlinx.coroutines.launch
 import s6.CoroutineLauncher
 import t6.PostEvents
-import z4.SnackbarMaker
+import com.google.android.material.snackbar.Snackbar as SnackbarMaker
 
 // Observer callbacks for QuestionAskCommunityFragment, selected by caseId.
 internal class QuestionAskCommunityUiHandler(

@@ -1,6 +1,6 @@
 package app.question
 
-import G3.ActivityResultHelper
+import androidx.activity.result.PickVisualMediaRequestKt as ActivityResultHelper
 import a6.ConfirmDialogBinding
 import android.app.Dialog
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.widget.ViewClickUtils;
+import com.google.android.material.textfield.IconHelper;
 
 import com.google.android.material.internal.CheckableImageButton;
 
@@ -17,7 +17,7 @@ public final class ClearTextDelegate extends EndIconController {
                 endIconLayout.iconLongClickListener = null;
                 CheckableImageButton checkableImageButton = endIconLayout.endIconButton;
                 checkableImageButton.setOnLongClickListener(null);
-                ViewClickUtils.applyLongClickListener(checkableImageButton, null);
+                IconHelper.applyLongClickListener(checkableImageButton, null);
                 break;
         }
     }

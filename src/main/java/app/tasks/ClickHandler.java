@@ -10,17 +10,17 @@ import android.widget.TextView;
 import app.analytics.AnalyticsLogger;
 import app.attr.FragmentViewModelHelper;
 import app.binding.DialogConfirmBinding;
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.dialog.AppBottomSheetDialog;
 import dispatch.LambdaDispatcher;
 import app.nav.EndAction;
-import app.navigation.NavigatorFinder;
+import androidx.navigation.fragment.NavHostFragment.Companion;
 import app.onboarding.PhoneCountryViewHolder;
 import app.postdetail.AiAnswerAnimationListener;
 import app.postdetail.AnimationEndListener;
 import app.postdetail.PostActionViewModel;
 import app.postdetail.ReportViewHolder;
-import app.result.FileResult;
+import kotlin.Pair;
 import app.transition.TransitionAnimatorListener;
 import app.ui.explore.PostViewHolder;
 
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                         valueAnimator2.addListener(new TransitionAnimatorListener(2, aiAnswerView, endAction));
                     } else {
                         // Expand: log the click, fade in and grow to full height.
-                        AnalyticsLogger.logEvent("Click", MapUtils.mapOf(new FileResult("Button_Name", "Explore_AIanswer"), new FileResult("Page_Name", "Explore"), new FileResult("Function", "PostDetail")));
+                        AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_AIanswer"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                         // Alpha is set to 0 first so the text does not flash at full opacity
                         // before the fade-in starts.
                         aiAnswerView.binding.subtitleText.setAlpha(0.0f);
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                NavigatorFinder.find((PostImageViewerDialogFragment) obj).goBack();
+                Companion.find((PostImageViewerDialogFragment) obj).goBack();
                 return;
             default:
                 // The report is dispatched only when a category is bound and a listener is set.

@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import app.shape.StyledShapeDrawable;
-import app.shape.StyledShapeState;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
 
-public final class ClipBoundsDrawable extends StyledShapeDrawable {
+public final class ClipBoundsDrawable extends MaterialShapeDrawable {
     public static final int DEFAULT_CLIP_MODE = 0;
     public ClipBoundsState state;
 
@@ -41,7 +41,7 @@ public final class ClipBoundsDrawable extends StyledShapeDrawable {
         invalidateSelf();
     }
 
-    public ClipBoundsDrawable(StyledShapeState styledShapeState) {
+    public ClipBoundsDrawable(MaterialShapeDrawableState styledShapeState) {
         super(styledShapeState);
     }
 }

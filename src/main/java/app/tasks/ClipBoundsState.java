@@ -3,10 +3,10 @@ package app.tasks;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import app.shape.ShapeModel;
-import app.shape.StyledShapeState;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
 
-public final class ClipBoundsState extends StyledShapeState {
+public final class ClipBoundsState extends MaterialShapeDrawableState {
     public final RectF clipBounds;
 
     @Override
@@ -18,7 +18,7 @@ public final class ClipBoundsState extends StyledShapeState {
         return clipBoundsDrawable;
     }
 
-    public ClipBoundsState(ShapeModel shapeModel, RectF rectF) {
+    public ClipBoundsState(ShapeAppearanceModel shapeModel, RectF rectF) {
         super(shapeModel);
         this.clipBounds = rectF;
     }

@@ -1,21 +1,21 @@
 package app.tasks
 
 import app.actions.Action
-import app.async.AsyncDispatchTask
+import kotlin.jvm.functions.Function0 as AsyncDispatchTask
 import app.async.NavigationHelper
 import app.callbacks.HostListener
 import app.capture.CaptureEvent
 import app.capture.CaptureEventType
 import app.capture.SemanticsHolder
-import app.common.UnitValue
-import app.emoji.MetadataRepo
+import kotlin.Unit as UnitValue
+import androidx.emoji2.text.MetadataRepo
 import app.errors.Errors
-import app.fontrequest.FontLoader
-import app.fragment.FragmentManagerHost
-import app.fragment.HostFragment
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as FontLoader
+import androidx.fragment.app.FragmentManager as FragmentManagerHost
+import androidx.fragment.app.Fragment as HostFragment
 import app.holders.PendingOwner
-import app.io.FileMapper
-import app.listeners.ListenerHolder
+import androidx.core.graphics.TypefaceCompatUtil as FileMapper
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as ListenerHolder
 import app.messaging.ServiceIntentTimeout
 import app.metadata.PendingValue
 import app.pending.Deferred
@@ -28,14 +28,14 @@ import app.sdk.SdkEntry
 import app.sdk.SdkEventListener
 import app.semantics.SemanticsKey
 import app.semantics.SemanticsProperties
-import app.sheet.SheetDismissTask
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker as SheetDismissTask
 import app.text.AnnotatedText
-import app.typeface.TypefaceFactory
+import androidx.core.graphics.TypefaceCompat as TypefaceFactory
 import app.ui.outline.LayoutHolder
 import app.ui.outline.NodeEntry
 import app.ui.outline.NodeSnapshot
 import app.ui.outline.OutlineView
-import app.util.ListHelpers
+import kotlin.collections.CollectionsKt as ListHelpers
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Trace
@@ -45,7 +45,7 @@ import android.view.View
 import android.view.autofill.AutofillId
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ProcessLifecycleOwner as V_2
 import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.material.carousel.CarouselLayoutManager as MaterialCarouselLayoutManager

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.view.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state for the error text and whether it is shown. Its CREATOR is ParcelCreator kind 0.
  */
-public final class ErrorSavedState extends SavedStateBase {
+public final class ErrorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ErrorSavedState> CREATOR = new ParcelCreator(0);
     public CharSequence error;
     public boolean errorShown;

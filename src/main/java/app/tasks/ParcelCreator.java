@@ -3,22 +3,22 @@ package app.tasks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.button.ButtonSavedState;
-import app.check.CheckableSavedState;
+import com.google.android.material.button.MaterialButton.SavedState;
+import com.google.android.material.internal.CheckableImageButton.SavedState;
 import app.layout.LayoutSavedState;
 import app.list.ListSavedState;
 import app.menu.MenuItemSavedState;
 import app.menu.MenuSavedState;
-import app.sheet.SheetSavedState;
-import app.slider.SliderSavedState;
-import app.toolbar.ToolbarSavedState;
-import app.view.SavedStateBase;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.SavedState;
+import com.google.android.material.slider.BaseSlider.SliderState;
+import androidx.appcompat.widget.Toolbar.SavedState;
+import androidx.customview.view.AbsSavedState;
 
 // Shared creator; kind selects which saved state type is built.
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
     /**
      * Chooses the type to build: 0 through 9 each map to one saved state type, and any other
-     * value, negative ones included, builds a SheetSavedState. Both createFromParcel overloads and
+     * value, negative ones included, builds a SavedState. Both createFromParcel overloads and
      * newArray must use the same mapping.
      */
     public final int kind;
@@ -38,26 +38,26 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 return new ListSavedState(source, classLoader);
             case 3:
                 // Kind 3 carries only an empty superstate. It returns the shared
-                // SavedStateBase.EMPTY and throws if a non-null parcelable was written.
+                // AbsSavedState.EMPTY and throws if a non-null parcelable was written.
                 Object readParcelable = source.readParcelable(classLoader);
                 if (readParcelable == null) {
-                    return SavedStateBase.EMPTY;
+                    return AbsSavedState.EMPTY;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
-                return new ButtonSavedState(source, classLoader);
+                return new SavedState(source, classLoader);
             case 5:
-                return new CheckableSavedState(source, classLoader);
+                return new SavedState(source, classLoader);
             case 6:
-                return new ToolbarSavedState(source, classLoader);
+                return new SavedState(source, classLoader);
             case 7:
                 return new MenuSavedState(source, classLoader);
             case 8:
                 return new MenuItemSavedState(source, classLoader);
             case 9:
-                return new SliderSavedState(source, classLoader);
+                return new SliderState(source, classLoader);
             default:
-                return new SheetSavedState(source, classLoader);
+                return new SavedState(source, classLoader);
         }
     }
 
@@ -77,29 +77,29 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 3:
                 Object readParcelable = source.readParcelable(null);
                 if (readParcelable == null) {
-                    return SavedStateBase.EMPTY;
+                    return AbsSavedState.EMPTY;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
-                return new ButtonSavedState(source, null);
+                return new SavedState(source, null);
             case 5:
-                return new CheckableSavedState(source, null);
+                return new SavedState(source, null);
             case 6:
-                return new ToolbarSavedState(source, null);
+                return new SavedState(source, null);
             case 7:
                 return new MenuSavedState(source, null);
             case 8:
                 return new MenuItemSavedState(source, null);
             case 9:
-                return new SliderSavedState(source, null);
+                return new SliderState(source, null);
             default:
-                return new SheetSavedState(source, null);
+                return new SavedState(source, null);
         }
     }
 
     /**
      * The element type must match what createFromParcel builds for the same kind. Kind 3 returns
-     * SavedStateBase.EMPTY, so its array uses the base type.
+     * AbsSavedState.EMPTY, so its array uses the base type.
      */
     @Override
     public final Object[] newArray(int size) {
@@ -111,21 +111,21 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new ListSavedState[size];
             case 3:
-                return new SavedStateBase[size];
+                return new AbsSavedState[size];
             case 4:
-                return new ButtonSavedState[size];
+                return new SavedState[size];
             case 5:
-                return new CheckableSavedState[size];
+                return new SavedState[size];
             case 6:
-                return new ToolbarSavedState[size];
+                return new SavedState[size];
             case 7:
                 return new MenuSavedState[size];
             case 8:
                 return new MenuItemSavedState[size];
             case 9:
-                return new SliderSavedState[size];
+                return new SliderState[size];
             default:
-                return new SheetSavedState[size];
+                return new SavedState[size];
         }
     }
 

@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
-import app.animation.Interpolators;
-import app.motion.MotionAttrs;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * End icon shown only while the field or the icon has focus and the text is non-empty. Clicking it
@@ -149,9 +149,9 @@ public final class PasswordToggleDelegate extends EndIconController {
         this.focusListener = new FocusHandler(0, this);
         // Both durations read the same attribute and differ only in fallback: 100 ms here, 150 ms
         // below.
-        this.showDuration = MotionAttrs.resolveDuration(endIconLayout.getContext(), 2130903897, 100);
-        this.hideDuration = MotionAttrs.resolveDuration(endIconLayout.getContext(), 2130903897, 150);
-        this.interpolator = MotionAttrs.resolveInterpolator(endIconLayout.getContext(), 2130903906, Interpolators.LINEAR);
-        this.scaleInterpolator = MotionAttrs.resolveInterpolator(endIconLayout.getContext(), 2130903904, Interpolators.LINEAR_OUT_SLOW_IN);
+        this.showDuration = MotionUtils.resolveDuration(endIconLayout.getContext(), 2130903897, 100);
+        this.hideDuration = MotionUtils.resolveDuration(endIconLayout.getContext(), 2130903897, 150);
+        this.interpolator = MotionUtils.resolveInterpolator(endIconLayout.getContext(), 2130903906, AnimationUtils.LINEAR);
+        this.scaleInterpolator = MotionUtils.resolveInterpolator(endIconLayout.getContext(), 2130903904, AnimationUtils.LINEAR_OUT_SLOW_IN);
     }
 }

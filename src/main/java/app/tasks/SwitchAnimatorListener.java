@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
-import app.callbacks.AnimationCallbacks;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import app.dispatch.ActionDispatcher;
 import app.provider.Provider;
-import app.slide.SlideHelper;
+import com.google.android.material.motion.MaterialBottomContainerBackHelper;
 import app.tint.TintTarget;
 import app.tint.TintedDrawable;
 import app.transition.PendingTransition;
@@ -37,7 +37,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
         ActionBarOverlayLayout actionBarOverlayLayout;
         switch (this.kind) {
             case 3:
-                ((AnimationCallbacks) this.target).onCancel();
+                ((ViewPropertyAnimatorListener) this.target).onCancel();
                 break;
             case 6:
                 // Resets the same two fields as on end, so a cancelled animation leaves the layout
@@ -82,7 +82,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 3:
-                ((AnimationCallbacks) this.target).onEnd();
+                ((ViewPropertyAnimatorListener) this.target).onEnd();
                 break;
             case 4:
                 ((HideBottomViewOnScrollBehavior) this.target).h = null;
@@ -102,7 +102,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 actionBarOverlayLayout.y = false;
                 break;
             case 7:
-                SlideHelper slideHelper = (SlideHelper) this.target;
+                MaterialBottomContainerBackHelper slideHelper = (MaterialBottomContainerBackHelper) this.target;
                 // Clears translation and offset together so the two stay consistent.
                 slideHelper.view.setTranslationY(0.0f);
                 slideHelper.updateOffset(0.0f);
@@ -144,7 +144,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 3:
-                ((AnimationCallbacks) this.target).onStart();
+                ((ViewPropertyAnimatorListener) this.target).onStart();
                 break;
             default:
                 super.onAnimationStart(animator);
@@ -160,7 +160,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     /**
      * Always kind 3; the view argument is not stored.
      */
-    public SwitchAnimatorListener(AnimationCallbacks callbacks, View view) {
+    public SwitchAnimatorListener(ViewPropertyAnimatorListener callbacks, View view) {
         this.kind = 3;
         this.target = callbacks;
     }

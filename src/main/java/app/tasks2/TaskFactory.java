@@ -3,7 +3,7 @@ package app.tasks2;
 import loading.Loader;
 import loading.ThreadPool;
 
-import cache.MemoryCache;
+import androidx.core.util.Pools.SynchronizedPool;
 
 public abstract class TaskFactory {
     /**
@@ -13,7 +13,7 @@ public abstract class TaskFactory {
     public static final ThreadPool defaultExecutor = new ThreadPool(1);
 
     public static Loader create(int cacheSize, ValueSupplier valueSupplier) {
-        // Every Loader gets its own MemoryCache of cacheSize but shares defaultExecutor.
-        return new Loader(new MemoryCache(cacheSize), valueSupplier, defaultExecutor, 2);
+        // Every Loader gets its own SynchronizedPool of cacheSize but shares defaultExecutor.
+        return new Loader(new SynchronizedPool(cacheSize), valueSupplier, defaultExecutor, 2);
     }
 }

@@ -5,20 +5,20 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.measurement.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.ui.general.HintEditText;
 
 import bindings.DialogEditUserNameBinding;
-import functions.Callback1;
-import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the edit-name dialog layout, checking each required child in order before building the
  * binding.
  */
-public final class EditUserNameBinder extends FunctionReferenceBase implements Callback1 {
+public final class EditUserNameBinder extends FunctionReferenceImpl implements Function1 {
     public static final EditUserNameBinder INSTANCE = new EditUserNameBinder(1, DialogEditUserNameBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/DialogEditUserNameBinding;", 0);
 
     public EditUserNameBinder(int arity, Class owner, String name, String signature, int flags) {
@@ -33,22 +33,22 @@ public final class EditUserNameBinder extends FunctionReferenceBase implements C
         // missing view.
         int i = R.id.divider_view;
         // The two dividers are only checked for presence; they are not passed to the binding.
-        if (((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.divider_view)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.divider_view)) != null) {
             i = R.id.divider_view2;
-            if (((AppCompatTextView) ViewBinder.findChildViewById(view, R.id.divider_view2)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.divider_view2)) != null) {
                 i = R.id.edit_text_layout;
                 // The view looked up by edit_text_layout is cast to a text view and used as the
                 // error text.
-                AppCompatTextView errorText = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.edit_text_layout);
+                AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.edit_text_layout);
                 if (errorText != null) {
                     i = R.id.et_name;
-                    HintEditText hintEditText = (HintEditText) ViewBinder.findChildViewById(view, R.id.et_name);
+                    HintEditText hintEditText = (HintEditText) ViewBindings.findChildViewById(view, R.id.et_name);
                     if (hintEditText != null) {
                         i = R.id.tv_description;
-                        AppCompatTextView descriptionText = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tv_description);
+                        AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                         if (descriptionText != null) {
                             i = R.id.tv_title;
-                            AppCompatTextView titleText = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tv_title);
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (titleText != null) {
                                 LinearLayout rootLayout = (LinearLayout) view;
                                 return new DialogEditUserNameBinding(errorText, hintEditText, descriptionText, titleText);

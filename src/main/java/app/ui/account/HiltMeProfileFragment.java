@@ -3,7 +3,7 @@ package app.ui.account;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lantara.www.ui.main.profile.me.MeProfileFragment;
 
 import g6.BaseFragment;
-import components.GeneratedComponentOwner;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import helpers.FragmentViewModelHelper;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for the profile fragment: it wraps the context for injection and builds the component
  * lazily.
  */
-public abstract class HiltMeProfileFragment extends BaseFragment implements GeneratedComponentOwner {
-    public volatile ComponentManager componentHolder;
-    public HiltContextWrapper componentContext;
+public abstract class HiltMeProfileFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentHolder;
+    public FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -31,10 +31,10 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentContext;
+        FragmentContextWrapper contextWrapper = componentContext;
         // A fragment that is retained and attached to another activity would hold a stale
         // component context, so that case fails fast.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag makes injection happen once even though both onAttach overloads may run.
@@ -62,17 +62,17 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt-wrapped context so they can reach the fragment's component.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final Object componentManager() {
-        // Double-checked locking on a volatile field creates only one ComponentManager even when
+        // Double-checked locking on a volatile field creates only one FragmentComponentManager even when
         // several threads call this.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,8 +82,8 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
     public final void initComponentContext() {
         // The wrapper is created once, on the first attach, and then reused.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(/* base= */ super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = new FragmentContextWrapper(/* base= */ super.getContext(), this);
+            disableGetContextFix = FragmentComponentManager.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.FragmentMeProfileBinding;
-import functions.Callback1;
-import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binder for the profile layout. The root must be a ConstraintLayout or the cast throws, and no
  * child views are looked up.
  */
-public final class MeProfileBinder extends FunctionReferenceBase implements Callback1 {
+public final class MeProfileBinder extends FunctionReferenceImpl implements Function1 {
     public static final MeProfileBinder INSTANCE = new MeProfileBinder(1, FragmentMeProfileBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/FragmentMeProfileBinding;", 0);
 
     public MeProfileBinder(int arity, Class owner, String name, String signature, int flags) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.LinkOpener;
-import com.google.android.gms.internal.measurement.NavigationHelper;
+import androidx.navigation.NavController;
 import com.lantara.www.R;
 import com.lantara.www.ui.main.MainActivity;
 import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
@@ -18,11 +18,11 @@ import actions.OnClickAction;
 import app.dialog.BottomSheetDialog;
 import bindings.DialogConfirmBinding;
 import clicks.ViewClickUtils;
-import fragments.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import helpers.FragmentViewModelHelper;
-import picker.ActivityResultHelper;
-import reflect.PropertyReference;
-import runtime.Intrinsics;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves the account dialog's buttons, and the action code picks the behaviour:
@@ -43,7 +43,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
         MyAccountDialogFragment myAccountDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                myAccountDialogFragment.launcher.launch(ActivityResultHelper.createRequest());
+                myAccountDialogFragment.launcher.launch(PickVisualMediaRequestKt.createRequest());
                 return;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
             }
             case 2: {
                 PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
-                ActivityHost host = myAccountDialogFragment.getActivity();
+                FragmentActivity host = myAccountDialogFragment.getActivity();
                 // The confirm sheet needs MainActivity as its host; with any other host no sheet
                 // is shown, but the dialog still closes.
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -86,7 +86,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
             }
             case 3: {
                 PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
-                ActivityHost host = myAccountDialogFragment.getActivity();
+                FragmentActivity host = myAccountDialogFragment.getActivity();
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (mainActivity != null) {
                     DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(mainActivity));
@@ -113,7 +113,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 myAccountDialogFragment.getClass();
                 // The final argument 6 is passed unchanged to the navigation helper.
-                NavigationHelper.navigate(FragmentViewModelHelper.findNavController(myAccountDialogFragment), R.id.action_myAccountDialog_to_subscription, null, 6);
+                NavController.navigate(FragmentViewModelHelper.findNavController(myAccountDialogFragment), R.id.action_myAccountDialog_to_subscription, null, 6);
                 return;
             }
             case 5: {

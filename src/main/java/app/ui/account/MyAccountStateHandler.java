@@ -15,20 +15,20 @@ import java.util.Iterator;
 import g6.MessageDialogFragment;
 import bindings.DialogMyAccountBinding;
 import clicks.ViewClickUtils;
-import fragments.DialogFragmentBase;
-import fragments.FragmentManagerHost;
-import fragments.HostFragment;
-import functions.Callback1;
-import kotlinbase.UnitValue;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import phone.PhoneFormatter;
-import reflect.PropertyReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 renders the user profile into the account dialog; any other action reacts to avatar
  * upload status.
  */
-public final class MyAccountStateHandler implements Callback1 {
+public final class MyAccountStateHandler implements Function1 {
     public final int action;
     public final MyAccountDialogFragment fragment;
 
@@ -39,7 +39,7 @@ public final class MyAccountStateHandler implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MyAccountDialogFragment myAccountDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
@@ -95,21 +95,21 @@ public final class MyAccountStateHandler implements Callback1 {
                                 candidate = it.next();
                                 // The loop stops at the first MessageDialogFragment; if none is
                                 // found, candidate ends as null.
-                                if (((HostFragment) candidate) instanceof MessageDialogFragment) {
+                                if (((Fragment) candidate) instanceof MessageDialogFragment) {
                                     break;
                                 }
                             }
-                            // The result is used only if it is also a DialogFragmentBase, since
+                            // The result is used only if it is also a DialogFragment, since
                             // that is what provides dismiss.
-                            if (!(candidate instanceof DialogFragmentBase)) {
+                            if (!(candidate instanceof DialogFragment)) {
                                 candidate = null;
                             }
-                            DialogFragmentBase dialogFragmentBase = (DialogFragmentBase) candidate;
+                            DialogFragment dialogFragmentBase = (DialogFragment) candidate;
                             if (dialogFragmentBase != null) {
                                 dialogFragmentBase.dismiss();
                             }
                             MessageDialogFragment messageDialogFragment = new MessageDialogFragment(message);
-                            FragmentManagerHost manager = myAccountDialogFragment.getChildFragmentManager();
+                            FragmentManager manager = myAccountDialogFragment.getChildFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
                             messageDialogFragment.show(manager, messageDialogFragment.tag);
                             break;

@@ -10,12 +10,12 @@ import com.lantara.www.ui.model.profile.UserNameErrorStatus;
 
 import java.util.regex.Pattern;
 
-import appcore.AppContextHolder;
-import coroutines.CoroutineDispatchers;
-import reflect.PropertyReference;
-import runtime.Intrinsics;
+import app.di.AppContextHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CoroutineLauncher;
-import text.StringsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two buttons of the edit-name dialog: action 0 validates and submits
@@ -98,7 +98,7 @@ public final class UserNameClickListener implements View.OnClickListener {
 
                             // The stripped name is checked, ignoring case, for the resource
                             // string; a match gives ERROR_4.
-                            if (StringsHelper.contains(alphanumeric, string, true)) {
+                            if (StringsKt.contains(alphanumeric, string, true)) {
                                 mutableMessage = UserNameErrorStatus.ERROR_4;
                             } else {
                                 mutableMessage = UserNameErrorStatus.NONE;
@@ -112,7 +112,7 @@ public final class UserNameClickListener implements View.OnClickListener {
                 myAccountViewModel.mutableMessage.setValue(mutableMessage);
                 // The update runs on the IO dispatcher only when every rule passes.
                 if (mutableMessage == UserNameErrorStatus.NONE) {
-                    CoroutineLauncher.launch(myAccountViewModel, CoroutineDispatchers.io, new UpdateUserNameAction(myAccountViewModel, str, null));
+                    CoroutineLauncher.launch(myAccountViewModel, Dispatchers.io, new UpdateUserNameAction(myAccountViewModel, str, null));
                     return;
                 }
                 return;

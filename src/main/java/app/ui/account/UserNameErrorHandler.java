@@ -5,17 +5,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment;
 import com.lantara.www.ui.model.profile.UserNameErrorStatus;
 
-import errors.NoWhenBranchException;
-import functions.Callback1;
-import kotlinbase.UnitValue;
-import reflect.PropertyReference;
-import runtime.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shows a validation status in the edit-name dialog; any other action dismisses the
  * dialog when a Unit event arrives.
  */
-public final class UserNameErrorHandler implements Callback1 {
+public final class UserNameErrorHandler implements Function1 {
     public final int action;
     public final EditUserNameDialogFragment fragment;
 
@@ -26,7 +26,7 @@ public final class UserNameErrorHandler implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         EditUserNameDialogFragment editUserNameDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
@@ -59,15 +59,15 @@ public final class UserNameErrorHandler implements Callback1 {
                             tvError2.setText(string2);
                             break;
                         default:
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
             default: {
-                UnitValue it = (UnitValue) obj;
+                Unit it = (Unit) obj;
                 PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 editUserNameDialogFragment.dismiss();

@@ -13,12 +13,12 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import com.lantara.www.databinding.FragmentExploreBinding;
 
-import app.runtime.FunctionReferenceBase;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-public final class ExploreBindingFunction extends FunctionReferenceBase implements Callback1 {
+public final class ExploreBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ExploreBindingFunction INSTANCE = new ExploreBindingFunction(1, FragmentExploreBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lantara/www/databinding/FragmentExploreBinding;", 0);
 
     @Override

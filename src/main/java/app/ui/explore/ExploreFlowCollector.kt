@@ -1,6 +1,6 @@
 package app.ui.explore
 
-import app.flows.FlowOps
+import kotlinx.coroutines.flow.FlowKt as FlowOps
 import app.loadstate.LoadStateFlow
 import com.lantara.www.ui.main.explore.ExploreFragment
 import kotlinx.coroutines.CoroutineScope

@@ -1,17 +1,17 @@
 package app.ui.explore;
 
-import app.async.LoadState;
-import app.async.LoadingState;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.Loading;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.ui.main.explore.ExploreFragment;
@@ -33,7 +33,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
         // Builds a fresh collector per emission and runs its body synchronously; the result is
         // ignored and Unit is returned.
         ExploreLoadStateCollector collector = (ExploreLoadStateCollector) create((Continuation) obj2, loadState);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z1_2.q(obj);
         LoadState loadState = (LoadState) this.state;
-        boolean loading = loadState instanceof LoadingState;
+        boolean loading = loadState instanceof Loading;
         ExploreFragment exploreFragment = this.fragment;
         // While loading, the list is hidden and the loading view is shown; otherwise the reverse.
         exploreFragment.getBinding4().swipeRefresh.setRefreshing(loading);
@@ -53,7 +53,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
             // After each non-loading state, the list scrolls back to the top with false passed.
             exploreFragment.scrollListToTop(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ExploreLoadStateCollector(ExploreFragment exploreFragment, Continuation continuation) {

@@ -1,14 +1,14 @@
 package app.ui.explore;
 
-import app.hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.functions.Function0;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lantara.www.databinding.SnackbarBinding;
 import com.lantara.www.ui.main.question.QuestionMainFragment;
@@ -33,7 +33,7 @@ public final class ItemViewFactory implements Function0 {
         switch (this.kind) {
             case 0: {
                 // This cast throws if the owner is not that wrapper.
-                Context context = (HiltContextWrapper) owner;
+                Context context = (FragmentContextWrapper) owner;
                 SnackbarBinding binding = SnackbarBinding.inflateFooter(LayoutInflater.from(context));
                 binding.messageText.setText(context.getString(textResId));
                 ConstraintLayout root = binding.root;
@@ -41,7 +41,7 @@ public final class ItemViewFactory implements Function0 {
                 return root;
             }
             case 1: {
-                Context context = (HiltContextWrapper) owner;
+                Context context = (FragmentContextWrapper) owner;
                 SnackbarBinding binding = SnackbarBinding.inflateFooter(LayoutInflater.from(context));
                 binding.messageText.setText(context.getString(textResId));
                 ConstraintLayout root = binding.root;

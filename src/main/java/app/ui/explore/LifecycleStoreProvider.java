@@ -1,15 +1,15 @@
 package app.ui.explore;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LifecycleStoreProvider extends Lambda implements Function0 {
     public final int kind;
@@ -40,7 +40,7 @@ public final class LifecycleStoreProvider extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             }
             case 2:
                 return ((ViewModelStoreOwner) ((Lazy) ownerLazy).getValue()).getViewModelStore();
@@ -52,7 +52,7 @@ public final class LifecycleStoreProvider extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) ((Lazy) ownerLazy).getValue()).getViewModelStore();
@@ -64,7 +64,7 @@ public final class LifecycleStoreProvider extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) ((Lazy) ownerLazy).getValue()).getViewModelStore();
@@ -76,7 +76,7 @@ public final class LifecycleStoreProvider extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             }
         }
     }

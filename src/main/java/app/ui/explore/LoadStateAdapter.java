@@ -1,13 +1,13 @@
 package app.ui.explore;
 
-import app.async.BaseLoadStateAdapter;
-import app.async.ErrorState;
-import app.async.LoadState;
-import app.async.NotLoadingState;
+import androidx.paging.LoadStateAdapter;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.NotLoading;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,17 +20,17 @@ import com.google.android.gms.internal.measurement.E1_2;
 import com.lantara.www.R;
 import com.lantara.www.databinding.SnackbarBinding;
 
-public final class LoadStateAdapter extends BaseLoadStateAdapter {
+public final class LoadStateAdapter extends LoadStateAdapter {
     @Override
     public final boolean displaysLoadState(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The && binds tighter than ||, so an error always shows, while not-loading shows only
         // once pagination has reached its end.
-        return (loadState instanceof NotLoadingState) && loadState.endOfPaginationReached || (loadState instanceof ErrorState);
+        return (loadState instanceof NotLoading) && loadState.endOfPaginationReached || (loadState instanceof Error);
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The first view lookup fails fast with the resource name of the missing view instead of
@@ -45,7 +45,7 @@ public final class LoadStateAdapter extends BaseLoadStateAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, LoadState loadState) {
+    public final void onBindViewHolder(ViewHolder holder, LoadState loadState) {
         LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Every bound state shows the end-of-list text, including the error state.

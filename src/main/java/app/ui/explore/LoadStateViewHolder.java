@@ -1,10 +1,10 @@
 package app.ui.explore;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.lantara.www.databinding.SnackbarBinding;
 
-public final class LoadStateViewHolder extends BaseViewHolder {
+public final class LoadStateViewHolder extends ViewHolder {
     public final SnackbarBinding binding;
 
     /**

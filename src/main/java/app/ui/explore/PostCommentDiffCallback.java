@@ -1,14 +1,14 @@
 package app.ui.explore;
 
-import app.list.BaseDiffCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lantara.www.data.model.comment.CommentSealedItem;
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.ui.model.post.PostChangePayload;
 
-public final class PostCommentDiffCallback extends BaseDiffCallback {
+public final class PostCommentDiffCallback extends ItemCallback {
     public final int kind;
 
     public PostCommentDiffCallback(int kind) {

@@ -1,16 +1,16 @@
 package app.ui.explore;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.view.ViewClickUtils;
 
-import app.tasks.ClickAction;
+import app.tasks.ClickHandler;
 
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.databinding.PostItemBinding;
 import com.lantara.www.ui.main.explore.ExploreViewModel;
 
-public final class PostViewHolder extends BaseViewHolder {
+public final class PostViewHolder extends ViewHolder {
     public final PostItemBinding binding;
     public PostDTO post;
     public final ExploreViewModel viewModel;
@@ -19,7 +19,7 @@ public final class PostViewHolder extends BaseViewHolder {
         super(binding.root);
         this.binding = binding;
         this.viewModel = viewModel;
-        // The whole row uses a debounced click; ClickAction kind 7 receives this holder.
-        ViewClickUtils.setDebouncedClick(binding.root, new ClickAction(7, this));
+        // The whole row uses a debounced click; ClickHandler kind 7 receives this holder.
+        ViewClickUtils.setDebouncedClick(binding.root, new ClickHandler(7, this));
     }
 }

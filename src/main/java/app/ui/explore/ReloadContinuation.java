@@ -1,15 +1,15 @@
 package app.ui.explore;
 
-import app.async.LoadStateSource;
+import app.feed.source.PostFeedSource;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReloadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final LoadStateSource source;
+    public final PostFeedSource source;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -20,7 +20,7 @@ public final class ReloadContinuation extends ContinuationImpl {
         return this.source.load(null, this);
     }
 
-    public ReloadContinuation(LoadStateSource loadStateSource, Continuation continuation) {
+    public ReloadContinuation(PostFeedSource loadStateSource, Continuation continuation) {
         super(continuation);
         this.source = loadStateSource;
     }

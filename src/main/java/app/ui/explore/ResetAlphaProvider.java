@@ -1,10 +1,10 @@
 package app.ui.explore;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import android.view.View;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetAlphaProvider implements Function0 {
     public final int kind;
@@ -17,7 +17,7 @@ public final class ResetAlphaProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         View view = this.view;
         // Both branches restore full opacity and return the Unit value.
         switch (this.kind) {

@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowInsets;
 import android.view.WindowMetrics;
 
-import app.functions.Function0;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lantara.www.ui.main.explore.ExploreFragment;
 import com.lantara.www.ui.main.explore.ExploreViewModel;

@@ -1,21 +1,21 @@
 package app.ui.explore;
 
 import app.async.CommentCreateEffect;
-import app.async.TerminalSeparatorType;
-import app.async.ViewState;
-import app.async.ViewStateUpdater;
+import androidx.paging.TerminalSeparatorType;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.data.model.comment.CommentDTO;
@@ -36,7 +36,7 @@ import app.effects.PostUserBlockedEffect;
 import app.effects.VoteStatusChangedEffect;
 
 public final class ViewEventHandler extends SuspendLambda implements Function3 {
-    public ViewState state;
+    public PagingData state;
     public List events;
     public final int kind;
 
@@ -49,25 +49,25 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
                 Z1_2.q(obj);
                 // Events apply in list order, and each one acts on the state produced by the
                 // previous event.
-                ViewState viewState = this.state;
+                PagingData viewState = this.state;
                 Iterator it = this.events.iterator();
                 while (it.hasNext()) {
                     PostViewEvent postViewEvent = (PostViewEvent) it.next();
                     Intrinsics.checkNotNullParameter(viewState, "<this>");
                     Intrinsics.checkNotNullParameter(postViewEvent, "event");
-                    ViewState updated;
+                    PagingData updated;
                     if (postViewEvent instanceof PostViewEvent.OnVoteStatusChanged) {
-                        updated = ViewStateUpdater.update(viewState, new VoteStatusChangedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.update(viewState, new VoteStatusChangedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnCommentCountChanged) {
-                        updated = ViewStateUpdater.update(viewState, new CommentCountChangedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.update(viewState, new CommentCountChangedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnDeleted) {
-                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostDeletedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostDeletedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnReported) {
-                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostReportedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostReportedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnFiltered) {
-                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostFilteredEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostFilteredEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnUserBlocked) {
-                        updated = ViewStateUpdater.updateWithEffect(viewState, new PostUserBlockedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostUserBlockedEffect(postViewEvent, null));
                     } else {
                         updated = null;
                     }
@@ -81,7 +81,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Z1_2.q(obj);
-                ViewState viewState2 = this.state;
+                PagingData viewState2 = this.state;
                 Iterator it2 = this.events.iterator();
                 while (it2.hasNext()) {
                     CommentViewEvent commentViewEvent = (CommentViewEvent) it2.next();
@@ -94,13 +94,13 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
                         TerminalSeparatorType terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE;
                         Intrinsics.checkNotNullParameter(terminalSeparatorType, "terminalSeparatorType");
                         Intrinsics.checkNotNullParameter(commentDTO, "item");
-                        viewState2 = ViewStateUpdater.updateWithSeparator(viewState2, terminalSeparatorType, new CommentCreateEffect(commentDTO, null));
+                        viewState2 = PagingDataTransforms.updateWithSeparator(viewState2, terminalSeparatorType, new CommentCreateEffect(commentDTO, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnDeleted) {
-                        viewState2 = ViewStateUpdater.updateWithEffect(viewState2, new CommentDeletedEffect(commentViewEvent, null));
+                        viewState2 = PagingDataTransforms.updateWithEffect(viewState2, new CommentDeletedEffect(commentViewEvent, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnReported) {
-                        viewState2 = ViewStateUpdater.updateWithEffect(viewState2, new CommentReportedEffect(commentViewEvent, null));
+                        viewState2 = PagingDataTransforms.updateWithEffect(viewState2, new CommentReportedEffect(commentViewEvent, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnUserBlocked) {
-                        viewState2 = ViewStateUpdater.updateWithEffect(viewState2, new CommentUserBlockedEffect(commentViewEvent, null));
+                        viewState2 = PagingDataTransforms.updateWithEffect(viewState2, new CommentUserBlockedEffect(commentViewEvent, null));
                     }
                 }
                 return viewState2;
@@ -110,7 +110,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        ViewState viewState = (ViewState) obj;
+        PagingData viewState = (PagingData) obj;
         List list = (List) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (kind) {
@@ -120,13 +120,13 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
                 ViewEventHandler handler = new ViewEventHandler(3, continuation, 0);
                 handler.state = viewState;
                 handler.events = list;
-                return handler.invokeSuspend(UnitValue.INSTANCE);
+                return handler.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ViewEventHandler handler = new ViewEventHandler(3, continuation, 1);
                 handler.state = viewState;
                 handler.events = list;
-                return handler.invokeSuspend(UnitValue.INSTANCE);
+                return handler.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

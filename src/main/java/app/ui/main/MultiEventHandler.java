@@ -1,21 +1,21 @@
 package app.ui.main;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import builders.ContentBuilder;
 
 import components.ComponentFactory;
 import components.ComponentHolder;
 
-import insets.InsetsCompat;
-import insets.WindowInsetsCompat;
-import insets.WindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat.Impl;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import tasks.ContinuationCallback;
-import tasks.OnFailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.UpdateUserNameAction;
 
 import app.tasks.AppInfoSource;
@@ -60,9 +60,9 @@ import persistence.EventRecord;
 import persistence.EventStore;
 import persistence.MetadataEntry;
 
-import selection.OnItemSelectedHandler;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
-import collections.MutableStore;
+import androidx.collection.ArrayMap;
 
 import actions.Action;
 
@@ -83,12 +83,12 @@ public final class MultiEventHandler
         implements
         ComponentFactory,
         ResultListener,
-        OnItemSelectedHandler,
+        OnItemSelectedListener,
         Action,
         DatabaseTransaction,
         OnFailureListener,
-        ContinuationCallback,
-        WindowInsetsListener {
+        Continuation,
+        OnApplyWindowInsetsListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -127,7 +127,7 @@ public final class MultiEventHandler
         // Insets are only handled while the action is not enabled; otherwise they pass through
         // unchanged.
         if (!updateUserNameAction.enabled) {
-            InsetsCompat insetsCompat =
+            Impl insetsCompat =
                     windowInsetsCompat.a;
             boolean isVisible =
                     insetsCompat.isVisible(8);
@@ -578,7 +578,7 @@ public final class MultiEventHandler
         // Locks on the store itself so removal is in step with other code that locks the same
         // store.
         synchronized (store) {
-            ((MutableStore) store.entries).remove(key);
+            ((ArrayMap) store.entries).remove(key);
         }
 
         // Passes the task through unchanged after the entry is removed.

@@ -1,16 +1,16 @@
 package com.lantara.www.ui.general;
 
-import A4.FocusChangeDelegate;
+import app.tasks.FocusHandler;
 
 import E2.ViewVisibility;
 
-import M0.TintHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import Y5.StyleableAttrs;
+import app.di.StyleableIds;
 
 import a6.HintEditTextBinding;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -65,7 +65,7 @@ public final class HintEditText extends ConstraintLayout {
                     // once.
                     this.originalTextColor = -1;
                     if (attrs != null) {
-                        TypedArray attrArray = this.getContext().obtainStyledAttributes(attrs, StyleableAttrs.HINT_EDIT_TEXT);
+                        TypedArray attrArray = this.getContext().obtainStyledAttributes(attrs, StyleableIds.HINT_EDIT_TEXT);
                         Intrinsics.checkNotNullExpressionValue(attrArray, "obtainStyledAttributes(...)");
                         try {
                             String hintText = attrArray.getString(9);
@@ -126,7 +126,7 @@ public final class HintEditText extends ConstraintLayout {
                     }
 
                     // Listeners are attached after all attributes are applied.
-                    edit.setOnFocusChangeListener(new FocusChangeDelegate(3, this));
+                    edit.setOnFocusChangeListener(new FocusHandler(3, this));
                     edit.addTextChangedListener(new HintTextWatcher(this, edit));
                     return;
                 }
@@ -282,7 +282,7 @@ public final class HintEditText extends ConstraintLayout {
             ((AppCompatEditText) this.binding.editText).setTextColor(this.originalTextColor);
             HintEditText editBG = (HintEditText) this.binding.root;
             editBG.setBackgroundResource(2131165333);
-            editBG.setBackgroundTintList(TintHelper.getColorStateList(this.getContext(), 2131034262));
+            editBG.setBackgroundTintList(AppCompatResources.getColorStateList(this.getContext(), 2131034262));
         }
 
     }

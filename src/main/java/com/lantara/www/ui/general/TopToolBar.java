@@ -2,7 +2,7 @@ package com.lantara.www.ui.general;
 
 import a6.TopToolBarBinding;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

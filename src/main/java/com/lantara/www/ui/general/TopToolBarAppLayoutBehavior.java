@@ -1,6 +1,6 @@
 package com.lantara.www.ui.general;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
 import android.view.View;

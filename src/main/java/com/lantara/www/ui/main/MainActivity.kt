@@ -31,6 +31,7 @@ import com.lantara.www.ui.model.CategoryKey
 import com.lantara.www.ui.model.LinkPath
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
+import app.ui.main.MultiEventHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -46,15 +47,18 @@ class MainActivity : AppCompatActivity() {
      * the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.inflate(layoutInflater) }
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     /**
      * Holds the splash view and its data so onDestroy can detach the view and drop both
      * references.
      */
-    private val splashHolder = SplashHolder()
-    private var bottomNavHeight = 0
+    val splashHolder = SplashHolder()
+    var bottomNavHeight = 0
+
+    /** The bottom bar, for the tab listeners. */
+    val bottomNavigationView get() = binding.bottomNavigation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,7 +150,7 @@ class MainActivity : AppCompatActivity() {
             if (!task.isSuccessful) return@OnCompleteListener
             // A failed token fetch returns above and never reaches here, so only a real token is
             // sent.
-            viewModel.remoteConfigFetcher.updatePushToken(task.result)
+            viewModel.updatePushToken(task.result)
         })
 
         // A cold start delivers its deep link through the launch intent; later links arrive in
@@ -297,6 +301,7 @@ class MainActivity : AppCompatActivity() {
     }
     companion object {
         @SuppressLint("NonConstantResourceId")
+        @JvmStatic
         fun selectTabAndNavigate(mainActivity: MainActivity?, tabId: Int, @IdRes fragmentId: Int) {
             mainActivity?.run {
                 // tabId is a menu index, not a menu item id.

@@ -7,20 +7,28 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lantara.www.data.model.configuration.formatVersion
-import config.ConfigSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ConfigSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import app.util.SharedPreferenceManager
 import app.repository.CommonRepository
 import app.repository.UserRepository
+import androidx.lifecycle.viewModelScope
+import g6.DialogState
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch as launchIn
 
 // viewModel
 @SuppressLint("HardwareIds")
 @ExperimentalCoroutinesApi
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val sharedPreferenceManager: SharedPreferenceManager,
+    val sharedPreferenceManager: SharedPreferenceManager,
     val config: ConfigSource,
     val analytics: FirebaseAnalytics,
     val messaging: FirebaseMessaging,
@@ -36,6 +44,22 @@ class MainViewModel @Inject constructor(
     val source: LiveData<ConfigSource?> = _source
 
     //<editor-fold desc="launch methods">
+    /** The loading dialog of the main screen (MainEventHandler shows it while it works). */
+    val mutableSource = MutableLiveData<DialogState>()
+
+    /** Runs the block in the view model's scope, on the given context. */
+    fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launchIn(context, block = block)
+
+    /** Collects the flow in the view model's scope, each value in turn. */
+    fun <T> collect(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+        viewModelScope.launchIn { flow.collect { action(it) } }
+
+    /** Registers the device's push token with the backend (POST /v1/devices). */
+    fun updatePushToken(token: String) {
+        launch { configurationRepository.updateFcmToken(token) }
+    }
+
     fun setNotificationEnabledPreference(enabled: Boolean) =
         sharedPreferenceManager.prefs.edit().putBoolean("keyNotificationEnabled", enabled).apply()
     //</editor-fold>

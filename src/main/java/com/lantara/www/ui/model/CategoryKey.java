@@ -1,12 +1,12 @@
 package com.lantara.www.ui.model;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumtypes.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import textsupport.StringComparisons;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ public enum CategoryKey {
     /**
      * Built once from values(), so iteration follows declaration order.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -35,7 +35,7 @@ public enum CategoryKey {
                     obj = it.next();
                     // The final true argument makes the comparison ignore case, so "post_voted"
                     // finds POST_VOTED.
-                    if (StringComparisons.equals(value, ((CategoryKey) obj).name(), true)) {
+                    if (StringsKt.equals(value, ((CategoryKey) obj).name(), true)) {
                         break;
                     }
                 } else {
@@ -46,7 +46,7 @@ public enum CategoryKey {
             return (CategoryKey) obj;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,7 +54,23 @@ public enum CategoryKey {
         }
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
+    }
+
+    /**
+     * The short names MainActivity tracks notification taps by; each is the constant of the same
+     * category.
+     */
+    public static final CategoryKey NEW_POST = NEW_POSTED;
+    public static final CategoryKey NEW_VOTE = POST_VOTED;
+    public static final CategoryKey NEW_COMMENT = POST_COMMENTED;
+    public static final CategoryKey OTHER_COMMENT = POST_COMMENT_RESPONDED;
+
+    /**
+     * Static form of Companion.get, for Kotlin callers that write CategoryKey.get(value).
+     */
+    public static CategoryKey get(String value) {
+        return Companion.get(value);
     }
 }

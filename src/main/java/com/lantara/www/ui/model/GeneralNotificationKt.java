@@ -1,6 +1,6 @@
 package com.lantara.www.ui.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,11 +1,11 @@
 package com.lantara.www.ui.model;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumtypes.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ public enum LinkPath {
     POST_COMMENTED("seq", "post-comment", "POST_COMMENTED"),
     POST_COMMENT_RESPONDED("seq", "post", "POST_COMMENT_RESPONDED");
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
     public static final Companion Companion = new Companion(null);
     private final String queryKey;
     private final String actionPath;
@@ -49,7 +49,7 @@ public enum LinkPath {
             return (LinkPath) obj;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -57,8 +57,15 @@ public enum LinkPath {
         }
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
+    }
+
+    /**
+     * Static form of Companion.get, for Kotlin callers that write LinkPath.get(path).
+     */
+    public static LinkPath get(String path) {
+        return Companion.get(path);
     }
 
     public final String getActionPath() {

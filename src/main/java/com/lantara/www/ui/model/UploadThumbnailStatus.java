@@ -1,8 +1,8 @@
 package com.lantara.www.ui.model;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumtypes.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Thumbnail upload states: one empty, one in progress, five error states, one success.
@@ -17,9 +17,9 @@ public enum UploadThumbnailStatus {
     THUMBNAIL_UPLOAD_ERROR,
     THUMBNAIL_UPLOAD_SUCCESS;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.lantara.www.ui.general.gestureDetector;
 
-import Z6.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import j6.ScaleListener;
  * handling, so pinches are seen even when a child would take the touch.
  */
 public final class ScaleGestureViewLayout extends BaseGestureLayout {
-    public Callback1 onScaleChanged;
+    public Function1 onScaleChanged;
     public final ScaleGestureDetector scaleDetector;
 
     public ScaleGestureViewLayout(Context context, AttributeSet attrs) {
@@ -26,7 +26,7 @@ public final class ScaleGestureViewLayout extends BaseGestureLayout {
         this.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this, 0));
     }
 
-    public final Callback1 getOnScaleChanged() {
+    public final Function1 getOnScaleChanged() {
         return this.onScaleChanged;
     }
 
@@ -46,7 +46,7 @@ public final class ScaleGestureViewLayout extends BaseGestureLayout {
         return super.onTouchEvent(ev);
     }
 
-    public final void setOnScaleChanged(Callback1 callback) {
+    public final void setOnScaleChanged(Function1 callback) {
         this.onScaleChanged = callback;
     }
 }

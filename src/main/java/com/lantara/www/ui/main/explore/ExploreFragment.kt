@@ -17,18 +17,18 @@ import delegate.viewBinding
 import events.AppEvents
 import events.AppStates
 import feed.ExploreBaseFragment
-import feed.ExploreFooterAdapter
-import feed.ExploreFragmentObservers
-import feed.ExploreFragmentProviders
-import feed.ExplorePostAdapter
+import app.ui.explore.LoadStateAdapter as ExploreFooterAdapter
+import app.ui.explore.ExploreEventHandler as ExploreFragmentObservers
+import app.ui.explore.ScreenWidthProvider as ExploreFragmentProviders
+import app.ui.explore.ExploreAdapter as ExplorePostAdapter
 import insets.InsetsCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.FragmentListeners
-import navigation.ScreenNavigator
+import androidx.navigation.NavController as ScreenNavigator
 import providers.StaticProviders
-import routing.Navigators
+import androidx.navigation.fragment.NavHostFragment as Navigators
 import views.ViewSetup
 import app.dialog.SpacingItemDecoration
 

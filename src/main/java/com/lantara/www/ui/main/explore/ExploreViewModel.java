@@ -4,21 +4,21 @@ import A1.PostDataSource;
 
 import B3.PostApi;
 
-import F1.BufferPolicy;
-import F1.CachedFlows;
-import F1.PagingFetcher;
-import F1.PostPager;
+import androidx.paging.PagingConfig;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.Pager;
 
 import androidx.lifecycle.c0_2;
 
 import com.facebook.B_2;
 
-import k7.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.explore.ViewEventHandler;
 
 import n7.FlowFactory;
-import n7.SharedPagingFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.postdetail.PostActionViewModel;
 
@@ -34,12 +34,12 @@ public final class ExploreViewModel extends PostActionViewModel {
 
     public ExploreViewModel(PostApi api) {
         super(api);
-        BufferPolicy policy = new BufferPolicy(5);
+        PagingConfig policy = new PagingConfig(5);
         PostDataSource src = new PostDataSource(4, api);
-        PostPager pager = new PostPager(new PagingFetcher(src, null), policy);
+        Pager pager = new Pager(new Pager(src, null), policy);
         // Caching is applied after flowOn, so paging work runs on IO while the cached flow is
         // shared with collectors.
-        SharedPagingFlow pagingFlow = CachedFlows.cachedIn(FlowFactory.flowOn(pager.pagingFlow, CoroutineDispatchers.io), c0_2.i(this));
+        Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowFactory.flowOn(pager.pagingFlow, Dispatchers.io), c0_2.i(this));
         this.state = c0_2.a(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
     }
 }

@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.home;
 
-import A1.NavController;
+import androidx.navigation.NavController;
 
 import A4.ResultCallback;
 
@@ -16,23 +16,23 @@ import a.FragmentViewModelHelper;
 
 import a6.FragmentHomeBinding;
 
-import a7.Intrinsics;
-import a7.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
-import g.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import g7.KProperty;
+import kotlin.reflect.KProperty;
 
 import n6.BaseFragment;
 import n6.ClickListener;
 import n6.HomeBindingFactory;
 
-import o1.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Fragment for the home screen; it exposes the navigation controller that it resolves once its
@@ -42,7 +42,7 @@ public final class HomeFragment extends BaseFragment {
     public static final KProperty[] propertyDelegates;
     public NavController navController;
     public final LazyProperty binding = FragmentViewBindings.viewBinding(this, HomeBindingFactory.BINDER);
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new StartActivityContract(0), new ResultCallback(19, this));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new StartActivityForResult(0), new ResultCallback(19, this));
 
     static {
         // The delegate reference is built once per class, so every lookup of the binding shares

@@ -16,7 +16,7 @@ import bindings.ViewBindingDelegate;
 
 import clicks.ViewClickUtils;
 
-import com.facebook.c_2;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.measurement.y1_2;
@@ -28,15 +28,15 @@ import databinding.DialogFragmentQuestionAskCommunityBinding;
 
 import delegate.LazyProperty;
 
-import factory.ViewModelFactoryProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.LiveDataObserver;
 import listeners.TextChangeWatcher;
@@ -52,7 +52,7 @@ import question.QuestionAskCommunityBinder;
 import app.question.QuestionAskCommunityUiHandler;
 import question.QuestionSharedViewModel;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * 질문하기 다이얼로그(커뮤니티에 질문)
@@ -60,7 +60,7 @@ import reflect.PropertyReference;
 public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
     public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
-    public final c_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * The shared view model holds the post being asked about; it comes from a scope other than
      * this fragment's own view model.
@@ -82,9 +82,9 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionAskCommunityViewModel.class);
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 4);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 5);
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(13, this, ownerProducer);
+        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(13, this, ownerProducer);
 
-        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionSharedViewModel.class),
                 new ViewProvider(4, this));

@@ -1,9 +1,9 @@
 package com.lantara.www.ui.main.question;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Z;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.c0_2;
 
 import app.telemetry.PostApi;
@@ -13,9 +13,9 @@ import com.lantara.www.ui.model.question.AskCommunityPostData;
 import g6.DialogState;
 
 import flow.FlowFactory;
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nav.ValueMapper;
 
@@ -26,18 +26,18 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
 
     public final PostApi repository;
     public final AskCommunityPostData postData;
-    public final SharedEventFlow mutableMediaUrl;
-    public final SharedEventFlow mediaUrl;
-    public final SharedEventFlow mutableAvatarUrl;
-    public final SharedEventFlow avatarUrl;
-    public final Q_2 mutableText;
-    public final P_2 counterText;
-    public final P_2 hintText;
-    public final P_2 submitEnabled;
-    public final Q_2 mutableDialogEvent;
-    public final Q_2 dialogEvent;
+    public final MutableSharedFlow mutableMediaUrl;
+    public final MutableSharedFlow mediaUrl;
+    public final MutableSharedFlow mutableAvatarUrl;
+    public final MutableSharedFlow avatarUrl;
+    public final MutableLiveData mutableText;
+    public final MediatorLiveData counterText;
+    public final MediatorLiveData hintText;
+    public final MediatorLiveData submitEnabled;
+    public final MutableLiveData mutableDialogEvent;
+    public final MutableLiveData dialogEvent;
 
-    public QuestionAskCommunityViewModel(Z savedStateHandle, PostApi repository) {
+    public QuestionAskCommunityViewModel(SavedStateHandle savedStateHandle, PostApi repository) {
         super();
 
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -52,7 +52,7 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
         this.mutableAvatarUrl = FlowFactory.create(7, null);
         this.avatarUrl = this.mutableAvatarUrl;
         // Starts as an empty string, so the derived values begin in their empty-input state.
-        this.mutableText = new Q_2("");
+        this.mutableText = new MutableLiveData("");
 
         // Each derived value recomputes only when mutableText changes.
         this.counterText = c0_2.j(this.mutableText, new ValueMapper(21));
@@ -62,7 +62,7 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
         this.submitEnabled = c0_2.j(this.mutableText, new ValueMapper(23));
 
         // Starts as DISMISS, so an observer's first emission is the dismissed state.
-        this.mutableDialogEvent = new Q_2(DialogState.DISMISS);
+        this.mutableDialogEvent = new MutableLiveData(DialogState.DISMISS);
         this.dialogEvent = this.mutableDialogEvent;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
 
 import app.postdetail.DialogShowListener;
 import app.postdetail.HiltDialogFragmentBase;
@@ -17,40 +17,40 @@ import bindings.ViewBindingDelegate;
 
 import clicks.ViewClickUtils;
 
-import com.facebook.c_2;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.lantara.www.ui.model.UploadThumbnailStatus;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
 import databinding.DialogFragmentQuestionMainBinding;
 
 import delegate.LazyProperty;
 
-import factory.ViewModelFactoryProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.util.MaxLengthFilter;
 
-import fragment.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import keyboard.KeyboardUtils;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.LiveDataObserver;
 import listeners.TextChangeWatcher;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 import nav.ValueMapper;
 
-import navigation.FragmentViewModelHelper;
+import androidx.navigation.fragment.FragmentKt;
 
 import producers.ProducerLambda;
 
@@ -61,10 +61,10 @@ import question.QuestionMainBinder;
 import app.question.QuestionMainClickListener;
 import question.QuestionMainStateHandler;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import tasks.ActivityResultHandler;
-import tasks.DispatchTask;
+import app.tasks.DispatchTask;
 
 public final class QuestionMainFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
@@ -73,7 +73,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
      */
     public NavController navController;
     public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionMainBinder.INSTANCE);
-    public final c_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ActivityResultLauncher launcher;
 
     static {
@@ -93,13 +93,13 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
 
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 6);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 7);
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(14, this, ownerProducer);
+        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(14, this, ownerProducer);
 
-        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         // Registered in the constructor because launchers must exist before the fragment reaches
         // CREATED.
-        launcher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(21, this));
+        launcher = registerForActivityResult(new PickVisualMedia(0), new ActivityResultHandler(21, this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.navController = FragmentViewModelHelper.findNavController(this);
+        this.navController = FragmentKt.findNavController(this);
         // Posted so it runs after the edit text is attached and laid out.
         getBinding().questionEdit.post(new DispatchTask(22, this));
 
@@ -148,21 +148,21 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         QuestionMainClickListener holder6 = new QuestionMainClickListener(this, 5);
         ViewClickUtils.setClickListener(getBinding().boardButton, holder6);
 
-        L_2 dismissState = getViewModel().dismissState;
+        LiveData dismissState = getViewModel().dismissState;
         QuestionMainStateHandler holder8 = new QuestionMainStateHandler(this, 5);
         // The dismiss state is observed first so that a dismiss request is handled before the
         // other UI updates.
         dismissState.e(getViewLifecycleOwner(), new LiveDataObserver(holder8, 7));
 
-        L_2 thumbnailStatus = getViewModel().questionThumbnailStatus;
+        LiveData thumbnailStatus = getViewModel().questionThumbnailStatus;
         QuestionMainStateHandler holder9 = new QuestionMainStateHandler(this, 0);
         thumbnailStatus.e(getViewLifecycleOwner(), new LiveDataObserver(holder9, 7));
 
-        L_2 questionText = getViewModel().questionText;
+        LiveData questionText = getViewModel().questionText;
         // Question text is mapped through a fixed mapper and never calls back into this fragment.
         questionText.e(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(24), 7));
 
-        L_2 submitted = getViewModel().submitted;
+        LiveData submitted = getViewModel().submitted;
         QuestionMainStateHandler holder10 = new QuestionMainStateHandler(this, 1);
         submitted.e(getViewLifecycleOwner(), new LiveDataObserver(holder10, 7));
 
@@ -174,7 +174,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         QuestionMainStateHandler holder12 = new QuestionMainStateHandler(this, 3);
         viewModel6.submitButtonEnabled.e(getViewLifecycleOwner(), new LiveDataObserver(holder12, 7));
 
-        L_2 submitState = getViewModel().submitState;
+        LiveData submitState = getViewModel().submitState;
         QuestionMainStateHandler holder13 = new QuestionMainStateHandler(this, 4);
         submitState.e(getViewLifecycleOwner(), new LiveDataObserver(holder13, 7));
     }

@@ -1,8 +1,8 @@
 package com.lantara.www.ui.model.profile;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import enumtypes.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * User name validation errors, each tied to a text resource. NONE holds 0 in place of a resource
@@ -15,10 +15,10 @@ public enum UserNameErrorStatus {
     ERROR_4(2131951753),
     NONE(0);
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
     private final int textRes;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
 
 import app.postdetail.HiltComponentDialogBase;
 import app.postdetail.ViewModelFactoryLambda;
@@ -13,7 +13,7 @@ import bindings.ViewBindingDelegate;
 
 import clicks.ViewClickUtils;
 
-import com.facebook.c_2;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.lantara.www.ui.general.HintEditText;
 
@@ -21,14 +21,14 @@ import databinding.DialogEditUserNameBinding;
 
 import delegate.LazyProperty;
 
-import factory.ViewModelFactoryProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.SynchronizedLazy;
+import kotlin.SynchronizedLazyImpl;
 
 import listeners.LiveDataObserver;
 import listeners.TextChangeWatcher;
@@ -41,7 +41,7 @@ import app.ui.account.EditUserNameBinder;
 import app.ui.account.UserNameClickListener;
 import app.ui.account.UserNameErrorHandler;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * 이름 수정 화면
@@ -57,7 +57,7 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
      * onViewCreated and view destruction.
      */
     public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, EditUserNameBinder.INSTANCE);
-    public final c_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditUserNameDialogFragment.class,
@@ -70,14 +70,14 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         super(1);
         // The view-model owner is resolved once and shared by the store, extras and factory
         // producers, so all three see the same owner.
-        SynchronizedLazy ownerProducer = E1_2.f(new ProducerLambda(14, this));
+        SynchronizedLazyImpl ownerProducer = E1_2.f(new ProducerLambda(14, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 6);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 7);
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(11, this, ownerProducer);
+        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(11, this, ownerProducer);
         // The view model is built on first getValue, not here, so constructing the fragment does
         // no lifecycle work.
-        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -108,13 +108,13 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         UserNameClickListener holder2 = new UserNameClickListener(this, 1);
         ViewClickUtils.setClickListener(getBinding().confirmButton, holder2);
 
-        c_2 lazyViewModel = viewModel;
-        L_2 profileImage = ((MyAccountViewModel) lazyViewModel.getValue()).profileImage;
+        ViewModelLazy lazyViewModel = viewModel;
+        LiveData profileImage = ((MyAccountViewModel) lazyViewModel.getValue()).profileImage;
         // Observers use the view lifecycle owner so they stop when the view is destroyed, even if
         // the fragment stays alive.
         profileImage.e(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
 
-        L_2 message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
+        LiveData message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
         UserNameErrorHandler holder3 = new UserNameErrorHandler(this, 0);
         message.e(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
 

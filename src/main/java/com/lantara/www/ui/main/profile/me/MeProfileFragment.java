@@ -5,10 +5,10 @@ import android.view.View;
 
 import bindings.ViewBindingDelegate;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 import app.ui.account.HiltMeProfileFragment;
 import app.ui.account.MeProfileBinder;

@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.profile.me;
 
-import activity.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
 
 import app.postdetail.DialogShowListener;
 import app.postdetail.HiltDialogFragmentBase;
@@ -18,11 +18,11 @@ import bindings.ViewBindingDelegate;
 
 import clicks.ViewClickUtils;
 
-import com.facebook.c_2;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
 import databinding.DialogMyAccountBinding;
 
@@ -30,31 +30,31 @@ import delegate.LazyProperty;
 
 import g6.MessageDialogFragment;
 
-import factory.ViewModelFactoryProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import fragment.ActivityResultLauncher;
-import fragment.DialogFragmentBase;
-import fragment.HostFragment;
-import fragment.LifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.SynchronizedLazy;
+import kotlin.SynchronizedLazyImpl;
 
 import listeners.LiveDataObserver;
 
-import navigation.FragmentViewModelHelper;
+import androidx.navigation.fragment.FragmentKt;
 
 import profile.MyAccountBinder;
 import app.ui.account.MyAccountClickListener;
 import app.ui.account.MyAccountStateHandler;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import snackbar.SnackbarCallback;
 
@@ -70,7 +70,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
      * Created on first access, so this fragment and the name editor each resolve
      * MyAccountViewModel through their own owner producer.
      */
-    public final c_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ActivityResultLauncher launcher;
 
     static {
@@ -82,16 +82,16 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
 
     public MyAccountDialogFragment() {
         super(2);
-        SynchronizedLazy ownerProducer = E1_2.f(new ProducerLambdaHolder().create(this));
+        SynchronizedLazyImpl ownerProducer = E1_2.f(new ProducerLambdaHolder().create(this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 8);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 9);
-        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(12, this, ownerProducer);
-        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(12, this, ownerProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         // Activity-result launchers must be registered during construction, before the fragment is
         // created; registering later throws.
-        launcher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(20, this));
+        launcher = registerForActivityResult(new PickVisualMedia(0), new ActivityResultHandler(20, this));
     }
 
     private static final class ProducerLambdaHolder {
@@ -131,7 +131,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
             ViewClickUtils.setClickListener(view3, holder3);
         }
 
-        c_2 lazyViewModel = viewModel;
+        ViewModelLazy lazyViewModel = viewModel;
         MyAccountViewModel accountViewModel = (MyAccountViewModel) lazyViewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
         MyAccountStateHandler holder4 = new MyAccountStateHandler(this, 0);
@@ -140,7 +140,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         // view destruction are dropped.
         accountViewModel.localStorage.e(owner, storageObserver);
 
-        L_2 thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
+        LiveData thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         MyAccountStateHandler holder5 = new MyAccountStateHandler(this, 1);
         thumbnailStatus.e(owner2, new LiveDataObserver(holder5, 5));
@@ -163,17 +163,17 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public final void dismissLoadingDialog() {
         // Only the first MessageDialogFragment found is dismissed; if there are several, the rest
         // stay open.
-        Iterable<HostFragment> fragments = getFragmentManager().fragmentStore.getFragments();
+        Iterable<Fragment> fragments = getFragmentManager().fragmentStore.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-        DialogFragmentBase dialogFragmentBase = null;
-        HostFragment hostFragment;
-        Iterator<HostFragment> it = fragments.iterator();
+        DialogFragment dialogFragmentBase = null;
+        Fragment hostFragment;
+        Iterator<Fragment> it = fragments.iterator();
         while (true) {
             if (!it.hasNext()) {
                 hostFragment = null;
                 break;
             }
-            HostFragment next = it.next();
+            Fragment next = it.next();
             if (next instanceof MessageDialogFragment) {
                 hostFragment = next;
                 break;
@@ -181,8 +181,8 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         }
         // If no match is found, hostFragment is null, the instanceof check fails and nothing is
         // dismissed.
-        if (hostFragment instanceof DialogFragmentBase) {
-            dialogFragmentBase = (DialogFragmentBase) hostFragment;
+        if (hostFragment instanceof DialogFragment) {
+            dialogFragmentBase = (DialogFragment) hostFragment;
         }
         if (dialogFragmentBase != null) {
             dialogFragmentBase.dismiss();
@@ -195,7 +195,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     }
 
     public final void navigateBack() {
-        FragmentViewModelHelper.findNavController(this).navigateUp();
+        FragmentKt.findNavController(this).navigateUp();
     }
 
     public final void showSnackbar(String message) {
@@ -213,7 +213,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
             root = getBinding().rootLayout;
             Intrinsics.checkNotNullExpressionValue(root, "rootLayout");
         }
-        v1_2.k(root, getBinding().snackbarContainer, new SnackbarCallback(3, (HiltContextWrapper) context, message));
+        v1_2.k(root, getBinding().snackbarContainer, new SnackbarCallback(3, (FragmentContextWrapper) context, message));
     }
 
 }
