@@ -23,4 +23,8 @@ object AnalyticsLogger {
 
     @JvmStatic
     fun log(name: String, params: Map<String, String>) = logEvent(name, params)
+
+    /** The same event, under the name the ask-the-AI screens use. */
+    @JvmStatic
+    fun sendFirebaseEvent(name: String, params: Map<String, String>) = logEvent(name, params)
 }

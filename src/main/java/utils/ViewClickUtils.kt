@@ -17,4 +17,10 @@ object ViewClickUtils {
 
     @JvmStatic
     fun setOnClick(view: View, listener: View.OnClickListener) = setListener(view, listener)
+
+    @JvmStatic
+    fun setClickListener(view: View, listener: View.OnClickListener) = setListener(view, listener)
+
+    @JvmStatic
+    fun setDebouncedClick(view: View, listener: View.OnClickListener) = setListener(view, listener)
 }

@@ -12,7 +12,7 @@ public enum OptionAction {
     REPORT,
     BLOCK;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     OptionAction() {}
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import viewutils.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import bindings.DialogReportBinding;
 

@@ -25,12 +25,12 @@ public final class SpacingItemDecoration extends ItemDecoration {
         a7.i_2.e(view, "view");
         a7.i_2.e(recyclerView, "parent");
         a7.i_2.e(state, "state");
-        ViewHolder holder = RecyclerView.I(view);
+        ViewHolder holder = recyclerView.getChildViewHolder(view);
         RecyclerView ownerRecyclerView;
         int position;
-        if (holder != null && (ownerRecyclerView = holder.ownerRecyclerView) != null) {
+        if (holder != null && (ownerRecyclerView = recyclerView) != null) {
             // Views not attached to an adapter get position -1 and receive no offsets.
-            position = ownerRecyclerView.F(holder);
+            position = holder.getAbsoluteAdapterPosition();
         } else {
             position = -1;
         }

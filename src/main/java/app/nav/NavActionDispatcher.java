@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sequence.SequenceUtils;
 import g6.DialogState;
 import g6.MessageDialogFragment;
-import app.view.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.data.model.comment.CommentDTO;

@@ -15,11 +15,11 @@ public final class NavControllerViewModel extends ViewModel {
     public final LinkedHashMap viewModelStores = new LinkedHashMap();
 
     @Override
-    public final void d() {
+    protected final void onCleared() {
         // Every stored value is visited before clear(), so none is dropped unvisited.
         Iterator it = this.viewModelStores.values().iterator();
         while (it.hasNext()) {
-            ((ViewModelStore) it.next()).a();
+            ((ViewModelStore) it.next()).clear();
         }
         this.viewModelStores.clear();
     }

@@ -1,6 +1,6 @@
 package app.question
 
-import androidx.activity.result.PickVisualMediaRequestKt as ActivityResultHelper
+import G3.ActivityResultHelper
 import a6.ConfirmDialogBinding
 import android.app.Dialog
 import android.os.Bundle
@@ -12,7 +12,7 @@ import com.lantara.www.ui.main.question.QuestionMainFragment
 import com.lantara.www.ui.model.UploadThumbnailStatus
 import com.lantara.www.ui.model.question.AskCommunityPostData
 import app.dialog.ConfirmDialog
-import u6.Tracking
+import analytics.AnalyticsLogger as Tracking
 
 // Click handlers for QuestionMainFragment, selected by actionId.
 class QuestionMainClickListener(

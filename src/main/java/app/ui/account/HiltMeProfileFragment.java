@@ -13,9 +13,9 @@ import com.lantara.www.ui.main.profile.me.MeProfileFragment;
 import g6.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import helpers.FragmentViewModelHelper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for the profile fragment: it wraps the context for injection and builds the component
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class HiltMeProfileFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentHolder;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A fragment that is retained and attached to another activity would hold a stale
         // component context, so that case fails fast.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -40,7 +40,7 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
         // The flag makes injection happen once even though both onAttach overloads may run.
         if (!injected) {
             injected = true;
-            GeneratedInjector injector = (GeneratedInjector) componentManager();
+            ProfileInjector injector = (ProfileInjector) generatedComponent();
             MeProfileFragment fragment = (MeProfileFragment) this;
             injector.getClass();
         }
@@ -52,7 +52,7 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
         initComponentContext();
         if (!injected) {
             injected = true;
-            GeneratedInjector injector = (GeneratedInjector) componentManager();
+            ProfileInjector injector = (ProfileInjector) generatedComponent();
             MeProfileFragment fragment = (MeProfileFragment) this;
             injector.getClass();
         }
@@ -62,11 +62,16 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt-wrapped context so they can reach the fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates only one FragmentComponentManager even when
         // several threads call this.
         if (componentHolder == null) {
@@ -76,20 +81,20 @@ public abstract class HiltMeProfileFragment extends BaseFragment implements Gene
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentHolder;
     }
 
     public final void initComponentContext() {
         // The wrapper is created once, on the first attach, and then reused.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(/* base= */ super.getContext(), this);
-            disableGetContextFix = FragmentComponentManager.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(/* base= */ super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
 import actions.OnClickAction;
 import app.dialog.BottomSheetDialog;
 import bindings.DialogConfirmBinding;
-import clicks.ViewClickUtils;
+import utils.ViewClickUtils;
 import androidx.fragment.app.FragmentActivity;
 import helpers.FragmentViewModelHelper;
 import androidx.activity.result.PickVisualMediaRequestKt;

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import g6.MessageDialogFragment;
 import bindings.DialogMyAccountBinding;
-import clicks.ViewClickUtils;
+import utils.ViewClickUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;

@@ -9,7 +9,7 @@ import app.format.CountFormatter
 import com.google.android.gms.internal.measurement.y1_2
 import com.lantara.www.R
 import com.lantara.www.data.model.post.PostDTO
-import com.lantara.www.data.model.question.getLabel
+import com.lantara.www.data.model.question.QuestionResultKt.getLabel
 import com.lantara.www.ui.main.explore.ExploreViewModel
 import com.lantara.www.ui.model.post.PostChangePayload
 

@@ -3,10 +3,10 @@ package app.ui.explore
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.actions.ImageUrlAction
 import app.callbacks.ViewResultCallback
-import app.events.AppEvents
+import events.AppEvents
 import app.functions.IndexedAction
 import app.listeners.FragmentResultCallback
 import app.tasks.FragmentTask
@@ -43,7 +43,7 @@ class ExploreEventHandler(
         if (nickname != null) {
           // The nickname task is posted to the list so it runs after the pending layout pass, then
           // the pending message is cleared so it is not handled twice.
-          fragment.getBinding().postRecyclerView.post(FragmentTask(13, fragment, nickname))
+          fragment.binding.postRecyclerView.post(FragmentTask(13, fragment, nickname))
           AppEvents.pendingMessage.value = null
         }
       }

@@ -1,6 +1,6 @@
 package app.ui.explore
 
-import kotlinx.coroutines.flow.FlowKt as FlowOps
+import app.flows.FlowOps
 import app.loadstate.LoadStateFlow
 import com.lantara.www.ui.main.explore.ExploreFragment
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class ExploreFlowCollector(
     // 로딩 상태 변화 수집
     FlowOps.collectWith(
         FlowOps.transform(LoadStateFlow(2, flow)),
-        ExploreLoadStateCollector(fragment)
+        ExploreLoadStateCollector(fragment, null)
     )
   }
 }

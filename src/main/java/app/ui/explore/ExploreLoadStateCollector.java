@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.ui.main.explore.ExploreFragment;
 
 public final class ExploreLoadStateCollector extends SuspendLambda implements Function2 {
@@ -21,7 +21,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
     public final ExploreFragment fragment;
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ExploreLoadStateCollector exploreLoadStateCollector = new ExploreLoadStateCollector(this.fragment, continuation);
         exploreLoadStateCollector.state = obj;
         return exploreLoadStateCollector;
@@ -32,7 +32,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
         LoadState loadState = (LoadState) obj;
         // Builds a fresh collector per emission and runs its body synchronously; the result is
         // ignored and Unit is returned.
-        ExploreLoadStateCollector collector = (ExploreLoadStateCollector) create((Continuation) obj2, loadState);
+        ExploreLoadStateCollector collector = (ExploreLoadStateCollector) create(loadState, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Z1_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LoadState loadState = (LoadState) this.state;
         boolean loading = loadState instanceof Loading;
         ExploreFragment exploreFragment = this.fragment;

@@ -1,6 +1,5 @@
 package app.ui.explore;
 
-import androidx.paging.LoadStateAdapter;
 import androidx.paging.LoadState.Error;
 import androidx.paging.LoadState;
 import androidx.paging.LoadState.NotLoading;
@@ -16,17 +15,17 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.databinding.SnackbarBinding;
 
-public final class LoadStateAdapter extends LoadStateAdapter {
+public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<ViewHolder> {
     @Override
     public final boolean displaysLoadState(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The && binds tighter than ||, so an error always shows, while not-loading shows only
         // once pagination has reached its end.
-        return (loadState instanceof NotLoading) && loadState.endOfPaginationReached || (loadState instanceof Error);
+        return (loadState instanceof NotLoading) && loadState.getEndOfPaginationReached() || (loadState instanceof Error);
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class LoadStateAdapter extends LoadStateAdapter {
         // The first view lookup fails fast with the resource name of the missing view instead of
         // returning a partial binding.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
-        AppCompatTextView messageText = (AppCompatTextView) E1_2.c(view, 2131296559);
+        AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296559);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296559)));
         }

@@ -2,7 +2,7 @@ package app.ui.explore;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.view.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import app.tasks.ClickHandler;
 
@@ -21,5 +21,14 @@ public final class PostViewHolder extends ViewHolder {
         this.viewModel = viewModel;
         // The whole row uses a debounced click; ClickHandler kind 7 receives this holder.
         ViewClickUtils.setDebouncedClick(binding.root, new ClickHandler(7, this));
+    }
+
+    /** The post bound to this row (the adapter reads and replaces it as item). */
+    public PostDTO getItem() {
+        return this.post;
+    }
+
+    public void setItem(PostDTO post) {
+        this.post = post;
     }
 }

@@ -29,7 +29,7 @@ public final class ScreenWidthProvider implements Function0 {
         // width.
         switch (this.kind) {
             case 0:
-                return new PostAdapter((ExploreViewModel) fragment.viewModelLazy.getValue());
+                return new ExploreAdapter((ExploreViewModel) fragment.viewModelLazy.getValue());
             default:
                 Activity activity = fragment.getActivity();
                 Integer result;

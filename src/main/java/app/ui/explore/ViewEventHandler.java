@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.data.model.comment.CommentDTO;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 import com.lantara.www.ui.model.post.PostViewEvent;
@@ -46,7 +46,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Z1_2.q(obj);
+                ResultKt.throwOnFailure(obj);
                 // Events apply in list order, and each one acts on the state produced by the
                 // previous event.
                 PagingData viewState = this.state;
@@ -57,17 +57,17 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
                     Intrinsics.checkNotNullParameter(postViewEvent, "event");
                     PagingData updated;
                     if (postViewEvent instanceof PostViewEvent.OnVoteStatusChanged) {
-                        updated = PagingDataTransforms.update(viewState, new VoteStatusChangedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.map(viewState, new VoteStatusChangedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnCommentCountChanged) {
-                        updated = PagingDataTransforms.update(viewState, new CommentCountChangedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.map(viewState, new CommentCountChangedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnDeleted) {
-                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostDeletedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.filter(viewState, new PostDeletedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnReported) {
-                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostReportedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.filter(viewState, new PostReportedEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnFiltered) {
-                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostFilteredEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.filter(viewState, new PostFilteredEffect(postViewEvent, null));
                     } else if (postViewEvent instanceof PostViewEvent.OnUserBlocked) {
-                        updated = PagingDataTransforms.updateWithEffect(viewState, new PostUserBlockedEffect(postViewEvent, null));
+                        updated = PagingDataTransforms.filter(viewState, new PostUserBlockedEffect(postViewEvent, null));
                     } else {
                         updated = null;
                     }
@@ -80,7 +80,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
                 return viewState;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Z1_2.q(obj);
+                ResultKt.throwOnFailure(obj);
                 PagingData viewState2 = this.state;
                 Iterator it2 = this.events.iterator();
                 while (it2.hasNext()) {
@@ -94,13 +94,13 @@ public final class ViewEventHandler extends SuspendLambda implements Function3 {
                         TerminalSeparatorType terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE;
                         Intrinsics.checkNotNullParameter(terminalSeparatorType, "terminalSeparatorType");
                         Intrinsics.checkNotNullParameter(commentDTO, "item");
-                        viewState2 = PagingDataTransforms.updateWithSeparator(viewState2, terminalSeparatorType, new CommentCreateEffect(commentDTO, null));
+                        viewState2 = PagingDataTransforms.insertSeparators(viewState2, terminalSeparatorType, new CommentCreateEffect(commentDTO, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnDeleted) {
-                        viewState2 = PagingDataTransforms.updateWithEffect(viewState2, new CommentDeletedEffect(commentViewEvent, null));
+                        viewState2 = PagingDataTransforms.filter(viewState2, new CommentDeletedEffect(commentViewEvent, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnReported) {
-                        viewState2 = PagingDataTransforms.updateWithEffect(viewState2, new CommentReportedEffect(commentViewEvent, null));
+                        viewState2 = PagingDataTransforms.filter(viewState2, new CommentReportedEffect(commentViewEvent, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnUserBlocked) {
-                        viewState2 = PagingDataTransforms.updateWithEffect(viewState2, new CommentUserBlockedEffect(commentViewEvent, null));
+                        viewState2 = PagingDataTransforms.filter(viewState2, new CommentUserBlockedEffect(commentViewEvent, null));
                     }
                 }
                 return viewState2;

@@ -45,14 +45,9 @@ public final class TopToolBarAppLayoutBehavior extends AppBarLayout.Behavior {
         this.toolbar = toolbar;
         toolbar.setAlpha(1.0F);
         AppBarBehaviorHolder holder = new AppBarBehaviorHolder(bar, this);
-        // The list is created lazily here when the bar has none yet.
-        if (bar.w == null) {
-            bar.w = new ArrayList<>();
-        }
-
-        if (!bar.w.contains(holder)) {
-            bar.w.add(holder);
-        }
+        // The bar keeps its listeners in a list it creates when the first one is added, and adds
+        // a listener only when the list does not contain it yet.
+        bar.addOnOffsetChangedListener(holder);
 
     }
 

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -17,10 +21,81 @@ import g6.MainEventHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The splash view shown over the activity (e.g. during an image transition) and its data; onDestroy detaches it. */
+/** Where a view is on screen, in pixels. */
+data class ViewProperty(val x: Float, val y: Float, val width: Float, val height: Float) {
+    companion object {
+        fun of(view: View): ViewProperty {
+            val location = IntArray(2)
+            view.getLocationInWindow(location)
+            return ViewProperty(location[0].toFloat(), location[1].toFloat(), view.width.toFloat(), view.height.toFloat())
+        }
+    }
+}
+
+/**
+ * The image-transition overlay shown over the activity and its data (the image url); onDestroy
+ * detaches it. launch covers the tapped image with the overlay and opens the viewer; returnTo puts
+ * the overlay back over the tapped image and removes it.
+ */
 class SplashHolder {
     var splashView: View? = null
     var data: Any? = null
+
+    /** The overlay as an image view (the viewer hides it while it shows the image itself). */
+    val imageView: ImageView? get() = splashView as? ImageView
+
+    fun launch(
+        sourceView: View,
+        activity: MainActivity,
+        imageUrl: String?,
+        onShown: (ViewProperty) -> Unit,
+        onEnd: () -> Unit,
+    ) {
+        detach()
+        val property = ViewProperty.of(sourceView)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val overlay = ImageView(activity).apply {
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            layoutParams = FrameLayout.LayoutParams(property.width.toInt(), property.height.toInt())
+            x = property.x
+            y = property.y
+        }
+        if (imageUrl != null) Glide.with(activity).load(imageUrl).into(overlay)
+        content?.addView(overlay)
+        splashView = overlay
+        data = imageUrl
+        sourceView.visibility = View.INVISIBLE
+        onShown(property)
+        onEnd()
+    }
+
+    /** The viewer closed with its image at (x, y, width, height): the overlay returns to the source and goes away. */
+    fun returnTo(sourceView: View, x: Float, y: Float, width: Float, height: Float) {
+        val overlay = splashView
+        if (overlay == null) {
+            sourceView.visibility = View.VISIBLE
+            return
+        }
+        overlay.alpha = 1f
+        overlay.x = x
+        overlay.y = y
+        overlay.layoutParams = overlay.layoutParams?.apply {
+            this.width = width.toInt()
+            this.height = height.toInt()
+        }
+        val target = ViewProperty.of(sourceView)
+        overlay.animate().x(target.x).y(target.y).setDuration(200).withEndAction {
+            sourceView.visibility = View.VISIBLE
+            detach()
+        }.start()
+    }
+
+    /** Removes the overlay from the screen and forgets it. */
+    fun detach() {
+        splashView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        splashView = null
+        data = null
+    }
 }
 
 /** The Branch session listener of the main screen; it logs under its tag like the begin screen's. */

@@ -22,7 +22,7 @@ public enum CategoryKey {
     /**
      * Built once from values(), so iteration follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

@@ -22,7 +22,7 @@ public enum LinkPath {
     POST_COMMENTED("seq", "post-comment", "POST_COMMENTED"),
     POST_COMMENT_RESPONDED("seq", "post", "POST_COMMENT_RESPONDED");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String queryKey;
     private final String actionPath;

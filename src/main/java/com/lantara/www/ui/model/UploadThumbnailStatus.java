@@ -17,7 +17,7 @@ public enum UploadThumbnailStatus {
     THUMBNAIL_UPLOAD_ERROR,
     THUMBNAIL_UPLOAD_SUCCESS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -13,7 +13,7 @@ import com.lantara.www.databinding.FragmentExploreBinding
 import com.lantara.www.ui.general.TopToolBarAppLayoutBehavior
 import com.lantara.www.ui.main.MainActivity
 import coroutines.CoroutineDefaults
-import delegate.viewBinding
+import extension.viewBinding
 import events.AppEvents
 import events.AppStates
 import feed.ExploreBaseFragment
@@ -40,7 +40,11 @@ class ExploreFragment : ExploreBaseFragment() {
 
     private var bindingProperties: ScreenNavigator? = null
     val binding by viewBinding(FragmentExploreBinding::bind)
-    private val viewModel: ExploreViewModel by viewModels()
+
+    /** The view model's lazy, read by the adapter provider. */
+    @JvmField
+    val viewModelLazy: Lazy<ExploreViewModel> = viewModels()
+    private val viewModel: ExploreViewModel by viewModelLazy
 
     private var appBarBehavior: TopToolBarAppLayoutBehavior? = null
 
@@ -84,7 +88,7 @@ class ExploreFragment : ExploreBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingProperties = Navigators.find(this)
+        bindingProperties = Navigators.findNavController(this)
 
         // True only when an earlier behavior exists and was disabled. A first view creation, with
         // no behavior yet, yields false, so the new behavior starts enabled.
@@ -165,6 +169,9 @@ class ExploreFragment : ExploreBaseFragment() {
     }
 
     fun getAdapter() = adapterLazy.value as ExplorePostAdapter
+
+    /** The view binding, under the name the Java load-state collector reads. */
+    fun getBinding4() = binding
 
     fun refreshList() {
         // The shared item state is cleared before refreshing the pager, so observers of it see an

@@ -7,17 +7,16 @@ import B3.PostApi;
 import androidx.paging.PagingConfig;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
-import androidx.paging.Pager;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import androidx.lifecycle.c0_2;
-
-import com.facebook.B_2;
 
 import kotlinx.coroutines.Dispatchers;
 
 import app.ui.explore.ViewEventHandler;
 
-import n7.FlowFactory;
 import kotlinx.coroutines.flow.Flow;
 
 import app.postdetail.PostActionViewModel;
@@ -30,16 +29,28 @@ import t6.EventDispatcher;
  */
 public final class ExploreViewModel extends PostActionViewModel {
     public long lastUpdateTime;
-    public final androidx.lifecycle.i_2 state;
+    public final LiveData state;
+    /** The cached pages of posts the adapter submits. */
+    public final Flow items;
 
     public ExploreViewModel(PostApi api) {
         super(api);
         PagingConfig policy = new PagingConfig(5);
         PostDataSource src = new PostDataSource(4, api);
-        Pager pager = new Pager(new Pager(src, null), policy);
+        Pager pager = new Pager(policy, null, src);
         // Caching is applied after flowOn, so paging work runs on IO while the cached flow is
         // shared with collectors.
-        Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowFactory.flowOn(pager.pagingFlow, Dispatchers.io), c0_2.i(this));
-        this.state = c0_2.a(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+        Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
+        this.items = pagingFlow;
+        this.state = FlowLiveDataConversions.asLiveData(FlowKt.combine(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+    }
+
+    public final Flow getItems() {
+        return this.items;
+    }
+
+    /** The feed's navigation events (open a post, open an image). */
+    public final Flow getReloadEvent() {
+        return getViewEventsFlow();
     }
 }

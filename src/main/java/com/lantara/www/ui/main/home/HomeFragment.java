@@ -10,7 +10,7 @@ import P2.LazyProperty;
 
 import Q6.InsetsListener;
 
-import U4.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import a.FragmentViewModelHelper;
 

@@ -15,7 +15,7 @@ import app.postdetail.HiltDialogFragmentBase;
 
 import bindings.ViewBindingDelegate;
 
-import clicks.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;

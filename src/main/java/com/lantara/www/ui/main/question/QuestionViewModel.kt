@@ -11,6 +11,8 @@ import app.coroutine.combineWith
 import g6.DialogState
 import app.integration.Wrapper
 import app.question.SendQuestionRequest
+import app.question.sendQuestion
+import com.lantara.www.data.model.question.QuestionResult
 import app.repository.CommonRepository
 import app.util.MediaUtils
 import app.util.SharedPreferenceManager
@@ -24,7 +26,7 @@ import java.io.File
 
 class QuestionViewModel(
     private val configRepository: CommonRepository,
-    private val apiService: Wrapper,
+    val apiService: Wrapper,
     private val sharedPreferenceManager: SharedPreferenceManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -37,20 +39,27 @@ class QuestionViewModel(
      * instance.
      */
     private val userSeq: String = MediaUtils.buildUserPath(sharedPreferenceManager.prefs.getString("keyMeUserSeq", null) ?: "", 2)
-    private var filePath: String? = null
+    var filePath: String? = null
     private var pendingUploadUrl: String? = null
-    private var media: Media? = null
+    var media: Media? = null
+
+    /** The uploaded image's path, sent with the question (null until an upload succeeds). */
+    var url: String?
+        get() = pendingUploadUrl
+        set(value) {
+            pendingUploadUrl = value
+        }
 
     private val mutableThumbnailStatus = MutableLiveData(UploadThumbnailStatus.THUMBNAIL_EMPTY)
     val thumbnailStatus: LiveData<UploadThumbnailStatus> get() = mutableThumbnailStatus
 
-    private val mutableQuestionText = MutableLiveData<String>()
+    val mutableQuestionText = MutableLiveData<String>()
     val questionText: LiveData<String> get() = mutableQuestionText
 
-    private val mutableSubmitted = MutableLiveData<Any?>()
-    val submitted: LiveData<Any?> get() = mutableSubmitted
+    val mutableSubmitted = MutableLiveData<QuestionResult?>()
+    val submitted: LiveData<QuestionResult?> get() = mutableSubmitted
 
-    private val mutableSubmitState = MutableLiveData<Int>()
+    val mutableSubmitState = MutableLiveData<Int>()
     val submitState: LiveData<Int>
         get() = mutableSubmitState
 

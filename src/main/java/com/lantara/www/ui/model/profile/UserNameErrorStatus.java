@@ -15,7 +15,7 @@ public enum UserNameErrorStatus {
     ERROR_4(2131951753),
     NONE(0);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int textRes;
 
     public static EnumEntries getEntries() {

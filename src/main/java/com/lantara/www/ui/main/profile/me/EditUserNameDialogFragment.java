@@ -11,7 +11,7 @@ import app.postdetail.ViewModelFactoryLambda;
 
 import bindings.ViewBindingDelegate;
 
-import clicks.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.E1_2;

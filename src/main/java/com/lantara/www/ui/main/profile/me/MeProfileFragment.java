@@ -21,7 +21,7 @@ public final class MeProfileFragment extends HiltMeProfileFragment {
     static {
         // The static block only touches the reflection factory; there are no delegated property
         // references to register.
-        Reflection.factory.getClass();
+        Reflection.getOrCreateKotlinClass(MeProfileFragment.class);
     }
 
     public MeProfileFragment() {

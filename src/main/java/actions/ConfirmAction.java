@@ -1,0 +1,6 @@
+package actions;
+
+/** What a confirmation dialog does when the user confirms. */
+public interface ConfirmAction {
+    void perform();
+}

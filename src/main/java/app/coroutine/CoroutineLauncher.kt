@@ -1,0 +1,30 @@
+package app.coroutine
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Launches work in a view model's scope (cancelled when the view model is cleared). */
+object CoroutineLauncher {
+    @JvmStatic
+    fun launch(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launch(block = block)
+
+    @JvmStatic
+    fun launch(viewModel: ViewModel, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launch(context, block = block)
+
+    @JvmStatic
+    fun launchOn(viewModel: ViewModel, dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launch(dispatcher, block = block)
+
+    /** As launch, on the given context (or the scope's own when null); the job lets the caller cancel it. */
+    @JvmStatic
+    fun launchJob(viewModel: ViewModel, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launch(context ?: EmptyCoroutineContext, block = block)
+}
