@@ -27,4 +27,12 @@ object CoroutineLauncher {
     @JvmStatic
     fun launchJob(viewModel: ViewModel, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit): Job =
         viewModel.viewModelScope.launch(context ?: EmptyCoroutineContext, block = block)
+
+    @JvmStatic
+    fun launch(viewModel: ViewModel, action: SuspendAction): Job =
+        viewModel.viewModelScope.launch { action.run(this) }
+
+    @JvmStatic
+    fun launch(viewModel: ViewModel, context: CoroutineContext, action: SuspendAction): Job =
+        viewModel.viewModelScope.launch(context) { action.run(this) }
 }

@@ -14,15 +14,18 @@ import com.lantara.www.R
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment
 import kotlinx.coroutines.launch
-import s6.CoroutineLauncher
+import coroutines.CoroutineDefaults as CoroutineLauncher
 import t6.PostEvents
-import com.google.android.material.snackbar.Snackbar as SnackbarMaker
+import z4.SnackbarMaker
 
 // Observer callbacks for QuestionAskCommunityFragment, selected by caseId.
 internal class QuestionAskCommunityUiHandler(
     private val caseId: Int,
     private val fragment: QuestionAskCommunityFragment
 ) : (Any?) -> Unit {
+    /** The Java screens pass the fragment first. */
+    constructor(fragment: QuestionAskCommunityFragment, caseId: Int) : this(caseId, fragment)
+
     override fun invoke(arg: Any?) {
         when (caseId) {
             // Cases 0 to 3 cast arg without a null check, so each observer must always deliver a

@@ -19,6 +19,9 @@ class QuestionMainClickListener(
     private val actionId: Int,
     private val fragment: QuestionMainFragment
 ) : View.OnClickListener {
+    /** The Java screen passes the fragment first. */
+    constructor(fragment: QuestionMainFragment, actionId: Int) : this(actionId, fragment)
+
     override fun onClick(view: View) {
         when (actionId) {
             0 -> fragment.also { f ->

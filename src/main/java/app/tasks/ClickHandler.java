@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.attr.FragmentViewModelHelper;
 import app.binding.DialogConfirmBinding;
 import kotlin.collections.MapsKt;

@@ -19,8 +19,8 @@ import app.dialog.BottomSheetDialog;
 import bindings.DialogConfirmBinding;
 import utils.ViewClickUtils;
 import androidx.fragment.app.FragmentActivity;
-import helpers.FragmentViewModelHelper;
-import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.navigation.fragment.FragmentKt;
+import G3.ActivityResultHelper;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
         MyAccountDialogFragment myAccountDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                myAccountDialogFragment.launcher.launch(PickVisualMediaRequestKt.createRequest());
+                myAccountDialogFragment.launcher.launch(ActivityResultHelper.createRequest());
                 return;
             }
             case 1: {
@@ -113,7 +113,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 myAccountDialogFragment.getClass();
                 // The final argument 6 is passed unchanged to the navigation helper.
-                NavController.navigate(FragmentViewModelHelper.findNavController(myAccountDialogFragment), R.id.action_myAccountDialog_to_subscription, null, 6);
+                FragmentKt.findNavController(myAccountDialogFragment).navigate(R.id.action_myAccountDialog_to_subscription, null);
                 return;
             }
             case 5: {

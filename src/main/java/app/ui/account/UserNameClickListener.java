@@ -14,7 +14,7 @@ import app.di.AppContextHolder;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.CoroutineLauncher;
+import app.coroutine.CoroutineLauncher;
 import kotlin.text.StringsKt;
 
 /**
@@ -92,7 +92,7 @@ public final class UserNameClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(alphanumeric, "replaceAll(...)");
                             App app = App.instance;
 
-                            Context context = AppContextHolder.getContext();
+                            Context context = AppContextHolder.getApp();
                             String string = context.getString(2131951644);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
@@ -112,7 +112,7 @@ public final class UserNameClickListener implements View.OnClickListener {
                 myAccountViewModel.mutableMessage.setValue(mutableMessage);
                 // The update runs on the IO dispatcher only when every rule passes.
                 if (mutableMessage == UserNameErrorStatus.NONE) {
-                    CoroutineLauncher.launch(myAccountViewModel, Dispatchers.io, new UpdateUserNameAction(myAccountViewModel, str, null));
+                    CoroutineLauncher.launch(myAccountViewModel, Dispatchers.getIO(), new UpdateUserNameAction(myAccountViewModel, str, null));
                     return;
                 }
                 return;

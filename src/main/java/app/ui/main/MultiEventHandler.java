@@ -7,12 +7,11 @@ import builders.ContentBuilder;
 import components.ComponentFactory;
 import components.ComponentHolder;
 
-import androidx.core.view.WindowInsetsCompat.Impl;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnFailureListener;
+import tasks.ContinuationCallback;
+import tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,6 @@ import android.view.View;
 
 import categories.EventCategory;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.lantara.www.R;
@@ -60,7 +58,7 @@ import persistence.EventRecord;
 import persistence.EventStore;
 import persistence.MetadataEntry;
 
-import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
+import selection.OnItemSelectedHandler;
 
 import androidx.collection.ArrayMap;
 
@@ -83,11 +81,11 @@ public final class MultiEventHandler
         implements
         ComponentFactory,
         ResultListener,
-        OnItemSelectedListener,
+        OnItemSelectedHandler,
         Action,
         DatabaseTransaction,
         OnFailureListener,
-        Continuation,
+        ContinuationCallback,
         OnApplyWindowInsetsListener {
     public final int kind;
     public final Object first;
@@ -101,6 +99,16 @@ public final class MultiEventHandler
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    /**
+     * The bottom navigation role (onItemSelected): first is the bar, second the main activity.
+     */
+    public MultiEventHandler(
+            BottomNavigationView bottomNavigationView,
+            MainActivity mainActivity
+    ) {
+        this(8, bottomNavigationView, mainActivity);
     }
 
     /**
@@ -127,8 +135,8 @@ public final class MultiEventHandler
         // Insets are only handled while the action is not enabled; otherwise they pass through
         // unchanged.
         if (!updateUserNameAction.enabled) {
-            Impl insetsCompat =
-                    windowInsetsCompat.a;
+            WindowInsetsCompat insetsCompat =
+                    windowInsetsCompat;
             boolean isVisible =
                     insetsCompat.isVisible(8);
             // Type 8 is the IME and type 2 the navigation bars; subtracting the bar height stops a
@@ -303,7 +311,7 @@ public final class MultiEventHandler
     ) {
         int noRequestCode =
                 MainActivity.NO_REQUEST_CODE;
-        Intrinsics.e(
+        Intrinsics.checkNotNullParameter(
                 menuItem,
                 "item"
         );
@@ -342,14 +350,13 @@ public final class MultiEventHandler
                     // A missing navController throws through Intrinsics.k rather than going on
                     // with no controller.
                     if (value != null) {
-                        Z1_2.p(
-                                value,
+                        value.navigate(
                                 R.id.nav_more,
                                 null,
-                                6
+                                null
                         );
                     } else {
-                        Intrinsics.k(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "navController"
                         );
                         throw null;

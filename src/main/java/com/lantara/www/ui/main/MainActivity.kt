@@ -225,6 +225,9 @@ class MainActivity : AppCompatActivity() {
         viewModel.setNotificationEnabledPreference(notificationEnabled)
     }
 
+    /** Checks the tab at that index and shows the destination (see the companion's version). */
+    fun selectTabAndNavigate(tabId: Int, @IdRes fragmentId: Int) = selectTabAndNavigate(this, tabId, fragmentId)
+
     fun handleIntent(intent: Intent?) {
         intent ?: return
         intent.data?.pathSegments?.lastOrNull()?.let { path ->

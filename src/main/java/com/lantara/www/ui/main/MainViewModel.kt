@@ -55,6 +55,30 @@ class MainViewModel @Inject constructor(
     fun <T> collect(flow: Flow<T>, action: suspend (T) -> Unit): Job =
         viewModelScope.launchIn { flow.collect { action(it) } }
 
+    /**
+     * Sign out: the device's push token is removed from the account (DELETE /v1/devices); then
+     * onDone runs (the session is cleared there), also when the server can't be reached.
+     */
+    fun signOut(onDone: () -> Unit) {
+        messaging.token.addOnCompleteListener { task ->
+            val token = if (task.isSuccessful) task.result else null
+            launch {
+                if (!token.isNullOrEmpty()) {
+                    runCatching { configurationRepository.deleteFcmToken(token) }
+                }
+                onDone()
+            }
+        }
+    }
+
+    /** Deletes the account (DELETE /v1/users/me), then onDone runs (the session is cleared there). */
+    fun deleteAccount(onDone: () -> Unit) {
+        launch {
+            runCatching { remoteConfigFetcher.deleteCurrentUser() }
+            onDone()
+        }
+    }
+
     /** Registers the device's push token with the backend (POST /v1/devices). */
     fun updatePushToken(token: String) {
         launch { configurationRepository.updateFcmToken(token) }

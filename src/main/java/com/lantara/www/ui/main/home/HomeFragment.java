@@ -4,15 +4,15 @@ import androidx.navigation.NavController;
 
 import A4.ResultCallback;
 
-import C7.FragmentViewBindings;
+import bindings.ViewBindingDelegate;
 
-import P2.LazyProperty;
+import delegate.LazyProperty;
 
 import Q6.InsetsListener;
 
 import utils.ViewClickUtils;
 
-import a.FragmentViewModelHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import a6.FragmentHomeBinding;
 
@@ -41,13 +41,13 @@ import androidx.activity.result.ActivityResultLauncher;
 public final class HomeFragment extends BaseFragment {
     public static final KProperty[] propertyDelegates;
     public NavController navController;
-    public final LazyProperty binding = FragmentViewBindings.viewBinding(this, HomeBindingFactory.BINDER);
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new StartActivityForResult(0), new ResultCallback(19, this));
+    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, HomeBindingFactory.BINDER);
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new StartActivityForResult(), new ResultCallback(19, this));
 
     static {
         // The delegate reference is built once per class, so every lookup of the binding shares
         // the same property key at index 0.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeFragment.class, "getBinding()Lcom/lantara/www/databinding/FragmentHomeBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/lantara/www/databinding/FragmentHomeBinding;", 0);
         propertyDelegates = new KProperty[]{bindingProperty};
     }
 
@@ -57,7 +57,7 @@ public final class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The controller is resolved only after the view is created, so getNavController returns
         // null before onViewCreated runs.
-        navController = FragmentViewModelHelper.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
         KProperty[] delegates = HomeFragment.propertyDelegates;
         KProperty bindingProperty = delegates[0];
         LazyProperty binding = this.binding;

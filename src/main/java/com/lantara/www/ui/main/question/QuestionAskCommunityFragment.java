@@ -17,7 +17,7 @@ import bindings.ViewBindingDelegate;
 import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,7 +28,7 @@ import databinding.DialogFragmentQuestionAskCommunityBinding;
 
 import delegate.LazyProperty;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import factory.ViewModelFactoryProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.PropertyReference;
  */
 public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
-    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
+    private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
     public final ViewModelLazy viewModel;
     /**
      * The shared view model holds the post being asked about; it comes from a scope other than
@@ -68,9 +68,9 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     public final LazyProperty sharedViewModel;
 
     static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionAskCommunityFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionAskCommunityBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionAskCommunityFragment.class, "binding",
+                "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionAskCommunityBinding;", 0);
+        Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragment.class);
         $$delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
@@ -78,11 +78,11 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         super(3);
         ProducerLambda fragmentProducer = new ProducerLambda(16, this);
         // A NONE-mode lazy skips locking, so it must only be read on the main thread.
-        Lazy ownerProducer = E1_2.e(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionAskCommunityViewModel.class);
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 4);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 5);
-        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(13, this, ownerProducer);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(13, this, ownerProducer);
 
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
@@ -199,15 +199,15 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
 
         QuestionAskCommunityViewModel viewModel = getViewModel();
         QuestionAskCommunityUiHandler holder3 = new QuestionAskCommunityUiHandler(this, 0);
-        viewModel.counterText.e(getViewLifecycleOwner(), new LiveDataObserver(holder3, 6));
+        viewModel.counterText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 6));
 
         QuestionAskCommunityViewModel viewModel2 = getViewModel();
         QuestionAskCommunityUiHandler holder4 = new QuestionAskCommunityUiHandler(this, 1);
-        viewModel2.hintText.e(getViewLifecycleOwner(), new LiveDataObserver(holder4, 6));
+        viewModel2.hintText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder4, 6));
 
         QuestionAskCommunityViewModel viewModel3 = getViewModel();
         QuestionAskCommunityUiHandler holder5 = new QuestionAskCommunityUiHandler(this, 2);
-        viewModel3.submitEnabled.e(getViewLifecycleOwner(), new LiveDataObserver(holder5, 6));
+        viewModel3.submitEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(holder5, 6));
 
         // mediaUrl and avatarUrl are flows, collected through the lifecycle helper rather than as
         // LiveData.
@@ -226,6 +226,11 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     public final DialogFragmentQuestionAskCommunityBinding getBinding() {
         PropertyReference property = $$delegatedProperties[0];
         return (DialogFragmentQuestionAskCommunityBinding) binding.getValue(this, property);
+    }
+
+    /** The string with its placeholder filled in, e.g. the 80-character limit. */
+    public final String getFormattedString(int resId, Object arg) {
+        return getString(resId, arg);
     }
 
     public final QuestionAskCommunityViewModel getViewModel() {

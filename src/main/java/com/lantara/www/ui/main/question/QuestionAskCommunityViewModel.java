@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
 
 import app.telemetry.PostApi;
 
@@ -12,7 +12,8 @@ import com.lantara.www.ui.model.question.AskCommunityPostData;
 
 import g6.DialogState;
 
-import flow.FlowFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,21 +46,21 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
         this.repository = repository;
         // Read from the saved state under the key askCommunityPostData; it is null if no such
         // argument was passed.
-        this.postData = (AskCommunityPostData) savedStateHandle.a("askCommunityPostData");
+        this.postData = (AskCommunityPostData) savedStateHandle.get("askCommunityPostData");
         // Creates the flow that mediaUrl exposes; the same object backs both fields.
-        this.mutableMediaUrl = FlowFactory.create(7, null);
+        this.mutableMediaUrl = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mediaUrl = this.mutableMediaUrl;
-        this.mutableAvatarUrl = FlowFactory.create(7, null);
+        this.mutableAvatarUrl = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.avatarUrl = this.mutableAvatarUrl;
         // Starts as an empty string, so the derived values begin in their empty-input state.
         this.mutableText = new MutableLiveData("");
 
         // Each derived value recomputes only when mutableText changes.
-        this.counterText = c0_2.j(this.mutableText, new ValueMapper(21));
+        this.counterText = (MediatorLiveData) Transformations.map(this.mutableText, new ValueMapper(21));
 
-        this.hintText = c0_2.j(this.mutableText, new ValueMapper(22));
+        this.hintText = (MediatorLiveData) Transformations.map(this.mutableText, new ValueMapper(22));
 
-        this.submitEnabled = c0_2.j(this.mutableText, new ValueMapper(23));
+        this.submitEnabled = (MediatorLiveData) Transformations.map(this.mutableText, new ValueMapper(23));
 
         // Starts as DISMISS, so an observer's first emission is the dismissed state.
         this.mutableDialogEvent = new MutableLiveData(DialogState.DISMISS);

@@ -18,7 +18,7 @@ import bindings.ViewBindingDelegate;
 import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.lantara.www.ui.model.UploadThumbnailStatus;
 
@@ -28,7 +28,7 @@ import databinding.DialogFragmentQuestionMainBinding;
 
 import delegate.LazyProperty;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import factory.ViewModelFactoryProvider;
 
 import app.util.MaxLengthFilter;
 
@@ -72,14 +72,14 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
      * Set in onViewCreated; it is null before the view exists.
      */
     public NavController navController;
-    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionMainBinder.INSTANCE);
+    private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionMainBinder.INSTANCE);
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher launcher;
 
     static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionMainFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionMainBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionMainFragment.class, "binding",
+                "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionMainBinding;", 0);
+        Reflection.getOrCreateKotlinClass(QuestionMainFragment.class);
         $$delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
@@ -88,18 +88,18 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
 
         ProducerLambda fragmentProducer = new ProducerLambda(18, this);
         // A NONE-mode lazy has no locking, so it must only be used on the main thread.
-        Lazy ownerProducer = E1_2.e(LazyThreadSafetyMode.NONE, new ProducerLambda(19, fragmentProducer));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(19, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionViewModel.class);
 
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 6);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 7);
-        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(14, this, ownerProducer);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(14, this, ownerProducer);
 
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         // Registered in the constructor because launchers must exist before the fragment reaches
         // CREATED.
-        launcher = registerForActivityResult(new PickVisualMedia(0), new ActivityResultHandler(21, this));
+        launcher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(21, this));
     }
 
     @Override
@@ -148,35 +148,35 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         QuestionMainClickListener holder6 = new QuestionMainClickListener(this, 5);
         ViewClickUtils.setClickListener(getBinding().boardButton, holder6);
 
-        LiveData dismissState = getViewModel().dismissState;
+        LiveData dismissState = getViewModel().getDismissState();
         QuestionMainStateHandler holder8 = new QuestionMainStateHandler(this, 5);
         // The dismiss state is observed first so that a dismiss request is handled before the
         // other UI updates.
-        dismissState.e(getViewLifecycleOwner(), new LiveDataObserver(holder8, 7));
+        dismissState.observe(getViewLifecycleOwner(), new LiveDataObserver(holder8, 7));
 
         LiveData thumbnailStatus = getViewModel().questionThumbnailStatus;
         QuestionMainStateHandler holder9 = new QuestionMainStateHandler(this, 0);
-        thumbnailStatus.e(getViewLifecycleOwner(), new LiveDataObserver(holder9, 7));
+        thumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(holder9, 7));
 
-        LiveData questionText = getViewModel().questionText;
+        LiveData questionText = getViewModel().getQuestionText();
         // Question text is mapped through a fixed mapper and never calls back into this fragment.
-        questionText.e(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(24), 7));
+        questionText.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(24), 7));
 
-        LiveData submitted = getViewModel().submitted;
+        LiveData submitted = getViewModel().getSubmitted();
         QuestionMainStateHandler holder10 = new QuestionMainStateHandler(this, 1);
-        submitted.e(getViewLifecycleOwner(), new LiveDataObserver(holder10, 7));
+        submitted.observe(getViewLifecycleOwner(), new LiveDataObserver(holder10, 7));
 
         QuestionViewModel viewModel5 = getViewModel();
         QuestionMainStateHandler holder11 = new QuestionMainStateHandler(this, 2);
-        viewModel5.previewVisible.e(getViewLifecycleOwner(), new LiveDataObserver(holder11, 7));
+        viewModel5.previewVisible.observe(getViewLifecycleOwner(), new LiveDataObserver(holder11, 7));
 
         QuestionViewModel viewModel6 = getViewModel();
         QuestionMainStateHandler holder12 = new QuestionMainStateHandler(this, 3);
-        viewModel6.submitButtonEnabled.e(getViewLifecycleOwner(), new LiveDataObserver(holder12, 7));
+        viewModel6.submitButtonEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(holder12, 7));
 
-        LiveData submitState = getViewModel().submitState;
+        LiveData submitState = getViewModel().getSubmitState();
         QuestionMainStateHandler holder13 = new QuestionMainStateHandler(this, 4);
-        submitState.e(getViewLifecycleOwner(), new LiveDataObserver(holder13, 7));
+        submitState.observe(getViewLifecycleOwner(), new LiveDataObserver(holder13, 7));
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         QuestionViewModel model = getViewModel();
         // The thumbnail goes back to THUMBNAIL_EMPTY, so any preview is cleared on the next open.
         model.postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_EMPTY);
-        model.mutableQuestionText.k(null);
-        model.mutableSubmitted.k(null);
+        model.mutableQuestionText.setValue(null);
+        model.mutableSubmitted.setValue(null);
         model.filePath = null;
         model.pendingUploadUrl = null;
         model.media = null;
@@ -212,12 +212,17 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         return (DialogFragmentQuestionMainBinding) binding.getValue(this, property);
     }
 
+    /** Lets the user pick a photo for the question (the image picker; the result is attached). */
+    public final void openCamera() {
+        launcher.launch(G3.ActivityResultHelper.create());
+    }
+
     public final QuestionViewModel getViewModel() {
         return (QuestionViewModel) viewModel.getValue();
     }
 
     public final void showMessage(int resId) {
-        Dialog dialog = this.currentDialog;
+        Dialog dialog = getDialog();
         Window window;
         View root;
         // Falls back to bottomBar when there is no dialog, window or decor view; the bar is also

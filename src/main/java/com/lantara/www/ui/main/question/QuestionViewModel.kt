@@ -39,8 +39,11 @@ class QuestionViewModel(
      * instance.
      */
     private val userSeq: String = MediaUtils.buildUserPath(sharedPreferenceManager.prefs.getString("keyMeUserSeq", null) ?: "", 2)
+    @JvmField
     var filePath: String? = null
-    private var pendingUploadUrl: String? = null
+    @JvmField
+    var pendingUploadUrl: String? = null
+    @JvmField
     var media: Media? = null
 
     /** The uploaded image's path, sent with the question (null until an upload succeeds). */
@@ -53,12 +56,15 @@ class QuestionViewModel(
     private val mutableThumbnailStatus = MutableLiveData(UploadThumbnailStatus.THUMBNAIL_EMPTY)
     val thumbnailStatus: LiveData<UploadThumbnailStatus> get() = mutableThumbnailStatus
 
+    @JvmField
     val mutableQuestionText = MutableLiveData<String>()
     val questionText: LiveData<String> get() = mutableQuestionText
 
+    @JvmField
     val mutableSubmitted = MutableLiveData<QuestionResult?>()
     val submitted: LiveData<QuestionResult?> get() = mutableSubmitted
 
+    @JvmField
     val mutableSubmitState = MutableLiveData<Int>()
     val submitState: LiveData<Int>
         get() = mutableSubmitState
@@ -71,6 +77,7 @@ class QuestionViewModel(
     /**
      * Submitting needs non-blank text and no open dialog.
      */
+    @JvmField
     val submitEnabled = questionText.combineWith(thumbnailStatus, dismissState).map { (questionText, uploadStatus, dialogState) ->
         if (questionText == null) {
             return@map false
@@ -88,6 +95,7 @@ class QuestionViewModel(
     /**
      * The preview shows only after the upload has finished and while no dialog is open.
      */
+    @JvmField
     val previewVisible = thumbnailStatus
         .combineWith(dismissState)
         .map { (uploadStatus, dialogState) ->
@@ -229,4 +237,12 @@ class QuestionViewModel(
                 }
         }
     }
+
+    /** The thumbnail state, under the name the question screen observes. */
+    @JvmField
+    val questionThumbnailStatus: LiveData<UploadThumbnailStatus> = mutableThumbnailStatus
+
+    /** Whether the question can be sent, under the name the question screen observes. */
+    @JvmField
+    val submitButtonEnabled: LiveData<Boolean> = submitEnabled
 }

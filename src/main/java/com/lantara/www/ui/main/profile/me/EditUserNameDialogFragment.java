@@ -14,21 +14,21 @@ import bindings.ViewBindingDelegate;
 import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
 import com.lantara.www.ui.general.HintEditText;
 
 import databinding.DialogEditUserNameBinding;
 
 import delegate.LazyProperty;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import factory.ViewModelFactoryProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import listeners.LiveDataObserver;
 import listeners.TextChangeWatcher;
@@ -56,28 +56,35 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
      * The binding is created lazily from the fragment's view, so it is only valid between
      * onViewCreated and view destruction.
      */
-    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, EditUserNameBinder.INSTANCE);
+    private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, EditUserNameBinder.INSTANCE);
     public final ViewModelLazy viewModel;
 
     static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditUserNameDialogFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogEditUserNameBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditUserNameDialogFragment.class, "binding",
+                "getBinding()Lcom/lantara/www/databinding/DialogEditUserNameBinding;", 0);
+        Reflection.getOrCreateKotlinClass(EditUserNameDialogFragment.class);
         $$delegatedProperties = new PropertyReference[]{bindingProperty};
     }
+
+    /** The delegated property references, under the name the Java listeners read. */
+    public static final PropertyReference[] delegatedProperties = $$delegatedProperties;
+
+    /** The view model's lazy, under the name the click listener reads. */
+    public final ViewModelLazy viewModelDelegate;
 
     public EditUserNameDialogFragment() {
         super(1);
         // The view-model owner is resolved once and shared by the store, extras and factory
         // producers, so all three see the same owner.
-        SynchronizedLazyImpl ownerProducer = E1_2.f(new ProducerLambda(14, this));
+        Lazy ownerProducer = LazyKt.lazy(new ProducerLambda(14, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 6);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 7);
-        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(11, this, ownerProducer);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(11, this, ownerProducer);
         // The view model is built on first getValue, not here, so constructing the fragment does
         // no lifecycle work.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = viewModel;
     }
 
     @Override
@@ -112,11 +119,11 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         LiveData profileImage = ((MyAccountViewModel) lazyViewModel.getValue()).profileImage;
         // Observers use the view lifecycle owner so they stop when the view is destroyed, even if
         // the fragment stays alive.
-        profileImage.e(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
+        profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
 
         LiveData message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
         UserNameErrorHandler holder3 = new UserNameErrorHandler(this, 0);
-        message.e(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
+        message.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
 
         // uiState is collected through a helper bound to the view lifecycle rather than observed
         // as LiveData.

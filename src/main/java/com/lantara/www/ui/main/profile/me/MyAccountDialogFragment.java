@@ -19,7 +19,6 @@ import bindings.ViewBindingDelegate;
 import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
@@ -30,7 +29,7 @@ import delegate.LazyProperty;
 
 import g6.MessageDialogFragment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import factory.ViewModelFactoryProvider;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
@@ -44,7 +43,8 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import listeners.LiveDataObserver;
 
@@ -65,7 +65,7 @@ import tasks.ActivityResultHandler;
  */
 public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
-    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, MyAccountBinder.INSTANCE);
+    private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, MyAccountBinder.INSTANCE);
     /**
      * Created on first access, so this fragment and the name editor each resolve
      * MyAccountViewModel through their own owner producer.
@@ -74,24 +74,31 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public final ActivityResultLauncher launcher;
 
     static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogMyAccountBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class, "binding",
+                "getBinding()Lcom/lantara/www/databinding/DialogMyAccountBinding;", 0);
+        Reflection.getOrCreateKotlinClass(MyAccountDialogFragment.class);
         $$delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
+    /** The delegated property references, under the name the Java listeners read. */
+    public static final PropertyReference[] delegatedProperties = $$delegatedProperties;
+
+    /** The view model's lazy, under the name the state handler reads. */
+    public final ViewModelLazy viewModelDelegate;
+
     public MyAccountDialogFragment() {
         super(2);
-        SynchronizedLazyImpl ownerProducer = E1_2.f(new ProducerLambdaHolder().create(this));
+        Lazy ownerProducer = LazyKt.lazy(new ProducerLambdaHolder().create(this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 8);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 9);
-        FragmentViewModelLazyKt factoryProducer = new FragmentViewModelLazyKt(12, this, ownerProducer);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(12, this, ownerProducer);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = viewModel;
 
         // Activity-result launchers must be registered during construction, before the fragment is
         // created; registering later throws.
-        launcher = registerForActivityResult(new PickVisualMedia(0), new ActivityResultHandler(20, this));
+        launcher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(20, this));
     }
 
     private static final class ProducerLambdaHolder {
@@ -138,12 +145,12 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         LiveDataObserver storageObserver = new LiveDataObserver(holder4, 5);
         // localStorage and thumbnailStatus are observed with the view lifecycle, so updates after
         // view destruction are dropped.
-        accountViewModel.localStorage.e(owner, storageObserver);
+        accountViewModel.localStorage.observe(owner, storageObserver);
 
         LiveData thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         MyAccountStateHandler holder5 = new MyAccountStateHandler(this, 1);
-        thumbnailStatus.e(owner2, new LiveDataObserver(holder5, 5));
+        thumbnailStatus.observe(owner2, new LiveDataObserver(holder5, 5));
     }
 
     @Override
@@ -163,7 +170,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public final void dismissLoadingDialog() {
         // Only the first MessageDialogFragment found is dismissed; if there are several, the rest
         // stay open.
-        Iterable<Fragment> fragments = getFragmentManager().fragmentStore.getFragments();
+        Iterable<Fragment> fragments = getParentFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         DialogFragment dialogFragmentBase = null;
         Fragment hostFragment;
@@ -194,6 +201,11 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         return (DialogMyAccountBinding) binding.getValue(this, property);
     }
 
+    /** Closes the account sheet. */
+    public final void close() {
+        dismiss();
+    }
+
     public final void navigateBack() {
         FragmentKt.findNavController(this).navigateUp();
     }
@@ -204,7 +216,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         if (context == null) {
             return;
         }
-        Dialog dialog = this.currentDialog;
+        Dialog dialog = getDialog();
         Window window;
         View root;
         // The snackbar anchors to the dialog's decor view; if the dialog, its window or its decor

@@ -13,8 +13,10 @@ import app.util.SharedPreferenceUserMeLiveData
 import com.google.gson.Gson
 import com.lantara.www.data.model.configuration.RemoteStorage
 import com.lantara.www.data.model.media.Media
+import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.user.UpdateUserMeRequest
 import com.lantara.www.ui.model.UploadThumbnailStatus
+import com.lantara.www.ui.model.profile.UserNameErrorStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import upload.MediaUploader
@@ -38,8 +40,16 @@ class MyAccountViewModel(
     private val mutableProfileImage = MutableLiveData<String>()
     val profileImage: LiveData<String> get() = mutableProfileImage
 
-    private val mutableMessage = MutableLiveData<String>()
-    val message: LiveData<String> get() = mutableMessage
+    @JvmField
+    val mutableMessage = MutableLiveData<UserNameErrorStatus>()
+    val message: LiveData<UserNameErrorStatus> get() = mutableMessage
+
+    /** The name typed in the edit dialog. */
+    @JvmField
+    val mutableUserName = MutableLiveData<String>()
+
+    /** The server's message when it refused the new name. */
+    val mutableUpdateError = MutableLiveData<String>()
 
     var uploadJob: Job? = null
 
@@ -90,5 +100,41 @@ class MyAccountViewModel(
 
     fun postThumbnailStatus(status: UploadThumbnailStatus) {
         mutableThumbnailStatus.postValue(status)
+    }
+
+    /** Fetches the signed-in user again; the repository stores it, which updates localStorage. */
+    suspend fun refreshUserMe() {
+        repository.fetchCurrentUser()
+    }
+
+    /**
+     * A new avatar was picked: it is uploaded, then saved as the user's avatar (PATCH
+     * /v1/users/me) and the profile fetched again. thumbnailStatus follows each step; a picture
+     * the server refuses (code 200003) gives THUMBNAIL_FILE_IS_NOT_APPROPRIATE_ERROR.
+     */
+    fun uploadAvatar(file: File) {
+        if (file.extension.lowercase() == "gif") {
+            postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_FILE_INVALID_ERROR)
+            return
+        }
+        uploadJob?.cancel()
+        postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_ING)
+        uploadJob = CoroutineLauncher.launchJob(this, null) {
+            val media = uploadThumbnail(file)?.getOrNull()
+            if (media == null) {
+                postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_UPLOAD_ERROR)
+                return@launchJob
+            }
+            when (val result = updateUserMe(null, media.urlPath)) {
+                is Resource.Failure -> postThumbnailStatus(
+                    if (result.code == "200003") UploadThumbnailStatus.THUMBNAIL_FILE_IS_NOT_APPROPRIATE_ERROR
+                    else UploadThumbnailStatus.THUMBNAIL_UPLOAD_ERROR
+                )
+                else -> {
+                    refreshUserMe()
+                    postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_UPLOAD_SUCCESS)
+                }
+            }
+        }
     }
 }

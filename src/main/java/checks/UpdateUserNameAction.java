@@ -1,0 +1,12 @@
+package checks;
+
+/**
+ * State of the keyboard-insets helper: while enabled is set, inset changes are passed through
+ * without moving the input (app.ui.main.MultiEventHandler's insets role reads it).
+ */
+public final class UpdateUserNameAction {
+    public boolean enabled;
+
+    public UpdateUserNameAction(Object owner) {
+    }
+}

@@ -1,0 +1,9 @@
+package t6
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Post events between screens: postCreated emits the seq of a post the user just created. */
+object PostEvents {
+    @JvmField
+    val postCreated = MutableSharedFlow<String>(extraBufferCapacity = 1)
+}
