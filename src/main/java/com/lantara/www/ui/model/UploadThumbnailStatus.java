@@ -19,6 +19,11 @@ public enum UploadThumbnailStatus {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
+    /**
+     * The upload finished: the name the ask-the-AI screen uses for THUMBNAIL_UPLOAD_SUCCESS.
+     */
+    public static final UploadThumbnailStatus THUMBNAIL_FINISH = THUMBNAIL_UPLOAD_SUCCESS;
+
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import app.nav.NavActionDispatcher
+import g6.MessageDialogFragment
 import g6.DialogState
 
 /** The app's fragment helpers. */
@@ -22,8 +22,20 @@ object v1_2 {
     /** Shows the loading dialog with the message while the state is SHOW, and dismisses it on DISMISS. */
     @JvmStatic
     fun e(fragment: Fragment, message: String?, state: LiveData<DialogState>) {
-        val dispatcher = NavActionDispatcher(7, fragment, message)
-        state.observe(fragment.viewLifecycleOwner) { dispatcher.invoke(it) }
+        // The same work as NavActionDispatcher's default branch, done here so this helper does not
+        // wait for that R8-merged class: SHOW replaces any shown loading dialog, DISMISS closes it.
+        state.observe(fragment.viewLifecycleOwner) { dialogState ->
+            val shown = fragment.childFragmentManager.fragments.firstOrNull { it is MessageDialogFragment } as? DialogFragment
+            when (dialogState) {
+                DialogState.SHOW -> {
+                    shown?.dismiss()
+                    val dialog = MessageDialogFragment(message)
+                    dialog.show(fragment.childFragmentManager, dialog.dialogTag)
+                }
+                DialogState.DISMISS -> shown?.dismiss()
+                else -> Unit
+            }
+        }
     }
 
     /** Applies the window insets to the view through the listener (and asks for them once). */
