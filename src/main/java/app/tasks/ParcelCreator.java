@@ -3,22 +3,22 @@ package app.tasks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.button.MaterialButton.SavedState;
-import com.google.android.material.internal.CheckableImageButton.SavedState;
+import app.button.ButtonSavedState;
+import app.check.CheckableSavedState;
 import app.layout.LayoutSavedState;
 import app.list.ListSavedState;
 import app.menu.MenuItemSavedState;
 import app.menu.MenuSavedState;
-import com.google.android.material.bottomsheet.BottomSheetBehavior.SavedState;
-import com.google.android.material.slider.BaseSlider.SliderState;
-import androidx.appcompat.widget.Toolbar.SavedState;
-import androidx.customview.view.AbsSavedState;
+import app.sheet.SheetSavedState;
+import app.slider.SliderSavedState;
+import app.toolbar.ToolbarSavedState;
+import app.view.SavedStateBase;
 
 // Shared creator; kind selects which saved state type is built.
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
     /**
      * Chooses the type to build: 0 through 9 each map to one saved state type, and any other
-     * value, negative ones included, builds a SavedState. Both createFromParcel overloads and
+     * value, negative ones included, builds a SheetSavedState. Both createFromParcel overloads and
      * newArray must use the same mapping.
      */
     public final int kind;
@@ -38,26 +38,26 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 return new ListSavedState(source, classLoader);
             case 3:
                 // Kind 3 carries only an empty superstate. It returns the shared
-                // AbsSavedState.EMPTY and throws if a non-null parcelable was written.
+                // SavedStateBase.EMPTY and throws if a non-null parcelable was written.
                 Object readParcelable = source.readParcelable(classLoader);
                 if (readParcelable == null) {
-                    return AbsSavedState.EMPTY;
+                    return SavedStateBase.EMPTY;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
-                return new SavedState(source, classLoader);
+                return new ButtonSavedState(source, classLoader);
             case 5:
-                return new SavedState(source, classLoader);
+                return new CheckableSavedState(source, classLoader);
             case 6:
-                return new SavedState(source, classLoader);
+                return new ToolbarSavedState(source, classLoader);
             case 7:
                 return new MenuSavedState(source, classLoader);
             case 8:
                 return new MenuItemSavedState(source, classLoader);
             case 9:
-                return new SliderState(source, classLoader);
+                return new SliderSavedState(source, classLoader);
             default:
-                return new SavedState(source, classLoader);
+                return new SheetSavedState(source, classLoader);
         }
     }
 
@@ -77,29 +77,29 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 3:
                 Object readParcelable = source.readParcelable(null);
                 if (readParcelable == null) {
-                    return AbsSavedState.EMPTY;
+                    return SavedStateBase.EMPTY;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
-                return new SavedState(source, null);
+                return new ButtonSavedState(source, null);
             case 5:
-                return new SavedState(source, null);
+                return new CheckableSavedState(source, null);
             case 6:
-                return new SavedState(source, null);
+                return new ToolbarSavedState(source, null);
             case 7:
                 return new MenuSavedState(source, null);
             case 8:
                 return new MenuItemSavedState(source, null);
             case 9:
-                return new SliderState(source, null);
+                return new SliderSavedState(source, null);
             default:
-                return new SavedState(source, null);
+                return new SheetSavedState(source, null);
         }
     }
 
     /**
      * The element type must match what createFromParcel builds for the same kind. Kind 3 returns
-     * AbsSavedState.EMPTY, so its array uses the base type.
+     * SavedStateBase.EMPTY, so its array uses the base type.
      */
     @Override
     public final Object[] newArray(int size) {
@@ -111,21 +111,21 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new ListSavedState[size];
             case 3:
-                return new AbsSavedState[size];
+                return new SavedStateBase[size];
             case 4:
-                return new SavedState[size];
+                return new ButtonSavedState[size];
             case 5:
-                return new SavedState[size];
+                return new CheckableSavedState[size];
             case 6:
-                return new SavedState[size];
+                return new ToolbarSavedState[size];
             case 7:
                 return new MenuSavedState[size];
             case 8:
                 return new MenuItemSavedState[size];
             case 9:
-                return new SliderState[size];
+                return new SliderSavedState[size];
             default:
-                return new SavedState[size];
+                return new SheetSavedState[size];
         }
     }
 

@@ -1,8 +1,10 @@
 package app.tasks2;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 public interface ProviderSource {
     /**
      * Gives the Provider to callers that take this source instead of the provider itself.
      */
-    Provider getProvider();
+    StateVerifier getProvider();
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.databinding.PostItemBinding
 import app.format.CountFormatter
 import com.google.android.gms.internal.measurement.y1_2
@@ -15,7 +16,7 @@ import com.lantara.www.ui.model.post.PostChangePayload
 
 class ExploreAdapter(
   private val viewModel: ExploreViewModel
-) : PagingDataAdapter<PostDTO, PostViewHolder>(PostCommentDiffCallback(0)) {
+) : PagingDataAdapter<PostDTO, PostViewHolder>(PostCommentDiffCallback(0) as DiffUtil.ItemCallback<PostDTO>) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
     val binding = PostItemBinding

@@ -31,7 +31,7 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
     public final MutableSharedFlow mediaUrl;
     public final MutableSharedFlow mutableAvatarUrl;
     public final MutableSharedFlow avatarUrl;
-    public final MutableLiveData mutableText;
+    public final MutableLiveData<String> mutableText;
     public final MediatorLiveData counterText;
     public final MediatorLiveData hintText;
     public final MediatorLiveData submitEnabled;
