@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.ui.explore.ViewEventHandler;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
+import com.lantara.www.data.model.post.PostDTO;
 
 import app.postdetail.PostActionViewModel;
 
@@ -31,7 +33,7 @@ public final class ExploreViewModel extends PostActionViewModel {
     public long lastUpdateTime;
     public final LiveData state;
     /** The cached pages of posts the adapter submits. */
-    public final Flow items;
+    public final Flow<PagingData<PostDTO>> items;
 
     public ExploreViewModel(PostApi api) {
         super(api);
@@ -45,7 +47,7 @@ public final class ExploreViewModel extends PostActionViewModel {
         this.state = FlowLiveDataConversions.asLiveData(FlowKt.combine(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
     }
 
-    public final Flow getItems() {
+    public final Flow<PagingData<PostDTO>> getItems() {
         return this.items;
     }
 
