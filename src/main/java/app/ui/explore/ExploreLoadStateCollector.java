@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import com.lantara.www.ui.main.explore.ExploreFragment;
 
-public final class ExploreLoadStateCollector extends SuspendLambda implements Function2 {
+public final class ExploreLoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ExploreFragment fragment;
 

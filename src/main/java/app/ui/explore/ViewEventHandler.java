@@ -35,7 +35,7 @@ import app.effects.PostReportedEffect;
 import app.effects.PostUserBlockedEffect;
 import app.effects.VoteStatusChangedEffect;
 
-public final class ViewEventHandler extends SuspendLambda implements Function3 {
+public final class ViewEventHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PagingData state;
     public List events;
     public final int kind;
