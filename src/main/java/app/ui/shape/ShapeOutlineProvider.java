@@ -17,6 +17,8 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
     public final ShapeableImageView view;
     public final Rect outlineRect = new Rect();
+    /** The drawable that gives the outline, built from the shape model on first use. */
+    public MaterialShapeDrawable shadowDrawable;
 
     public ShapeOutlineProvider(ShapeableImageView imageView) {
         super();
@@ -26,18 +28,19 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView imageView = this.view;
-        if (imageView.shapeAppearanceModel == null) return; // Bail out if no shape is defined.
+        if (imageView.getShapeAppearanceModel() == null) return; // Bail out if no shape is defined.
 
         // The shadow drawable is built on first use and reused on later calls.
-        if (imageView.shadowDrawable == null) {
-            imageView.shadowDrawable = new MaterialShapeDrawable(imageView.shapeAppearanceModel);
+        if (shadowDrawable == null) {
+            shadowDrawable = new MaterialShapeDrawable(imageView.getShapeAppearanceModel());
         }
-        // The drawable takes integer bounds, so the destination rect is rounded to whole pixels
-        // first.
-        imageView.destination.round(outlineRect);
+        // The drawable takes integer bounds: the destination is the view's content area inside its
+        // padding, in whole pixels.
+        outlineRect.set(imageView.getPaddingLeft(), imageView.getPaddingTop(), imageView.getWidth() - imageView.getPaddingRight(), imageView.getHeight() - imageView.getPaddingBottom());
 
-        imageView.shadowDrawable.setBounds(outlineRect);
-        imageView.shadowDrawable.getOutline(outline);
+        shadowDrawable.setShapeAppearanceModel(imageView.getShapeAppearanceModel());
+        shadowDrawable.setBounds(outlineRect);
+        shadowDrawable.getOutline(outline);
     }
 
 }

@@ -64,7 +64,7 @@ import question.QuestionMainStateHandler;
 import kotlin.jvm.internal.PropertyReference;
 
 import tasks.ActivityResultHandler;
-import app.tasks.DispatchTask;
+import app.question.PostponedRunnable;
 
 public final class QuestionMainFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
@@ -119,7 +119,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         this.navController = FragmentKt.findNavController(this);
         // Posted so it runs after the edit text is attached and laid out.
-        getBinding().questionEdit.post(new DispatchTask(22, this));
+        getBinding().questionEdit.post(new PostponedRunnable(this, 2));
 
         QuestionMainClickListener holder1 = new QuestionMainClickListener(this, 0);
         ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
