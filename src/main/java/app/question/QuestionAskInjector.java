@@ -1,5 +1,5 @@
 package app.question;
 
-/** Hilt injector interface of the ask-the-AI screens; the fragment component implements it. */
-public interface QuestionAskInjector {
+/** Hilt injector interface of QuestionAskCommunityFragment; the fragment component implements it (and so QuestionAskCommunityComponent). */
+public interface QuestionAskInjector extends QuestionAskCommunityComponent {
 }

@@ -1,5 +1,5 @@
 package app.question;
 
-/** Hilt injector interface of the ask-the-AI screens; the fragment component implements it. */
-public interface QuestionInjector {
+/** Hilt injector interface of QuestionMainFragment; the fragment component implements it (and so QuestionMainComponent). */
+public interface QuestionInjector extends QuestionMainComponent {
 }

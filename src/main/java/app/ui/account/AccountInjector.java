@@ -1,5 +1,5 @@
 package app.ui.account;
 
-/** Hilt injector interface of the account screens; the fragment component implements it. */
-public interface AccountInjector {
+/** Hilt injector interface of EditUserNameDialogFragment; the fragment component implements it (and so EditUserNameComponent). */
+public interface AccountInjector extends EditUserNameComponent {
 }

@@ -1,5 +1,5 @@
 package app.ui.account;
 
-/** Hilt injector interface of the account screens; the fragment component implements it. */
-public interface MyAccountInjector {
+/** Hilt injector interface of MyAccountDialogFragment; the fragment component implements it (and so MyAccountComponent). */
+public interface MyAccountInjector extends MyAccountComponent {
 }

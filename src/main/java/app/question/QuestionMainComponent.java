@@ -1,0 +1,5 @@
+package app.question;
+
+/** Injection entry of QuestionMainFragment (its Hilt base casts the component to it). */
+public interface QuestionMainComponent {
+}
