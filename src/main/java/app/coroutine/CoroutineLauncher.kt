@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -35,4 +36,22 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(viewModel: ViewModel, context: CoroutineContext, action: SuspendAction): Job =
         viewModel.viewModelScope.launch(context) { action.run(this) }
+
+    /**
+     * A coroutine body written as a plain Function2(scope, continuation) (the shape of the app's
+     * Java and R8 coroutine classes), launched like a suspend block.
+     */
+    @JvmStatic
+    @JvmName("launchBody")
+    fun launch(viewModel: ViewModel, body: (CoroutineScope, Continuation<Unit>) -> Any?): Job =
+        viewModel.viewModelScope.launch { asSuspend(body)(this) }
+
+    @JvmStatic
+    @JvmName("launchBody")
+    fun launch(viewModel: ViewModel, context: CoroutineContext, body: (CoroutineScope, Continuation<Unit>) -> Any?): Job =
+        viewModel.viewModelScope.launch(context) { asSuspend(body)(this) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun asSuspend(body: (CoroutineScope, Continuation<Unit>) -> Any?): suspend CoroutineScope.() -> Unit =
+        body as suspend CoroutineScope.() -> Unit
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.PostItemBinding
+import com.lantara.www.databinding.PostItemBinding
 import app.format.CountFormatter
 import com.google.android.gms.internal.measurement.y1_2
 import com.lantara.www.R
