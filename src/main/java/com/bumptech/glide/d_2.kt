@@ -23,4 +23,14 @@ object d_2 {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collectLatest { collector(it) } }
         }
     }
+
+    /** g for Java callers, whose collectors are plain Function1 objects (Kotlin calls g). */
+    @JvmStatic
+    @JvmName("g")
+    fun <T> gPlain(flow: Flow<T>, owner: LifecycleOwner, collector: (T) -> Unit) = g(flow, owner) { collector(it) }
+
+    /** h for Java callers, whose collectors are plain Function1 objects (Kotlin calls h). */
+    @JvmStatic
+    @JvmName("h")
+    fun <T> hPlain(flow: Flow<T>, owner: LifecycleOwner, collector: (T) -> Unit) = h(flow, owner) { collector(it) }
 }
