@@ -2,10 +2,8 @@ package event
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/**
- * Session events: a Unit is emitted when the server answers 401 with code "401001" (the session is
- * over and the user must sign in again).
- */
+/** Session events: a Unit is emitted when the server ends the session (401001), so the app signs out. */
 object EventBus {
-    val events = MutableSharedFlow<Unit>()
+    @JvmField
+    val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 }

@@ -1,6 +1,6 @@
 package app.question
 
-import J0.CoordinatorParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 import a6.SnackbarBinding
 import android.graphics.Color
 import android.view.Gravity
@@ -14,7 +14,7 @@ import com.lantara.www.R
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment
 import kotlinx.coroutines.launch
-import s6.CoroutineLauncher
+import coroutines.CoroutineDefaults as CoroutineLauncher
 import t6.PostEvents
 import z4.SnackbarMaker
 
@@ -23,6 +23,9 @@ internal class QuestionAskCommunityUiHandler(
     private val caseId: Int,
     private val fragment: QuestionAskCommunityFragment
 ) : (Any?) -> Unit {
+    /** The Java screens pass the fragment first. */
+    constructor(fragment: QuestionAskCommunityFragment, caseId: Int) : this(caseId, fragment)
+
     override fun invoke(arg: Any?) {
         when (caseId) {
             // Cases 0 to 3 cast arg without a null check, so each observer must always deliver a

@@ -12,13 +12,16 @@ import com.lantara.www.ui.main.question.QuestionMainFragment
 import com.lantara.www.ui.model.UploadThumbnailStatus
 import com.lantara.www.ui.model.question.AskCommunityPostData
 import app.dialog.ConfirmDialog
-import u6.Tracking
+import analytics.AnalyticsLogger as Tracking
 
 // Click handlers for QuestionMainFragment, selected by actionId.
 class QuestionMainClickListener(
     private val actionId: Int,
     private val fragment: QuestionMainFragment
 ) : View.OnClickListener {
+    /** The Java screen passes the fragment first. */
+    constructor(fragment: QuestionMainFragment, actionId: Int) : this(actionId, fragment)
+
     override fun onClick(view: View) {
         when (actionId) {
             0 -> fragment.also { f ->

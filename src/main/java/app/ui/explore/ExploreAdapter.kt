@@ -4,18 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import app.databinding.PostItemBinding
+import androidx.recyclerview.widget.DiffUtil
+import com.lantara.www.databinding.PostItemBinding
 import app.format.CountFormatter
 import com.google.android.gms.internal.measurement.y1_2
 import com.lantara.www.R
 import com.lantara.www.data.model.post.PostDTO
-import com.lantara.www.data.model.question.getLabel
+import com.lantara.www.data.model.question.QuestionResultKt.getLabel
 import com.lantara.www.ui.main.explore.ExploreViewModel
 import com.lantara.www.ui.model.post.PostChangePayload
 
 class ExploreAdapter(
   private val viewModel: ExploreViewModel
-) : PagingDataAdapter<PostDTO, PostViewHolder>(PostCommentDiffCallback(0)) {
+) : PagingDataAdapter<PostDTO, PostViewHolder>(PostCommentDiffCallback(0) as DiffUtil.ItemCallback<PostDTO>) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
     val binding = PostItemBinding

@@ -19,7 +19,7 @@ class ExploreFlowCollector(
     // 로딩 상태 변화 수집
     FlowOps.collectWith(
         FlowOps.transform(LoadStateFlow(2, flow)),
-        ExploreLoadStateCollector(fragment)
+        ExploreLoadStateCollector(fragment, null)
     )
   }
 }

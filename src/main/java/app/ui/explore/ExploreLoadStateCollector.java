@@ -1,27 +1,27 @@
 package app.ui.explore;
 
-import app.async.LoadState;
-import app.async.LoadingState;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.Loading;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.ui.main.explore.ExploreFragment;
 
-public final class ExploreLoadStateCollector extends SuspendLambda implements Function2 {
+public final class ExploreLoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ExploreFragment fragment;
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ExploreLoadStateCollector exploreLoadStateCollector = new ExploreLoadStateCollector(this.fragment, continuation);
         exploreLoadStateCollector.state = obj;
         return exploreLoadStateCollector;
@@ -32,8 +32,8 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
         LoadState loadState = (LoadState) obj;
         // Builds a fresh collector per emission and runs its body synchronously; the result is
         // ignored and Unit is returned.
-        ExploreLoadStateCollector collector = (ExploreLoadStateCollector) create((Continuation) obj2, loadState);
-        UnitValue unit = UnitValue.INSTANCE;
+        ExploreLoadStateCollector collector = (ExploreLoadStateCollector) create(loadState, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -41,9 +41,9 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Z1_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LoadState loadState = (LoadState) this.state;
-        boolean loading = loadState instanceof LoadingState;
+        boolean loading = loadState instanceof Loading;
         ExploreFragment exploreFragment = this.fragment;
         // While loading, the list is hidden and the loading view is shown; otherwise the reverse.
         exploreFragment.getBinding4().swipeRefresh.setRefreshing(loading);
@@ -53,7 +53,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
             // After each non-loading state, the list scrolls back to the top with false passed.
             exploreFragment.scrollListToTop(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ExploreLoadStateCollector(ExploreFragment exploreFragment, Continuation continuation) {

@@ -1,13 +1,12 @@
 package app.ui.explore;
 
-import app.async.BaseLoadStateAdapter;
-import app.async.ErrorState;
-import app.async.LoadState;
-import app.async.NotLoadingState;
+import androidx.paging.LoadState.Error;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.NotLoading;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,27 +15,27 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.databinding.SnackbarBinding;
 
-public final class LoadStateAdapter extends BaseLoadStateAdapter {
+public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<ViewHolder> {
     @Override
     public final boolean displaysLoadState(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The && binds tighter than ||, so an error always shows, while not-loading shows only
         // once pagination has reached its end.
-        return (loadState instanceof NotLoadingState) && loadState.endOfPaginationReached || (loadState instanceof ErrorState);
+        return (loadState instanceof NotLoading) && loadState.getEndOfPaginationReached() || (loadState instanceof Error);
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The first view lookup fails fast with the resource name of the missing view instead of
         // returning a partial binding.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
-        AppCompatTextView messageText = (AppCompatTextView) E1_2.c(view, 2131296559);
+        AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296559);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296559)));
         }
@@ -45,7 +44,7 @@ public final class LoadStateAdapter extends BaseLoadStateAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, LoadState loadState) {
+    public final void onBindViewHolder(ViewHolder holder, LoadState loadState) {
         LoadStateViewHolder viewHolder = (LoadStateViewHolder) holder;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Every bound state shows the end-of-list text, including the error state.

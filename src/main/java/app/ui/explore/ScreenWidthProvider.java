@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowInsets;
 import android.view.WindowMetrics;
 
-import app.functions.Function0;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lantara.www.ui.main.explore.ExploreFragment;
 import com.lantara.www.ui.main.explore.ExploreViewModel;
@@ -29,7 +29,7 @@ public final class ScreenWidthProvider implements Function0 {
         // width.
         switch (this.kind) {
             case 0:
-                return new PostAdapter((ExploreViewModel) fragment.viewModelLazy.getValue());
+                return new ExploreAdapter((ExploreViewModel) fragment.viewModelLazy.getValue());
             default:
                 Activity activity = fragment.getActivity();
                 Integer result;

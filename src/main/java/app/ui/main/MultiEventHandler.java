@@ -1,21 +1,20 @@
 package app.ui.main;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import builders.ContentBuilder;
 
 import components.ComponentFactory;
 import components.ComponentHolder;
 
-import insets.InsetsCompat;
-import insets.WindowInsetsCompat;
-import insets.WindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import tasks.ContinuationCallback;
 import tasks.OnFailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.UpdateUserNameAction;
 
 import app.tasks.AppInfoSource;
@@ -32,7 +31,6 @@ import android.view.View;
 
 import categories.EventCategory;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.lantara.www.R;
@@ -62,7 +60,7 @@ import persistence.MetadataEntry;
 
 import selection.OnItemSelectedHandler;
 
-import collections.MutableStore;
+import androidx.collection.ArrayMap;
 
 import actions.Action;
 
@@ -88,7 +86,7 @@ public final class MultiEventHandler
         DatabaseTransaction,
         OnFailureListener,
         ContinuationCallback,
-        WindowInsetsListener {
+        OnApplyWindowInsetsListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -101,6 +99,16 @@ public final class MultiEventHandler
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    /**
+     * The bottom navigation role (onItemSelected): first is the bar, second the main activity.
+     */
+    public MultiEventHandler(
+            BottomNavigationView bottomNavigationView,
+            MainActivity mainActivity
+    ) {
+        this(8, bottomNavigationView, mainActivity);
     }
 
     /**
@@ -127,8 +135,8 @@ public final class MultiEventHandler
         // Insets are only handled while the action is not enabled; otherwise they pass through
         // unchanged.
         if (!updateUserNameAction.enabled) {
-            InsetsCompat insetsCompat =
-                    windowInsetsCompat.a;
+            WindowInsetsCompat insetsCompat =
+                    windowInsetsCompat;
             boolean isVisible =
                     insetsCompat.isVisible(8);
             // Type 8 is the IME and type 2 the navigation bars; subtracting the bar height stops a
@@ -303,7 +311,7 @@ public final class MultiEventHandler
     ) {
         int noRequestCode =
                 MainActivity.NO_REQUEST_CODE;
-        Intrinsics.e(
+        Intrinsics.checkNotNullParameter(
                 menuItem,
                 "item"
         );
@@ -342,14 +350,13 @@ public final class MultiEventHandler
                     // A missing navController throws through Intrinsics.k rather than going on
                     // with no controller.
                     if (value != null) {
-                        Z1_2.p(
-                                value,
+                        value.navigate(
                                 R.id.nav_more,
                                 null,
-                                6
+                                null
                         );
                     } else {
-                        Intrinsics.k(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "navController"
                         );
                         throw null;
@@ -578,7 +585,7 @@ public final class MultiEventHandler
         // Locks on the store itself so removal is in step with other code that locks the same
         // store.
         synchronized (store) {
-            ((MutableStore) store.entries).remove(key);
+            ((ArrayMap) store.entries).remove(key);
         }
 
         // Passes the task through unchanged after the entry is removed.

@@ -4,21 +4,22 @@ import A1.PostDataSource;
 
 import B3.PostApi;
 
-import F1.BufferPolicy;
-import F1.CachedFlows;
-import F1.PagingFetcher;
-import F1.PostPager;
+import androidx.paging.PagingConfig;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import androidx.lifecycle.c0_2;
 
-import com.facebook.B_2;
-
-import k7.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.explore.ViewEventHandler;
 
-import n7.FlowFactory;
-import n7.SharedPagingFlow;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
+import com.lantara.www.data.model.post.PostDTO;
 
 import app.postdetail.PostActionViewModel;
 
@@ -30,16 +31,28 @@ import t6.EventDispatcher;
  */
 public final class ExploreViewModel extends PostActionViewModel {
     public long lastUpdateTime;
-    public final androidx.lifecycle.i_2 state;
+    public final LiveData state;
+    /** The cached pages of posts the adapter submits. */
+    public final Flow<PagingData<PostDTO>> items;
 
     public ExploreViewModel(PostApi api) {
         super(api);
-        BufferPolicy policy = new BufferPolicy(5);
+        PagingConfig policy = new PagingConfig(5);
         PostDataSource src = new PostDataSource(4, api);
-        PostPager pager = new PostPager(new PagingFetcher(src, null), policy);
+        Pager pager = new Pager(policy, null, src);
         // Caching is applied after flowOn, so paging work runs on IO while the cached flow is
         // shared with collectors.
-        SharedPagingFlow pagingFlow = CachedFlows.cachedIn(FlowFactory.flowOn(pager.pagingFlow, CoroutineDispatchers.io), c0_2.i(this));
-        this.state = c0_2.a(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+        Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
+        this.items = pagingFlow;
+        this.state = FlowLiveDataConversions.asLiveData(FlowKt.combine(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+    }
+
+    public final Flow<PagingData<PostDTO>> getItems() {
+        return this.items;
+    }
+
+    /** The feed's navigation events (open a post, open an image). */
+    public final Flow getReloadEvent() {
+        return getViewEventsFlow();
     }
 }

@@ -1,38 +1,38 @@
 package com.lantara.www.ui.main.home;
 
-import A1.NavController;
+import androidx.navigation.NavController;
 
 import A4.ResultCallback;
 
-import C7.FragmentViewBindings;
+import bindings.ViewBindingDelegate;
 
-import P2.LazyProperty;
+import delegate.LazyProperty;
 
 import Q6.InsetsListener;
 
-import U4.ViewClickUtils;
+import utils.ViewClickUtils;
 
-import a.FragmentViewModelHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import a6.FragmentHomeBinding;
 
-import a7.Intrinsics;
-import a7.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.v1_2;
 
-import g.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import g7.KProperty;
+import kotlin.reflect.KProperty;
 
 import n6.BaseFragment;
 import n6.ClickListener;
 import n6.HomeBindingFactory;
 
-import o1.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Fragment for the home screen; it exposes the navigation controller that it resolves once its
@@ -41,13 +41,13 @@ import o1.ActivityResultLauncher;
 public final class HomeFragment extends BaseFragment {
     public static final KProperty[] propertyDelegates;
     public NavController navController;
-    public final LazyProperty binding = FragmentViewBindings.viewBinding(this, HomeBindingFactory.BINDER);
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new StartActivityContract(0), new ResultCallback(19, this));
+    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, HomeBindingFactory.BINDER);
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new StartActivityForResult(), new ResultCallback(19, this));
 
     static {
         // The delegate reference is built once per class, so every lookup of the binding shares
         // the same property key at index 0.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeFragment.class, "getBinding()Lcom/lantara/www/databinding/FragmentHomeBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/lantara/www/databinding/FragmentHomeBinding;", 0);
         propertyDelegates = new KProperty[]{bindingProperty};
     }
 
@@ -57,7 +57,7 @@ public final class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The controller is resolved only after the view is created, so getNavController returns
         // null before onViewCreated runs.
-        navController = FragmentViewModelHelper.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
         KProperty[] delegates = HomeFragment.propertyDelegates;
         KProperty bindingProperty = delegates[0];
         LazyProperty binding = this.binding;

@@ -14,10 +14,10 @@ import app.postdetail.SelectAllOnFocusListener;
 
 import bindings.ViewBindingDelegate;
 
-import clicks.ViewClickUtils;
+import utils.ViewClickUtils;
 
-import com.facebook.c_2;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -30,13 +30,13 @@ import delegate.LazyProperty;
 
 import factory.ViewModelFactoryProvider;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import listeners.LiveDataObserver;
 import listeners.TextChangeWatcher;
@@ -52,15 +52,15 @@ import question.QuestionAskCommunityBinder;
 import app.question.QuestionAskCommunityUiHandler;
 import question.QuestionSharedViewModel;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * 질문하기 다이얼로그(커뮤니티에 질문)
  */
 public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
-    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
-    public final c_2 viewModel;
+    private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
+    public final ViewModelLazy viewModel;
     /**
      * The shared view model holds the post being asked about; it comes from a scope other than
      * this fragment's own view model.
@@ -68,9 +68,9 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     public final LazyProperty sharedViewModel;
 
     static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionAskCommunityFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionAskCommunityBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionAskCommunityFragment.class, "binding",
+                "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionAskCommunityBinding;", 0);
+        Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragment.class);
         $$delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
@@ -78,13 +78,13 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         super(3);
         ProducerLambda fragmentProducer = new ProducerLambda(16, this);
         // A NONE-mode lazy skips locking, so it must only be read on the main thread.
-        Lazy ownerProducer = E1_2.e(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionAskCommunityViewModel.class);
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 4);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 5);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(13, this, ownerProducer);
 
-        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionSharedViewModel.class),
                 new ViewProvider(4, this));
@@ -199,15 +199,15 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
 
         QuestionAskCommunityViewModel viewModel = getViewModel();
         QuestionAskCommunityUiHandler holder3 = new QuestionAskCommunityUiHandler(this, 0);
-        viewModel.counterText.e(getViewLifecycleOwner(), new LiveDataObserver(holder3, 6));
+        viewModel.counterText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 6));
 
         QuestionAskCommunityViewModel viewModel2 = getViewModel();
         QuestionAskCommunityUiHandler holder4 = new QuestionAskCommunityUiHandler(this, 1);
-        viewModel2.hintText.e(getViewLifecycleOwner(), new LiveDataObserver(holder4, 6));
+        viewModel2.hintText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder4, 6));
 
         QuestionAskCommunityViewModel viewModel3 = getViewModel();
         QuestionAskCommunityUiHandler holder5 = new QuestionAskCommunityUiHandler(this, 2);
-        viewModel3.submitEnabled.e(getViewLifecycleOwner(), new LiveDataObserver(holder5, 6));
+        viewModel3.submitEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(holder5, 6));
 
         // mediaUrl and avatarUrl are flows, collected through the lifecycle helper rather than as
         // LiveData.
@@ -226,6 +226,11 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     public final DialogFragmentQuestionAskCommunityBinding getBinding() {
         PropertyReference property = $$delegatedProperties[0];
         return (DialogFragmentQuestionAskCommunityBinding) binding.getValue(this, property);
+    }
+
+    /** The string with its placeholder filled in, e.g. the 80-character limit. */
+    public final String getFormattedString(int resId, Object arg) {
+        return getString(resId, arg);
     }
 
     public final QuestionAskCommunityViewModel getViewModel() {

@@ -11,6 +11,8 @@ import app.coroutine.combineWith
 import g6.DialogState
 import app.integration.Wrapper
 import app.question.SendQuestionRequest
+import app.question.sendQuestion
+import com.lantara.www.data.model.question.QuestionResult
 import app.repository.CommonRepository
 import app.util.MediaUtils
 import app.util.SharedPreferenceManager
@@ -24,7 +26,7 @@ import java.io.File
 
 class QuestionViewModel(
     private val configRepository: CommonRepository,
-    private val apiService: Wrapper,
+    val apiService: Wrapper,
     private val sharedPreferenceManager: SharedPreferenceManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -37,20 +39,33 @@ class QuestionViewModel(
      * instance.
      */
     private val userSeq: String = MediaUtils.buildUserPath(sharedPreferenceManager.prefs.getString("keyMeUserSeq", null) ?: "", 2)
-    private var filePath: String? = null
-    private var pendingUploadUrl: String? = null
-    private var media: Media? = null
+    @JvmField
+    var filePath: String? = null
+    @JvmField
+    var pendingUploadUrl: String? = null
+    @JvmField
+    var media: Media? = null
+
+    /** The uploaded image's path, sent with the question (null until an upload succeeds). */
+    var url: String?
+        get() = pendingUploadUrl
+        set(value) {
+            pendingUploadUrl = value
+        }
 
     private val mutableThumbnailStatus = MutableLiveData(UploadThumbnailStatus.THUMBNAIL_EMPTY)
     val thumbnailStatus: LiveData<UploadThumbnailStatus> get() = mutableThumbnailStatus
 
-    private val mutableQuestionText = MutableLiveData<String>()
+    @JvmField
+    val mutableQuestionText = MutableLiveData<String>()
     val questionText: LiveData<String> get() = mutableQuestionText
 
-    private val mutableSubmitted = MutableLiveData<Any?>()
-    val submitted: LiveData<Any?> get() = mutableSubmitted
+    @JvmField
+    val mutableSubmitted = MutableLiveData<QuestionResult?>()
+    val submitted: LiveData<QuestionResult?> get() = mutableSubmitted
 
-    private val mutableSubmitState = MutableLiveData<Int>()
+    @JvmField
+    val mutableSubmitState = MutableLiveData<Int>()
     val submitState: LiveData<Int>
         get() = mutableSubmitState
 
@@ -62,6 +77,7 @@ class QuestionViewModel(
     /**
      * Submitting needs non-blank text and no open dialog.
      */
+    @JvmField
     val submitEnabled = questionText.combineWith(thumbnailStatus, dismissState).map { (questionText, uploadStatus, dialogState) ->
         if (questionText == null) {
             return@map false
@@ -79,6 +95,7 @@ class QuestionViewModel(
     /**
      * The preview shows only after the upload has finished and while no dialog is open.
      */
+    @JvmField
     val previewVisible = thumbnailStatus
         .combineWith(dismissState)
         .map { (uploadStatus, dialogState) ->
@@ -220,4 +237,12 @@ class QuestionViewModel(
                 }
         }
     }
+
+    /** The thumbnail state, under the name the question screen observes. */
+    @JvmField
+    val questionThumbnailStatus: LiveData<UploadThumbnailStatus> = mutableThumbnailStatus
+
+    /** Whether the question can be sent, under the name the question screen observes. */
+    @JvmField
+    val submitButtonEnabled: LiveData<Boolean> = submitEnabled
 }

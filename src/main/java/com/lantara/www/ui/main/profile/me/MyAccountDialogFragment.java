@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.profile.me;
 
-import activity.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.LiveData;
 
 import app.postdetail.DialogShowListener;
 import app.postdetail.HiltDialogFragmentBase;
@@ -16,13 +16,12 @@ import app.postdetail.ViewModelFactoryLambda;
 
 import bindings.ViewBindingDelegate;
 
-import clicks.ViewClickUtils;
+import utils.ViewClickUtils;
 
-import com.facebook.c_2;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
 import databinding.DialogMyAccountBinding;
 
@@ -32,29 +31,30 @@ import g6.MessageDialogFragment;
 
 import factory.ViewModelFactoryProvider;
 
-import fragment.ActivityResultLauncher;
-import fragment.DialogFragmentBase;
-import fragment.HostFragment;
-import fragment.LifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
-import jvm.Intrinsics;
-import jvm.KClass;
-import jvm.PropertyReference1Impl;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import listeners.LiveDataObserver;
 
-import navigation.FragmentViewModelHelper;
+import androidx.navigation.fragment.FragmentKt;
 
 import profile.MyAccountBinder;
 import app.ui.account.MyAccountClickListener;
 import app.ui.account.MyAccountStateHandler;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import snackbar.SnackbarCallback;
 
@@ -65,33 +65,40 @@ import tasks.ActivityResultHandler;
  */
 public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
-    public final LazyProperty binding = ViewBindingDelegate.viewBinding(this, MyAccountBinder.INSTANCE);
+    private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, MyAccountBinder.INSTANCE);
     /**
      * Created on first access, so this fragment and the name editor each resolve
      * MyAccountViewModel through their own owner producer.
      */
-    public final c_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ActivityResultLauncher launcher;
 
     static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogMyAccountBinding;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class, "binding",
+                "getBinding()Lcom/lantara/www/databinding/DialogMyAccountBinding;", 0);
+        Reflection.getOrCreateKotlinClass(MyAccountDialogFragment.class);
         $$delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
+    /** The delegated property references, under the name the Java listeners read. */
+    public static final PropertyReference[] delegatedProperties = $$delegatedProperties;
+
+    /** The view model's lazy, under the name the state handler reads. */
+    public final ViewModelLazy viewModelDelegate;
+
     public MyAccountDialogFragment() {
         super(2);
-        SynchronizedLazy ownerProducer = E1_2.f(new ProducerLambdaHolder().create(this));
+        Lazy ownerProducer = LazyKt.lazy(new ProducerLambdaHolder().create(this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 8);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 9);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(12, this, ownerProducer);
-        viewModel = new c_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = viewModel;
 
         // Activity-result launchers must be registered during construction, before the fragment is
         // created; registering later throws.
-        launcher = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(20, this));
+        launcher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(20, this));
     }
 
     private static final class ProducerLambdaHolder {
@@ -131,19 +138,19 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
             ViewClickUtils.setClickListener(view3, holder3);
         }
 
-        c_2 lazyViewModel = viewModel;
+        ViewModelLazy lazyViewModel = viewModel;
         MyAccountViewModel accountViewModel = (MyAccountViewModel) lazyViewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
         MyAccountStateHandler holder4 = new MyAccountStateHandler(this, 0);
         LiveDataObserver storageObserver = new LiveDataObserver(holder4, 5);
         // localStorage and thumbnailStatus are observed with the view lifecycle, so updates after
         // view destruction are dropped.
-        accountViewModel.localStorage.e(owner, storageObserver);
+        accountViewModel.localStorage.observe(owner, storageObserver);
 
-        L_2 thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
+        LiveData thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
         LifecycleOwner owner2 = getViewLifecycleOwner();
         MyAccountStateHandler holder5 = new MyAccountStateHandler(this, 1);
-        thumbnailStatus.e(owner2, new LiveDataObserver(holder5, 5));
+        thumbnailStatus.observe(owner2, new LiveDataObserver(holder5, 5));
     }
 
     @Override
@@ -163,17 +170,17 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public final void dismissLoadingDialog() {
         // Only the first MessageDialogFragment found is dismissed; if there are several, the rest
         // stay open.
-        Iterable<HostFragment> fragments = getFragmentManager().fragmentStore.getFragments();
+        Iterable<Fragment> fragments = getParentFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-        DialogFragmentBase dialogFragmentBase = null;
-        HostFragment hostFragment;
-        Iterator<HostFragment> it = fragments.iterator();
+        DialogFragment dialogFragmentBase = null;
+        Fragment hostFragment;
+        Iterator<Fragment> it = fragments.iterator();
         while (true) {
             if (!it.hasNext()) {
                 hostFragment = null;
                 break;
             }
-            HostFragment next = it.next();
+            Fragment next = it.next();
             if (next instanceof MessageDialogFragment) {
                 hostFragment = next;
                 break;
@@ -181,8 +188,8 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         }
         // If no match is found, hostFragment is null, the instanceof check fails and nothing is
         // dismissed.
-        if (hostFragment instanceof DialogFragmentBase) {
-            dialogFragmentBase = (DialogFragmentBase) hostFragment;
+        if (hostFragment instanceof DialogFragment) {
+            dialogFragmentBase = (DialogFragment) hostFragment;
         }
         if (dialogFragmentBase != null) {
             dialogFragmentBase.dismiss();
@@ -194,8 +201,13 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         return (DialogMyAccountBinding) binding.getValue(this, property);
     }
 
+    /** Closes the account sheet. */
+    public final void close() {
+        dismiss();
+    }
+
     public final void navigateBack() {
-        FragmentViewModelHelper.findNavController(this).navigateUp();
+        FragmentKt.findNavController(this).navigateUp();
     }
 
     public final void showSnackbar(String message) {
@@ -204,7 +216,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         if (context == null) {
             return;
         }
-        Dialog dialog = this.currentDialog;
+        Dialog dialog = getDialog();
         Window window;
         View root;
         // The snackbar anchors to the dialog's decor view; if the dialog, its window or its decor
@@ -213,7 +225,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
             root = getBinding().rootLayout;
             Intrinsics.checkNotNullExpressionValue(root, "rootLayout");
         }
-        v1_2.k(root, getBinding().snackbarContainer, new SnackbarCallback(3, (HiltContextWrapper) context, message));
+        v1_2.k(root, getBinding().snackbarContainer, new SnackbarCallback(3, (FragmentContextWrapper) context, message));
     }
 
 }
