@@ -13,4 +13,10 @@ object CoroutineLauncher {
     @Suppress("UNCHECKED_CAST")
     fun launch(viewModel: ViewModel, block: Function2<in CoroutineScope, in Continuation<Unit>, Any?>): Job =
         viewModel.viewModelScope.launch(block = block as suspend CoroutineScope.() -> Unit)
+
+    /** The same, for a Kotlin suspend block. */
+    @JvmStatic
+    @JvmName("launchBlock")
+    fun launch(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launch(block = block)
 }
