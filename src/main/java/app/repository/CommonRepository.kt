@@ -129,4 +129,8 @@ class CommonRepository(
         }
     }
 
+    /** Removes the device's push token from the signed-in user (DELETE /v1/devices), as on sign-out. */
+    suspend fun deleteFcmToken(token: String): Resource<Unit> =
+        ResponseMapper.toUnitResource(commonService.deleteDevice(UpdateFcmRequest(token = token)))
+
 }

@@ -66,4 +66,8 @@ class UserRepository(
     suspend fun blockUser(userSeq: String): Resource<Unit> =
         ResponseMapper.toUnitResource(userService.blockUser(userSeq))
 
+    /** Deletes the signed-in user's account (DELETE /v1/users/me). */
+    suspend fun deleteCurrentUser(): Resource<Unit> =
+        ResponseMapper.toUnitResource(userService.deleteMe())
+
 }

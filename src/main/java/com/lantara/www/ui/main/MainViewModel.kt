@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import com.lantara.www.data.model.configuration.AppConfigurationsKt
+import com.lantara.www.data.model.configuration.formatVersion
 import com.google.firebase.crashlytics.FirebaseCrashlytics as ConfigSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -117,6 +117,3 @@ class MainViewModel @Inject constructor(
     }
     //</editor-fold>
 }
-
-/** The version as a number to compare (its digits: "1.1.2" is 112). */
-private fun String.formatVersion(): Int = AppConfigurationsKt.formatVersion(this)
