@@ -6,7 +6,9 @@ import app.network.api.PostService
 import app.network.api.UserService
 import app.repository.AuthRepository
 import app.repository.UserRepository
+import app.postdetail.CreateCommentAction
 import app.telemetry.PostApi
+import com.lantara.www.ui.model.comment.CommentViewEvent
 import app.util.SharedPreferenceManager
 import com.lantara.www.App
 import com.lantara.www.TestBackend
@@ -53,5 +55,29 @@ class PostDetailViewModelTest {
         val post = runBlocking { postApi.getPost(seq) }!!
         assertEquals(1, post.realCount)
         assertEquals(PostVoteStatus.REAL, post.voteStatus)
+    }
+
+    // J19: a comment is posted and shows in the list; one the backend refuses gives the error event.
+    @Test
+    fun writesAComment() {
+        val seq = backend.addPost("+886912340025", "Does this bridge exist?", "Seen in a video")
+        val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
+        val users = UserRepository(prefs, component.reportService.get() as UserService)
+        runBlocking {
+            auth.verifyPhoneCode("+886912340026", "1")
+            auth.login("+886912340026", backend.smsCode("+886912340026"))
+            users.fetchCurrentUser()
+        }
+        val vm = PostDetailViewModel(SavedStateHandle(mapOf("postSeq" to seq)), PostApi(component.postService.get() as PostService), users, prefs)
+        val status = mutableListOf<CommentViewEvent>()
+        GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { vm.status.collect { status += it } }
+
+        runBlocking { CreateCommentAction(vm, "It does, it is in Lisbon")() }
+        val created = status.single() as CommentViewEvent.OnCreated
+        assertEquals("It does, it is in Lisbon", created.commentDTO.content)
+        assertEquals(listOf<CommentViewEvent>(created), vm.commentList.value)
+
+        runBlocking { CreateCommentAction(vm, "x".repeat(501))() }
+        assertEquals(CommentViewEvent.OnError(seq), status.last())
     }
 }
