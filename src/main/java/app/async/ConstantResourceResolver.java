@@ -1,9 +1,9 @@
 package app.async;
 
 import android.content.Context;
-import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions;
+import resolvers.ResourceResolver;
 
-public final class ConstantResourceResolver implements IVersions {
+public final class ConstantResourceResolver implements ResourceResolver {
 
     /**
      * Stays 0 when the no-argument constructor is used.
@@ -19,13 +19,13 @@ public final class ConstantResourceResolver implements IVersions {
 
 
     @Override
-    public int zza(Context context, String name) {
+    public int resolveLocal(Context context, String name) {
         // context and name are ignored; remote lookups always return 0.
         return this.resolvedId;
     }
 
     @Override
-    public int zzb(Context context, String name, boolean flag) {
+    public int resolveRemote(Context context, String name, boolean flag) {
         return 0;
     }
 }

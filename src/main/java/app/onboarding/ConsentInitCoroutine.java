@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantara.www.ui.begin.BeginViewModel;
 
@@ -116,7 +118,11 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
                 bundle.putString("ad_personalization", "denied");
             }
         }
-        firebaseAnalytics2.setConsent(linkedHashMap);
+        l0_2 measurementExecutor = firebaseAnalytics2.a;
+        measurementExecutor.getClass();
+        // Queued on the analytics executor, so the consent takes effect later and not before the
+        // token check below.
+        measurementExecutor.b(new Y_2(measurementExecutor, bundle, 1));
         String stringOrNull = this.viewModel.sharedPreferenceManager.prefs.getString("keyAccessToken", null);
         // A missing token is treated like an empty one, so this is never null when trimmed.
         if (stringOrNull == null) {

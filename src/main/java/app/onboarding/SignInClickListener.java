@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.collections.EmptyList;
-import base.CoroutineLauncher;
+import app.coroutine.CoroutineLauncher;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import kotlin.jvm.internal.Intrinsics;

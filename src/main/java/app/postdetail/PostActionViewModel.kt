@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import base.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import g6.DialogState
 import app.event.EventDispatcher
 import app.telemetry.PostApi

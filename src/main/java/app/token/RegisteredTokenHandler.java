@@ -1,10 +1,9 @@
 package app.token;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.installations.InstallationTokenResult;
 
-import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
-import com.google.firebase.installations.local.PersistedInstallationEntry;
+import app.persistence.RegistrationStatus;
+import app.persistence.RegistrationToken;
 
 /**
  * 등록 상태인 토큰들을 처리하는 핸들러입니다.
@@ -20,16 +19,16 @@ public final class RegisteredTokenHandler implements TokenHandler {
     }
 
     @Override
-    public final boolean handle(final PersistedInstallationEntry token) {
+    public final boolean handle(final RegistrationToken token) {
         // Only tokens in the REGISTERED status are handled here; every other status returns false
         // so another handler can take the token.
-        if (!RegistrationStatus.REGISTERED.equals(token.getRegistrationStatus())) {
+        if (!RegistrationStatus.REGISTERED.equals(token.status)) {
             return false;
         }
         // A token that needs a refresh is left unhandled, so a missing value or one expiring
         // within an hour is never passed to register.
         if (!validator.needsRefresh(token)) { // 유효하고 리프레시가 필요 없는 경우
-            final String tokenValue = token.getAuthToken();
+            final String tokenValue = token.tokenValue;
             // needsRefresh already returns true for a null or empty value, so this throw only
             // fires if the value changes between the two reads.
             if (tokenValue == null) {
@@ -37,10 +36,10 @@ public final class RegisteredTokenHandler implements TokenHandler {
             }
             // 등록 성공 처리
             handlerDelegate.setResult(
-                    InstallationTokenResult.builder().setToken(
-                            tokenValue).setTokenCreationTimestamp(
-                            token.getTokenCreationEpochInSecs()).setTokenExpirationTimestamp(
-                            token.getExpiresInSecs()).build());
+                    new TokenResult(
+                            tokenValue,
+                            token.issuedAtSeconds,
+                            token.lifetimeSeconds));
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.token;
 
-import com.google.firebase.installations.local.PersistedInstallationEntry;
+import app.persistence.RegistrationToken;
 
 /**
  * 토큰 처리를 위한 인터페이스를 정의합니다.
@@ -13,7 +13,7 @@ public interface TokenHandler {
      * @param token 처리할 등록 토큰
      * @return 토큰이 성공적으로 처리되었으면 true, 그렇지 않으면 false
      */
-    boolean handle(PersistedInstallationEntry token);
+    boolean handle(RegistrationToken token);
 
     /**
      * 처리 중 발생한 오류를 처리합니다.

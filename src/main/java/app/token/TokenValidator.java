@@ -1,7 +1,7 @@
 package app.token;
 
-import com.google.firebase.installations.local.PersistedInstallationEntry;
-import com.google.firebase.installations.time.Clock;
+import app.persistence.RegistrationToken;
+import app.sdk.TokenStorage;
 
 import android.text.TextUtils;
 
@@ -16,10 +16,10 @@ public final class TokenValidator {
     public static TokenValidator instance;
     public final static long expirySeconds =
             TimeUnit.HOURS.toSeconds(1); // 1시간 만료 시간 설정
-    public final Clock store;
+    public final TokenStorage store;
     public final static Pattern tokenPattern = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public TokenValidator(final Clock store) {
+    public TokenValidator(final TokenStorage store) {
         this.store = store;
     }
 
@@ -29,14 +29,14 @@ public final class TokenValidator {
      * @param token 확인할 토큰
      * @return 리프레시가 필요한 경우 true, 그렇지 않으면 false
      */
-    public final boolean needsRefresh(final PersistedInstallationEntry token) {
+    public final boolean needsRefresh(final RegistrationToken token) {
         // A null or empty value always needs a refresh.
-        if (TextUtils.isEmpty(token.getAuthToken())) {
+        if (TextUtils.isEmpty(token.tokenValue)) {
             return true; // 토큰이 유효하지 않으면 리프레시가 필요
         }
 
         final long expiryTime =
-                token.getTokenCreationEpochInSecs() + token.getExpiresInSecs();
+                token.issuedAtSeconds + token.lifetimeSeconds;
         final long currentTimeSeconds =
                 TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 

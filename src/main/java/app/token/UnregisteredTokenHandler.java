@@ -2,8 +2,8 @@ package app.token;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
-import com.google.firebase.installations.local.PersistedInstallationEntry;
+import app.persistence.RegistrationStatus;
+import app.persistence.RegistrationToken;
 
 /**
  * 등록 상태가 정해진 토큰의 ID를 전달하는 핸들러입니다.
@@ -17,17 +17,17 @@ public final class UnregisteredTokenHandler implements TokenHandler {
     }
 
     @Override
-    public final boolean handle(final PersistedInstallationEntry token) {
+    public final boolean handle(final RegistrationToken token) {
         // Accepts the UNREGISTERED, REGISTERED and REGISTER_ERROR statuses; any other status
         // returns false without calling remove.
-        if (!RegistrationStatus.UNREGISTERED.equals(token.getRegistrationStatus())
-                && !RegistrationStatus.REGISTERED.equals(token.getRegistrationStatus())
-                && !RegistrationStatus.REGISTER_ERROR.equals(token.getRegistrationStatus())) {
+        if (!RegistrationStatus.UNREGISTERED.equals(token.status)
+                && !RegistrationStatus.REGISTERED.equals(token.status)
+                && !RegistrationStatus.REGISTER_ERROR.equals(token.status)) {
             return false;
         }
 
         // 토큰 ID 전달
-        delegate.trySetResult(token.getFirebaseInstallationId());
+        delegate.trySetResult(token.id);
 
         return true;
     }

@@ -5,6 +5,8 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.internal.measurement.l0_2;
+
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -20,6 +22,9 @@ public final class FirebaseAnalytics {
 
     public final Map<ConsentType, ConsentStatus> consent = new EnumMap<>(ConsentType.class);
 
+    /** The measurement client that queues work such as consent changes. */
+    public final l0_2 a = new l0_2(this);
+
     public final List<Bundle> events = new ArrayList<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
@@ -29,7 +34,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void setConsent(Map<ConsentType, ConsentStatus> settings) {
+    public synchronized void setConsent(Map<ConsentType, ConsentStatus> settings) {
         consent.putAll(settings);
     }
 

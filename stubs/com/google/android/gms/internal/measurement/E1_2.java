@@ -4,11 +4,15 @@ package com.google.android.gms.internal.measurement;
 
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
+
+import extension.CombineLatestKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 public final class E1_2 {
@@ -23,6 +27,11 @@ public final class E1_2 {
     /** A lazy value made with the given thread-safety mode. */
     public static Lazy e(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
+    }
+
+    /** The latest values of two LiveData as a pair (the app's combineLatest). */
+    public static <A, B> LiveData<Pair<A, B>> a(LiveData<A> first, LiveData<B> second) {
+        return CombineLatestKt.combineLatest(first, second);
     }
 
     /** A synchronized lazy value. */

@@ -12,7 +12,6 @@ import androidx.paging.Pager;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
@@ -33,7 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.c0_2;
 
+import com.facebook.B_2;
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.data.model.post.PostVoteStatus;
 import android.view.View;
@@ -123,11 +124,11 @@ public final class PostDetailViewModel extends PostActionViewModel {
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), ioDispatcher), ViewModelKt.getViewModelScope(this));
         CommentEventFold eventHandler = new CommentEventFold();
         // Combines the paged comments with the locally appended comment events
-        Flow combinedFlow = FlowKt.combine(pagingFlow, this.commentList, eventHandler);
+        B_2 combinedFlow = new B_2(pagingFlow, this.commentList, eventHandler);
         // The combined stream is exposed as LiveData for the UI.
         this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
         this.mutableRefresh = new MutableLiveData();
-        this.refreshResult = (MediatorLiveData) Transformations.map(this.mutableRefresh, new MapFunction(18));
+        this.refreshResult = c0_2.j(this.mutableRefresh, new MapFunction(18));
         this.mutableEffects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.c0_2;
 
 import com.lantara.www.data.model.common.ReportTargetType;
 
@@ -46,7 +46,7 @@ public final class ReportBottomSheetViewModel extends ViewModel {
         this.mutableTarget = new MutableLiveData();
         // target is derived from mutableTarget through a mapping, so the UI observes only the
         // mapped value.
-        this.target = (MediatorLiveData) Transformations.map(this.mutableTarget, new MapFunction(19));
+        this.target = c0_2.j(this.mutableTarget, new MapFunction(19));
         this.mutableResult = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.result = this.mutableResult;
         this.mutableNavigation = new MutableLiveData();

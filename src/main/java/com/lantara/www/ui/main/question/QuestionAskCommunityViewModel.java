@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.c0_2;
 
 import app.telemetry.PostApi;
 
@@ -56,11 +56,11 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
         this.mutableText = new MutableLiveData("");
 
         // Each derived value recomputes only when mutableText changes.
-        this.counterText = (MediatorLiveData) Transformations.map(this.mutableText, new ValueMapper(21));
+        this.counterText = c0_2.j(this.mutableText, new ValueMapper(21));
 
-        this.hintText = (MediatorLiveData) Transformations.map(this.mutableText, new ValueMapper(22));
+        this.hintText = c0_2.j(this.mutableText, new ValueMapper(22));
 
-        this.submitEnabled = (MediatorLiveData) Transformations.map(this.mutableText, new ValueMapper(23));
+        this.submitEnabled = c0_2.j(this.mutableText, new ValueMapper(23));
 
         // Starts as DISMISS, so an observer's first emission is the dismissed state.
         this.mutableDialogEvent = new MutableLiveData(DialogState.DISMISS);

@@ -1,0 +1,23 @@
+// Stand-in for the R8-merged class that the app's build placed in com.facebook: the member the app
+// calls, the flow of two flows combined by a transform, handing on to kotlinx.coroutines' combine.
+package com.facebook;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class B_2 implements Flow {
+    private final Flow combined;
+
+    /** The latest values of both flows, combined by the transform each time either emits. */
+    public B_2(Flow first, Flow second, Function3 transform) {
+        this.combined = FlowKt.combine(first, second, transform);
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return this.combined.collect(collector, continuation);
+    }
+}
