@@ -93,7 +93,7 @@ public final class CompressImageTask extends SuspendLambda implements Function2<
                         }
                         stream.close();
                     } catch (Throwable writeError) {
-                        ResultKt.createFailure(writeError);
+                        Z1_2.e(writeError);
                     }
                     compressed = this.$file;
                 }

@@ -31,6 +31,7 @@ import android.view.View;
 
 import categories.EventCategory;
 
+import com.google.android.gms.internal.measurement.Z1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.lantara.www.R;
@@ -350,10 +351,11 @@ public final class MultiEventHandler
                     // A missing navController throws through Intrinsics.k rather than going on
                     // with no controller.
                     if (value != null) {
-                        value.navigate(
+                        Z1_2.p(
+                                value,
                                 R.id.nav_more,
                                 null,
-                                null
+                                6
                         );
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(

@@ -15,9 +15,8 @@ import com.lantara.www.ui.model.begin.PhoneErrorState
 import coroutine.launchCoroutine
 import extension.HtmlPrefixTextView
 import extension.viewBinding
-import androidx.core.view.WindowCompat
+import helper.FragmentViewModelHelper
 import androidx.navigation.NavController as NavigationController
-import androidx.navigation.fragment.NavHostFragment
 import app.onboarding.OpenLinkAction
 import app.onboarding.SignInClickListener
 import app.onboarding.SignInFragmentBase
@@ -43,7 +42,7 @@ class SignInFragment : SignInFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
+        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
         // 檢查是否有新版本
         val beginViewModel = viewModel
@@ -65,7 +64,7 @@ class SignInFragment : SignInFragmentBase() {
     override fun onPause() {
         super.onPause()
 
-        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
+        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
 
     }
 
@@ -73,7 +72,7 @@ class SignInFragment : SignInFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // 將 Navigation Controller 儲存在全域變數中
-        navController = NavHostFragment.findNavController(this)
+        navController = FragmentViewModelHelper.findNavigationController(this)
 
         binding.editTextPhoneNumber.apply {
             setOnFocusChangeListener { _, hasFocus ->

@@ -22,9 +22,7 @@ import com.lantara.www.ui.model.begin.SmsErrorState
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 import extension.HtmlPrefixTextView
 import extension.viewBinding
-import androidx.core.view.WindowCompat
-import androidx.navigation.fragment.NavHostFragment
-import app.attr.FragmentViewModelHelper
+import helper.FragmentViewModelHelper
 import app.onboarding.SmsVerificationFragmentBase
 import androidx.navigation.NavController as NavigationController
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout as SnackbarLayoutView
@@ -63,14 +61,14 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
+        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
     }
 
     override fun onPause() {
         super.onPause()
 
-        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
+        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
 
     }
 
@@ -78,7 +76,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // 將 Navigation Controller 儲存在全域變數中
-        navController = NavHostFragment.findNavController(this)
+        navController = FragmentViewModelHelper.findNavigationController(this)
 
         ViewClickUtils.setOnSingleClickListener(binding.buttonGoBack) {
             navController?.popBackStack()
@@ -157,7 +155,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
         }
 
         d_2.g(viewModel.smsFlow, viewLifecycleOwner) { _ ->
-            FragmentViewModelHelper.launch(requireActivity(), false)
+            app.attr.FragmentViewModelHelper.launch(requireActivity(), false)
         }
 
         // Shown once when the view is created, since the code has already been sent when this

@@ -12,7 +12,7 @@ import Q6.InsetsListener;
 
 import utils.ViewClickUtils;
 
-import androidx.navigation.fragment.NavHostFragment;
+import a.FragmentViewModelHelper;
 
 import a6.FragmentHomeBinding;
 
@@ -57,7 +57,7 @@ public final class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The controller is resolved only after the view is created, so getNavController returns
         // null before onViewCreated runs.
-        navController = NavHostFragment.findNavController(this);
+        navController = FragmentViewModelHelper.findNavController(this);
         KProperty[] delegates = HomeFragment.propertyDelegates;
         KProperty bindingProperty = delegates[0];
         LazyProperty binding = this.binding;
