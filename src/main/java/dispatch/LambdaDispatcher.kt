@@ -57,7 +57,7 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     moveIntent.putExtra("categoryKey", categoryKey)
                     BeginActivity.startActivity(moveIntent)
 
-                    BeginActivity.finish()
+                    com.bumptech.glide.c_2.b(BeginActivity)?.finish()
                 } else {
                     val navFrag = BeginActivity.supportFragmentManager
                         .findFragmentById(id.nav_host_begin) as NavHostFragment

@@ -2,7 +2,8 @@ package com.lantara.www.ui.begin;
 
 import dispatch.LambdaDispatcher;
 
-import io.branch.referral.Branch;
+import H6.d_2;
+import H6.f_2;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
@@ -80,10 +81,12 @@ public final class BeginActivity extends BaseActivity
         // Only an explicit true extra restarts the session; a missing or false extra keeps the
         // current one.
         if (intent.hasExtra("branch_force_new_session") && intent.getBooleanExtra("branch_force_new_session", false)) {
-            final Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+            final d_2 sessionBuilder = f_2.o(this);
             final BranchCallback withCallback = new BranchCallback("BRANCH_SDK_TAG_BEGIN");
-            sessionBuilder.withCallback(withCallback);
-            sessionBuilder.reInit();
+            // Callback and the boolean flag must be set before e() starts the session.
+            sessionBuilder.c = withCallback;
+            sessionBuilder.b = true;
+            sessionBuilder.e();
         }
         System.out.println((Object) ("BeginActivity handleIntent : " + intent));
     }

@@ -7,7 +7,10 @@ import B3.PostApi;
 import androidx.paging.PagingConfig;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.c0_2;
+
+import com.facebook.B_2;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -44,7 +47,7 @@ public final class ExploreViewModel extends PostActionViewModel {
         // shared with collectors.
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
         this.items = pagingFlow;
-        this.state = FlowLiveDataConversions.asLiveData(FlowKt.combine(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+        this.state = c0_2.a(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
     }
 
     public final Flow<PagingData<PostDTO>> getItems() {
