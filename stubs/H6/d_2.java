@@ -15,6 +15,8 @@ public final class d_2 {
     }
 
     public void e() {
+        f_2.g().h = e_2.INITIALISED;
+        f_2.g().e.clear(y.SDK_INIT_WAIT_LOCK);
         builder.withCallback(c);
         if (b) {
             builder.reInit();

@@ -1,5 +1,6 @@
-// Stand-in for io.branch.referral.Branch under the name the app's build gave it (H6.f_2): the member the
-// app calls, handing on to Branch.sessionBuilder.
+// Stand-in for io.branch.referral.Branch under the name the app's build gave it (H6.f_2): the members the
+// app calls: o(activity) hands on to Branch.sessionBuilder; g() is the Branch instance once a session was
+// built, with its request queue (e), tracking switch (l) and session state (h); o is the user agent.
 package H6;
 
 import android.app.Activity;
@@ -7,11 +8,35 @@ import android.app.Activity;
 import io.branch.referral.Branch;
 
 public final class f_2 {
+    private static f_2 instance;
+
+    /** The user agent that requests carry ("" until known). */
+    public static String o = System.getProperty("http.agent", "");
+
+    public final D_2 e = new D_2();
+    public final Tracking l = new Tracking();
+    public e_2 h = e_2.UNINITIALISED;
+
+    /** Whether tracking is disabled (a). */
+    public static final class Tracking {
+        public boolean a;
+    }
+
     private f_2() {
+    }
+
+    /** The Branch instance, or null before any session was started. */
+    public static synchronized f_2 g() {
+        return instance;
     }
 
     /** A session builder for the activity (Branch.sessionBuilder). */
     public static d_2 o(Activity activity) {
+        synchronized (f_2.class) {
+            if (instance == null) {
+                instance = new f_2();
+            }
+        }
         return new d_2(Branch.sessionBuilder(activity));
     }
 }

@@ -10,6 +10,11 @@ public abstract class AppContextHolder {
 
     public static final String[] tokenPaths = { "/v1/api-token" };
 
+    /** The same as getApp(), under the name the Kotlin callers use. */
+    public static App get() {
+        return getApp();
+    }
+
     public static App getApp() {
 
         final App instance;
