@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -95,5 +96,15 @@ class BeginViewModelTest {
         assertTrue(vm.resendSeconds.value!! > 0)
         vm.resendSmsCode()
         waitUntil { vm.smsErrorState.value == SmsErrorState.SMS_LIMIT }
+    }
+
+    // J03: a newer latestVersion than 1.1.2 is reported with its forced flag; the same version is not.
+    @Test
+    fun checksTheVersionFromTheBackend() {
+        val vm = viewModel()
+        backend.setAppVersion("1.2.0", true)
+        assertEquals(Triple(true, true, "1.2.0"), runBlocking { BeginViewModel.checkVersionFromRemote(vm) })
+        backend.setAppVersion("1.1.2", false)
+        assertEquals(false, runBlocking { BeginViewModel.checkVersionFromRemote(vm) }.first)
     }
 }
