@@ -26,7 +26,7 @@ import java.util.List;
 public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder> {
     public String selectedSeq;
     public final Function1 listener;
-    public List categories;
+    public List<ReportCategory> categories;
 
     public ReportCategoryAdapter(Function1 itemClickListener) {
         this.listener = itemClickListener;

@@ -141,6 +141,11 @@ public final class MediaUtils {
      * Returns 12 characters drawn with replacement from A-Z, a-z and 0-9, which is 62 symbols in
      * total.
      */
+    /** A random name for an upload (the Kotlin callers' form). */
+    public static String randomAlphanumeric() {
+        return randomAlphanumeric(new MediaUtils());
+    }
+
     public static String randomAlphanumeric(MediaUtils mediaUtils) {
         mediaUtils.getClass();
         CharRange upperCase = new CharRange('A', 'Z');
