@@ -21,6 +21,7 @@ import com.google.firebase.FirebaseApp;
 import dagger.internal.Provider;
 import app.integration.Wrapper;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.network.api.AuthService;
 import app.network.api.PostService;
 import app.network.api.QuestionService;
@@ -175,7 +176,7 @@ public final class ViewModelCreator implements Provider {
                 module = appComponent.module;
 
                 final Context context;
-                context = module.context;
+                context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
 
                 if (context == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

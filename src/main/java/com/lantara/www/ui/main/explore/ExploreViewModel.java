@@ -2,7 +2,7 @@ package com.lantara.www.ui.main.explore;
 
 import A1.PostDataSource;
 
-import B3.PostApi;
+import app.telemetry.PostApi;
 
 import androidx.paging.PagingConfig;
 import androidx.paging.CachedPagingDataKt;
