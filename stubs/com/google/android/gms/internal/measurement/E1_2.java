@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBindings;
 
-import extension.CombineLatestKt;
+import app.coroutine.CombineWithKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,9 +29,9 @@ public final class E1_2 {
         return LazyKt.lazy(mode, initializer);
     }
 
-    /** The latest values of two LiveData as a pair (the app's combineLatest). */
+    /** The latest values of two LiveData as a pair (the app's combineWith). */
     public static <A, B> LiveData<Pair<A, B>> a(LiveData<A> first, LiveData<B> second) {
-        return CombineLatestKt.combineLatest(first, second);
+        return CombineWithKt.combineWith(first, second);
     }
 
     /** A synchronized lazy value. */
