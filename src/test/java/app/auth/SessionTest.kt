@@ -1,8 +1,6 @@
 package app.auth
 
-import app.network.api.AuthService
 import app.network.api.UserService
-import app.repository.AuthRepository
 import app.repository.UserRepository
 import app.util.SharedPreferenceManager
 import com.lantara.www.App
@@ -33,13 +31,10 @@ class SessionTest {
     private val backend = TestBackend.server
     private val component = (RuntimeEnvironment.getApplication() as App).appComponent
     private val prefs = component.prefsManager.get() as SharedPreferenceManager
-    private val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
     private val users = UserRepository(prefs, component.reportService.get() as UserService)
 
-    private fun signIn(national: String) = runBlocking {
-        val phone = "+886$national"
-        assertTrue(auth.verifyPhoneCode(phone, "1") is Resource.Success)
-        assertTrue(auth.login(phone, backend.smsCode(phone)) is Resource.Success)
+    private fun signIn(national: String) {
+        TestBackend.signIn("+886$national")
         prefs.applyMeUserPhone(Phone("886", national))
     }
 

@@ -1,6 +1,5 @@
 package app.repository
 
-import app.network.api.AuthService
 import app.network.api.CommonService
 import app.network.api.ReportService
 import app.util.SharedPreferenceManager
@@ -25,10 +24,8 @@ class PushTokenTest {
     fun sendsTheTokenOnlyWhenSignedIn() {
         val phone = "+886912340051"
         runBlocking { common.updateFcmToken("before-sign-in") }
-        val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
+        TestBackend.signIn(phone)
         runBlocking {
-            auth.verifyPhoneCode(phone, "1")
-            auth.login(phone, backend.smsCode(phone))
             common.updateFcmToken("")
             common.updateFcmToken("device-token-1")
         }

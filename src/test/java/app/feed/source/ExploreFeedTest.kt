@@ -2,12 +2,10 @@ package app.feed.source
 
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import app.network.api.AuthService
 import app.network.api.CommonService
 import app.network.api.PostService
 import app.network.api.ReportService
 import app.network.api.UserService
-import app.repository.AuthRepository
 import app.repository.CommonRepository
 import app.repository.UserRepository
 import app.telemetry.PostApi
@@ -34,12 +32,6 @@ class ExploreFeedTest {
     private val postService = component.postService.get() as PostService
     private val feed = ExploreFeedSource(postService)
 
-    private fun signIn(phone: String) = runBlocking {
-        val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
-        auth.verifyPhoneCode(phone, "1")
-        assertTrue(auth.login(phone, backend.smsCode(phone)) is Resource.Success)
-    }
-
     private fun page(key: String?): LoadResult.Page<String, Any> = runBlocking {
         feed.load(if (key == null) LoadParams.Refresh(null, 5, false) else LoadParams.Append(key, 5, false))
     } as LoadResult.Page<String, Any>
@@ -58,7 +50,7 @@ class ExploreFeedTest {
     @Test
     fun feedPagesByLastSeq() {
         repeat(12) { backend.addPost("+886912340031", "Question $it", "Is claim $it true?") }
-        signIn("+886912340032")
+        TestBackend.signIn("+886912340032")
         val first = page(null)
         assertEquals(10, first.data.size)
         val second = page(first.nextKey!!)
@@ -70,7 +62,7 @@ class ExploreFeedTest {
     fun deletedReportedAndBlockedPostsLeaveTheFeed() {
         val reported = backend.addPost("+886912340041", "Reported one", "text")
         val byBlocked = backend.addPost("+886912340042", "From a blocked user", "text")
-        signIn("+886912340043")
+        TestBackend.signIn("+886912340043")
         val mine = backend.addPost("+886912340043", "My own question", "text")
         val users = UserRepository(prefs, component.reportService.get() as UserService)
         val reports = CommonRepository(component.authService.get() as CommonService, component.accountService.get() as ReportService, prefs)

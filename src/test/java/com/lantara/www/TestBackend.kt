@@ -1,7 +1,13 @@
 package com.lantara.www
 
 import android.os.Looper
+import app.network.api.AuthService
+import app.repository.AuthRepository
+import app.util.SharedPreferenceManager
 import backend.StubBackend
+import com.lantara.www.data.model.base.Resource
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,6 +25,16 @@ object TestBackend {
             if (condition()) return
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
+        }
+    }
+
+    /** Signs the phone in through the app's own AuthRepository, with the SMS code the backend sent. */
+    fun signIn(phone: String) {
+        val component = (RuntimeEnvironment.getApplication() as App).appComponent
+        val auth = AuthRepository(component.prefsManager.get() as SharedPreferenceManager, component.loginService.get() as AuthService)
+        runBlocking {
+            check(auth.verifyPhoneCode(phone, "1") is Resource.Success)
+            check(auth.login(phone, server.smsCode(phone)) is Resource.Success)
         }
     }
 }

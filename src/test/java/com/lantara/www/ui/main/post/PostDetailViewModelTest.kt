@@ -1,10 +1,8 @@
 package com.lantara.www.ui.main.post
 
 import androidx.lifecycle.SavedStateHandle
-import app.network.api.AuthService
 import app.network.api.PostService
 import app.network.api.UserService
-import app.repository.AuthRepository
 import app.repository.UserRepository
 import app.postdetail.CreateCommentAction
 import app.telemetry.PostApi
@@ -36,11 +34,7 @@ class PostDetailViewModelTest {
     @Test
     fun loadsThePostAndVotesOnIt() {
         val seq = backend.addPost("+886912340020", "Is the moon photo real?", "A full moon over the harbour")
-        val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
-        runBlocking {
-            auth.verifyPhoneCode("+886912340021", "1")
-            auth.login("+886912340021", backend.smsCode("+886912340021"))
-        }
+        TestBackend.signIn("+886912340021")
         val postApi = PostApi(component.postService.get() as PostService)
         val vm = PostDetailViewModel(SavedStateHandle(mapOf("postSeq" to seq)), postApi,
             UserRepository(prefs, component.reportService.get() as UserService), prefs)
@@ -61,13 +55,9 @@ class PostDetailViewModelTest {
     @Test
     fun writesAComment() {
         val seq = backend.addPost("+886912340025", "Does this bridge exist?", "Seen in a video")
-        val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
+        TestBackend.signIn("+886912340026")
         val users = UserRepository(prefs, component.reportService.get() as UserService)
-        runBlocking {
-            auth.verifyPhoneCode("+886912340026", "1")
-            auth.login("+886912340026", backend.smsCode("+886912340026"))
-            users.fetchCurrentUser()
-        }
+        runBlocking { users.fetchCurrentUser() }
         val vm = PostDetailViewModel(SavedStateHandle(mapOf("postSeq" to seq)), PostApi(component.postService.get() as PostService), users, prefs)
         val status = mutableListOf<CommentViewEvent>()
         GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { vm.status.collect { status += it } }

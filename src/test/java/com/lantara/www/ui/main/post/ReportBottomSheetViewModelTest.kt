@@ -1,11 +1,9 @@
 package com.lantara.www.ui.main.post
 
 import androidx.lifecycle.SavedStateHandle
-import app.network.api.AuthService
 import app.network.api.CommonService
 import app.network.api.ReportService
 import app.postdetail.SubmitReport
-import app.repository.AuthRepository
 import app.repository.CommonRepository
 import app.util.SharedPreferenceManager
 import base.CoroutineLauncher
@@ -39,11 +37,7 @@ class ReportBottomSheetViewModelTest {
         val phone = "+886912340061"
         val post = backend.addPost("+886912340062", "Is this quote real?", "text")
         val comment = backend.addComment("+886912340062", post, "spam spam spam")
-        runBlocking {
-            val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
-            auth.verifyPhoneCode(phone, "1")
-            auth.login(phone, backend.smsCode(phone))
-        }
+        TestBackend.signIn(phone)
         val repository = CommonRepository(component.authService.get() as CommonService, component.accountService.get() as ReportService, prefs)
         val vm = ReportBottomSheetViewModel(SavedStateHandle(mapOf("reportTargetType" to ReportTargetType.COMMENT)), repository)
         waitUntil { vm.navigation.value != null }

@@ -1,10 +1,8 @@
 package com.lantara.www.ui.main.question
 
 import androidx.lifecycle.SavedStateHandle
-import app.network.api.AuthService
 import app.network.api.PostService
 import app.question.submitAskCommunityPost
-import app.repository.AuthRepository
 import app.telemetry.PostApi
 import app.util.SharedPreferenceManager
 import com.lantara.www.App
@@ -33,11 +31,7 @@ class QuestionAskCommunityViewModelTest {
 
     @Test
     fun sharesTheAnswerAsAPost() {
-        runBlocking {
-            val auth = AuthRepository(prefs, component.loginService.get() as AuthService)
-            auth.verifyPhoneCode("+886912340071", "1")
-            auth.login("+886912340071", backend.smsCode("+886912340071"))
-        }
+        TestBackend.signIn("+886912340071")
         val postApi = PostApi(component.postService.get() as PostService)
         val data = AskCommunityPostData("Is the bridge in this photo real?", PostContentType.ONLY_TEXT, "It looks like a real bridge.", 72)
         val vm = QuestionAskCommunityViewModel(SavedStateHandle(mapOf("askCommunityPostData" to data)), postApi)
