@@ -105,4 +105,7 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
         }
     }
+
+    // Java callers name the call by what it does.
+    fun dispatch(arg: Any?): Any? = invoke(arg)
 }

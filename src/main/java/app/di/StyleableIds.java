@@ -18,6 +18,8 @@ public abstract class StyleableIds {
             2130903624
     };
 
+    public static final int[] HINT_EDIT_TEXT = com.lantara.www.R.styleable.HintEditText;
+
     public static final int[] styleableExtraAttrs = {
             2130904364
     };

@@ -8,6 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MediatorLiveData;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigator;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadState.NotLoading;
 import app.binding.DialogConfirmBinding;
@@ -68,13 +75,12 @@ public final class NavActionDispatcher implements Function1 {
             case 0:
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) arg;
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-                NavOptionsState navOptionsState = navOptions.builder;
-                navOptionsState.enterAnim = 0;
-                navOptionsState.exitAnim = 0;
+                navOptions.anim(anim -> {
+                    anim.setEnter(0);
+                    anim.setExit(0); return Unit.INSTANCE; });
                 NavDestination navDestination = (NavDestination) receiver;
                 boolean isGraph = navDestination instanceof NavGraph;
                 if (isGraph) {
-                    int destinationInit = NavDestination.initToken;
                     // Walks the sequence seeded with the target graph. If any element equals the
                     // parent of the current destination, no pop is configured and the options keep
                     // only the cleared animations.
@@ -86,8 +92,8 @@ public final class NavActionDispatcher implements Function1 {
                         }
                         NavDestination navDestination2 = (NavDestination) it.next();
                         NavController navController = (NavController) payload;
-                        NavDestination current = navController.impl.getCurrentDestination();
-                        if (Intrinsics.areEqual(navDestination2, current != null ? current.parent : null)) {
+                        NavDestination current = navController.getCurrentDestination();
+                        if (Intrinsics.areEqual(navDestination2, current != null ? current.getParent() : null)) {
                             found = true;
                             break;
                         }
@@ -101,10 +107,9 @@ public final class NavActionDispatcher implements Function1 {
                 // the start destination of the controller's graph. Non-graph targets keep the
                 // default pop settings.
                 if (isGraph) {
-                    int graphInit = NavGraph.initToken;
                     // pop everything up to the start destination of the controller's graph
-                    navOptions.popUpToId = Companion.findStartDestination(((NavController) payload).impl.getGraph()).impl.id;
-                    navOptions.popUpToInclusive = true;
+                    navOptions.popUpTo(NavGraph.Companion.findStartDestination(((NavController) payload).getGraph()).getId(), popUpTo -> {
+                    popUpTo.setInclusive(true); return Unit.INSTANCE; });
                     return unit;
                 }
                 return unit;
@@ -113,27 +118,27 @@ public final class NavActionDispatcher implements Function1 {
             case 1:
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) arg;
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                NavDestination destination = backStackEntry.destination;
+                NavDestination destination = backStackEntry.getDestination();
                 if (destination == null) {
                     destination = null;
                 }
                 if (destination == null) {
                     return null;
                 }
-                NavBackStackEntry argsHolder = backStackEntry.argsHolder;
-                Bundle args = argsHolder.toBundle();
+                NavBackStackEntry argsHolder = backStackEntry;
+                Bundle args = argsHolder.getArguments();
                 NavOptions navOptions2 = (NavOptions) payload;
                 Navigator navigator = (Navigator) receiver;
-                NavDestination navigated = navigator.navigate(destination, args, navOptions2);
+                NavDestination navigated = navigator.navigate(destination, args, navOptions2, null);
                 if (navigated == null) {
                     return null;
                 }
                 // Landing on the same destination reuses the entry. Otherwise a new entry is
                 // created for the destination actually reached, with its default arguments added
                 // to a fresh bundle.
-                return navigated.equals(destination) ? backStackEntry : navigator.getState().createBackStackEntry(navigated, navigated.addInDefaultArgs(argsHolder.toBundle()));
+                return navigated.equals(destination) ? backStackEntry : androidx.navigation.NavigatorStateAccess.of(navigator).createBackStackEntry(navigated, navigated.addInDefaultArgs(argsHolder.getArguments()));
             case 2:
-                ((MediatorLiveData) receiver).k(((Function1) payload).invoke(arg));
+                ((MediatorLiveData) receiver).setValue(((Function1) payload).invoke(arg));
                 return unit;
             // Forwards arg only when it differs from the current value, compared null-aware with
             // equals, or when the shared flag is set. The flag is cleared on the first forward, so
@@ -141,20 +146,19 @@ public final class NavActionDispatcher implements Function1 {
             // false: arg "a" is skipped and arg "b" is forwarded.
             case 3:
                 MediatorLiveData liveData = (MediatorLiveData) receiver;
-                Object oldValue = liveData.d();
+                Object oldValue = liveData.getValue();
                 BooleanRef booleanRef = (BooleanRef) payload;
                 if (booleanRef.element || ((oldValue == null && arg != null) || (oldValue != null && !oldValue.equals(arg)))) {
                     booleanRef.element = false;
-                    liveData.k(arg);
+                    liveData.setValue(arg);
                 }
                 return unit;
             case 4:
-                LoadState loadState = (LoadState) arg;
-                KProperty[] propertyReferenceArr = ExploreFragment.bindingProperties;
+                CombinedLoadStates loadState = (CombinedLoadStates) arg;
                 Intrinsics.checkNotNullParameter(loadState, "loadState");
                 // Acts only once refresh has stopped loading. The listener in the payload
                 // reference is removed only if it has been set; a null reference just scrolls.
-                if (loadState.refresh instanceof NotLoading) {
+                if (loadState.getRefresh() instanceof NotLoading) {
                     ExploreFragment exploreFragment = (ExploreFragment) receiver;
                     exploreFragment.scrollListToTop(false);
                     Object listener = ((ObjectRef) payload).element;
@@ -168,7 +172,6 @@ public final class NavActionDispatcher implements Function1 {
             // throws.
             case 5:
                 OptionAction optionType = (OptionAction) arg;
-                KProperty[] propertyReferenceArr2 = PostDetailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(optionType, "optionType");
                 int ordinal = optionType.ordinal();
                 PostDTO postDTO = (PostDTO) payload;
@@ -215,7 +218,6 @@ public final class NavActionDispatcher implements Function1 {
             // the subtitle, the listener's last argument (0) and the COMMENT report type.
             case 6:
                 OptionAction optionType2 = (OptionAction) arg;
-                KProperty[] propertyReferenceArr3 = PostDetailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(optionType2, "optionType");
                 int ordinal2 = optionType2.ordinal();
                 CommentDTO commentDTO = (CommentDTO) payload;
@@ -257,7 +259,7 @@ public final class NavActionDispatcher implements Function1 {
                 // message text.
                 DialogState dialogState = (DialogState) arg;
                 Fragment hostFragment = (Fragment) receiver;
-                Iterable fragments = hostFragment.getChildFragmentManager().fragmentStore.getFragments();
+                Iterable fragments = hostFragment.getChildFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 Iterator it2 = fragments.iterator();
                 // find the message dialog that is currently shown, if any

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.attr.FragmentViewModelHelper;
-import app.binding.DialogConfirmBinding;
+import a6.DialogConfirmBinding;
 import kotlin.collections.MapsKt;
-import app.dialog.AppBottomSheetDialog;
+import app.dialog.BottomSheetDialog;
 import dispatch.LambdaDispatcher;
 import app.nav.EndAction;
-import androidx.navigation.fragment.NavHostFragment.Companion;
+import androidx.navigation.fragment.NavHostFragment;
 import app.onboarding.PhoneCountryViewHolder;
 import app.postdetail.AiAnswerAnimationListener;
 import app.postdetail.AnimationEndListener;
@@ -98,10 +98,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                FragmentViewModelHelper.launch(((RegisterSuccessFragment) obj).T(), true);
+                FragmentViewModelHelper.launch(((RegisterSuccessFragment) obj).requireActivity(), true);
                 return;
             case 6:
-                ((AppBottomSheetDialog) obj).dismiss();
+                ((BottomSheetDialog) obj).dismiss();
                 return;
             case 7:
                 PostViewHolder postViewHolder = (PostViewHolder) obj;
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                Companion.find((PostImageViewerDialogFragment) obj).goBack();
+                NavHostFragment.findNavController((PostImageViewerDialogFragment) obj).popBackStack();
                 return;
             default:
                 // The report is dispatched only when a category is bound and a listener is set.

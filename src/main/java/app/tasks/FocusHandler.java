@@ -37,8 +37,8 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 SignInFragment signInFragment = (SignInFragment) obj;
                 // While focused the header is GONE (8) and the footer INVISIBLE (4), so the footer
                 // keeps its space. Both return to VISIBLE (0) on focus loss.
-                signInFragment.getBinding2().headerView.setVisibility(z ? 8 : 0);
-                signInFragment.getBinding2().footerView.setVisibility(z ? 4 : 0);
+                signInFragment.getBinding().headerView.setVisibility(z ? 8 : 0);
+                signInFragment.getBinding().footerView.setVisibility(z ? 4 : 0);
                 break;
             default:
                 ((HintEditText) obj).updateHintVisibility();

@@ -105,7 +105,7 @@ public final class PasswordToggleDelegate extends EndIconController {
         View view = this.editText;
         // Nothing is posted when no EditText was ever attached.
         if (view != null) {
-            view.post(new DispatchTask(0, this));
+            view.post(() -> animateIcon(true));
         }
     }
 
@@ -149,9 +149,9 @@ public final class PasswordToggleDelegate extends EndIconController {
         this.focusListener = new FocusHandler(0, this);
         // Both durations read the same attribute and differ only in fallback: 100 ms here, 150 ms
         // below.
-        this.showDuration = MotionUtils.resolveDuration(endIconLayout.getContext(), 2130903897, 100);
-        this.hideDuration = MotionUtils.resolveDuration(endIconLayout.getContext(), 2130903897, 150);
-        this.interpolator = MotionUtils.resolveInterpolator(endIconLayout.getContext(), 2130903906, AnimationUtils.LINEAR);
-        this.scaleInterpolator = MotionUtils.resolveInterpolator(endIconLayout.getContext(), 2130903904, AnimationUtils.LINEAR_OUT_SLOW_IN);
+        this.showDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), 2130903897, 100);
+        this.hideDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), 2130903897, 150);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903906, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.scaleInterpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903904, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 }

@@ -45,7 +45,7 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
     
     public RegisterSuccessFragment() {
         // The delegate looks up the binding on each access through getBinding.
-        this.binding$delegate = FragmentViewBindings.viewBindingFragment$default(this, RegisterSuccessBinder.BINDER, null, 2, null);
+        this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, RegisterSuccessBinder.BINDER, RegisterSuccessFragment::requireView);
     }
     
     private FragmentRegisterSuccessBinding getBinding() {

@@ -239,6 +239,10 @@ public final class HintEditText extends ConstraintLayout {
         ViewVisibility.showKeyboard(edit);
     }
 
+    public final void hideKeyboard() {
+        app.view.ViewVisibility.hide(this.binding.editText);
+    }
+
     // Hides the hint while the field has text.
     public final void updateHintVisibility() {
         HintEditTextBinding views = this.binding;

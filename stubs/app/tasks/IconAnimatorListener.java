@@ -1,0 +1,30 @@
+// Stand-in for the animator listener inside Material's clear-text end-icon delegate: kind 0 shows the
+// end icon as the show animation starts, kind 1 hides it once the hide animation ends.
+package app.tasks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class IconAnimatorListener extends AnimatorListenerAdapter {
+    private final PasswordToggleDelegate owner;
+    private final int kind;
+
+    public IconAnimatorListener(PasswordToggleDelegate owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        if (kind == 0) {
+            owner.textInputLayout.setEndIconVisible(true);
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (kind == 1) {
+            owner.textInputLayout.setEndIconVisible(false);
+        }
+    }
+}
