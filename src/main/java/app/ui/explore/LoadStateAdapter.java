@@ -21,7 +21,7 @@ import com.lantara.www.databinding.SnackbarBinding;
 
 public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<ViewHolder> {
     @Override
-    public final boolean displaysLoadState(LoadState loadState) {
+    public final boolean displayLoadStateAsItem(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The && binds tighter than ||, so an error always shows, while not-loading shows only
         // once pagination has reached its end.

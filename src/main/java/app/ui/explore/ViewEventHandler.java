@@ -3,7 +3,7 @@ package app.ui.explore;
 import app.async.CommentCreateEffect;
 import androidx.paging.TerminalSeparatorType;
 import androidx.paging.PagingData;
-import androidx.paging.PagingDataTransforms;
+import app.effects.PagingDataTransforms;
 
 import kotlin.Unit;
 

@@ -29,6 +29,7 @@ import com.lantara.www.R
 import com.lantara.www.databinding.ActivityMainBinding
 import com.lantara.www.ui.model.CategoryKey
 import com.lantara.www.ui.model.LinkPath
+import com.lantara.www.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
 import app.ui.main.MultiEventHandler
@@ -40,7 +41,7 @@ import kotlinx.coroutines.FlowPreview
 @AndroidEntryPoint
 @FlowPreview
 @ExperimentalCoroutinesApi
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
 
     /**
      * Inflated once on first access; NONE skips locking because the binding is only touched from
