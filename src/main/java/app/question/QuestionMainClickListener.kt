@@ -1,7 +1,7 @@
 package app.question
 
 import G3.ActivityResultHelper
-import a6.ConfirmDialogBinding
+import bindings.DialogSimpleBinding as ConfirmDialogBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +13,7 @@ import com.lantara.www.ui.model.UploadThumbnailStatus
 import com.lantara.www.ui.model.question.AskCommunityPostData
 import app.dialog.ConfirmDialog
 import analytics.AnalyticsLogger as Tracking
+import analytics.sendFirebaseEvent
 
 // Click handlers for QuestionMainFragment, selected by actionId.
 class QuestionMainClickListener(

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.ui.general.HintEditText;
 
-import bindings.DialogEditUserNameBinding;
+import databinding.DialogEditUserNameBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

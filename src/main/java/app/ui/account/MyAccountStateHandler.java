@@ -13,7 +13,7 @@ import com.lantara.www.ui.model.UploadThumbnailStatus;
 import java.util.Iterator;
 
 import g6.MessageDialogFragment;
-import bindings.DialogMyAccountBinding;
+import databinding.DialogMyAccountBinding;
 import utils.ViewClickUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -49,7 +49,7 @@ public final class MyAccountStateHandler implements Function1 {
                 // preferences.
                 if (userMe == null) {
                     MyAccountViewModel viewModel = (MyAccountViewModel) myAccountDialogFragment.viewModelDelegate.getValue();
-                    userMe = viewModel.sharedPreferenceManager.getUserMe();
+                    userMe = viewModel.getUserMe();
                 }
                 DialogMyAccountBinding binding = myAccountDialogFragment.getBinding();
                 AppCompatTextView tvName = binding.tvName;
@@ -82,7 +82,7 @@ public final class MyAccountStateHandler implements Function1 {
                         // dismissed before the new one appears.
                         case THUMBNAIL_ING: {
                             String message = myAccountDialogFragment.getString(2131952046);
-                            Iterable fragments = myAccountDialogFragment.getChildFragmentManager().fragmentStore.getFragments();
+                            Iterable fragments = myAccountDialogFragment.getChildFragmentManager().getFragments();
                             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                             Iterator it = fragments.iterator();
                             Object candidate;

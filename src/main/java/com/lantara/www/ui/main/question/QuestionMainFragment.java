@@ -73,7 +73,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
      */
     public NavController navController;
     private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionMainBinder.INSTANCE);
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
     public final ActivityResultLauncher launcher;
 
     static {
@@ -206,6 +206,11 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
     /**************************
      * properties and functions
      **************************/
+
+    /** The binding, under the name the keyboard handler (BottomMarginAnimator) reads. */
+    public final DialogFragmentQuestionMainBinding getBinding5() {
+        return getBinding();
+    }
 
     public final DialogFragmentQuestionMainBinding getBinding() {
         PropertyReference property = $$delegatedProperties[0];

@@ -109,10 +109,10 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         TextChangeWatcher watcher = new TextChangeWatcher(3, this);
         ((AppCompatEditText) editText.binding.editText).addTextChangedListener(watcher);
 
-        UserNameClickListener holder1 = new UserNameClickListener(this, 0);
+        UserNameClickListener holder1 = new UserNameClickListener(this, 1);
         ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
 
-        UserNameClickListener holder2 = new UserNameClickListener(this, 1);
+        UserNameClickListener holder2 = new UserNameClickListener(this, 0);
         ViewClickUtils.setClickListener(getBinding().confirmButton, holder2);
 
         ViewModelLazy lazyViewModel = viewModel;

@@ -15,6 +15,7 @@ import com.lantara.www.data.model.configuration.RemoteStorage
 import com.lantara.www.data.model.media.Media
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.user.UpdateUserMeRequest
+import com.lantara.www.data.model.user.UserMe
 import com.lantara.www.ui.model.UploadThumbnailStatus
 import com.lantara.www.ui.model.profile.UserNameErrorStatus
 import kotlinx.coroutines.Job
@@ -28,21 +29,26 @@ class MyAccountViewModel(
     private val repository: UserRepository,
     private val configProvider : CommonRepository
 ) : ViewModel() {
+    @JvmField
     val localStorage: SharedPreferenceUserMeLiveData =
         SharedPreferenceUserMeLiveData(sharedPreferenceManager.prefs, gson)
 
     private val mutableThumbnailStatus = MutableLiveData<UploadThumbnailStatus>()
-    val thumbnailStatus: LiveData<UploadThumbnailStatus> get() = mutableThumbnailStatus
+    @JvmField
+    val thumbnailStatus: LiveData<UploadThumbnailStatus> = mutableThumbnailStatus
 
     private val mutableUiState = MutableSharedFlow<Any>()
+    @JvmField
     val uiState = mutableUiState
 
     private val mutableProfileImage = MutableLiveData<String>()
-    val profileImage: LiveData<String> get() = mutableProfileImage
+    @JvmField
+    val profileImage: LiveData<String> = mutableProfileImage
 
     @JvmField
     val mutableMessage = MutableLiveData<UserNameErrorStatus>()
-    val message: LiveData<UserNameErrorStatus> get() = mutableMessage
+    @JvmField
+    val message: LiveData<UserNameErrorStatus> = mutableMessage
 
     /** The name typed in the edit dialog. */
     @JvmField
@@ -97,6 +103,9 @@ class MyAccountViewModel(
         if(firstName == null && lastName == null) null else repository.updateCurrentUser(
             UpdateUserMeRequest(firstName, lastName)
         )
+
+    /** The signed-in user stored in prefs (keyMeUserInfo), for when the live value is not there yet. */
+    fun getUserMe(): UserMe? = sharedPreferenceManager.getMeUserInfo()
 
     fun postThumbnailStatus(status: UploadThumbnailStatus) {
         mutableThumbnailStatus.postValue(status)
