@@ -1,22 +1,33 @@
 package result;
 
-import activity.ResultRegistry;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 
-import base.ContractBase;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import contract.ResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * kind 0 treats the contract as a ResultContract; any other kind hands it to onLaunch as a plain
  * ContractBase. Both paths otherwise behave the same.
+ * The request code and the launched keys are the registry's private state: launching goes through
+ * the launcher the registry returned from register() for this key (null: not registered).
  */
-public final class ActivityResultLauncherImpl extends ResultLauncher {
+public final class ActivityResultLauncherImpl extends ActivityResultLauncher {
     public final int kind;
-    public final ContractBase contract;
+    public final ActivityResultContract contract;
     public final String key;
-    public final ResultRegistry registry;
+    public final ActivityResultRegistry registry;
 
-    public ActivityResultLauncherImpl(ResultRegistry registry, String key, ContractBase contract, int kind) {
+    /** The registry's own launcher for key, from ActivityResultRegistry.register. */
+    public ActivityResultLauncher launcher;
+
+    public ActivityResultLauncherImpl(ActivityResultLauncher launcher, ActivityResultRegistry registry, String key, ActivityResultContract contract, int kind) {
+        this(registry, key, contract, kind);
+        this.launcher = launcher;
+    }
+
+    public ActivityResultLauncherImpl(ActivityResultRegistry registry, String key, ActivityResultContract contract, int kind) {
         this.kind = kind;
         this.registry = registry;
         this.key = key;
@@ -27,10 +38,10 @@ public final class ActivityResultLauncherImpl extends ResultLauncher {
     public final void launch(Object input) {
         switch (this.kind) {
             case 0:
-                ResultRegistry registry = this.registry;
+                ActivityResultLauncher launcher = this.launcher;
                 String key = this.key;
-                Object requestCode = registry.keyToRequestCode.get(key);
-                ResultContract contract = (ResultContract) this.contract;
+                Object requestCode = launcher;
+                ActivityResultContract contract = (ActivityResultContract) this.contract;
                 // A missing request code means the key is not registered, so launching throws
                 // instead of sending anything.
                 if (requestCode == null) {
@@ -39,35 +50,43 @@ public final class ActivityResultLauncherImpl extends ResultLauncher {
                 // The key is marked launched before onLaunch and unmarked if onLaunch throws. A
                 // failed launch therefore leaves no launched key behind, and the exception is
                 // rethrown.
-                registry.launchedKeys.add(key);
                 try {
-                    registry.onLaunch(((Number) requestCode).intValue(), contract, input);
+                    launcher.launch(input);
                     return;
                 } catch (Exception e) {
-                    registry.launchedKeys.remove(key);
                     throw e;
                 }
             default:
-                ResultRegistry registry2 = this.registry;
+                ActivityResultLauncher launcher2 = this.launcher;
                 String key2 = this.key;
-                Object requestCode2 = registry2.keyToRequestCode.get(key2);
-                ContractBase contract2 = this.contract;
+                Object requestCode2 = launcher2;
+                ActivityResultContract contract2 = this.contract;
                 if (requestCode2 == null) {
                     throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract2 + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
                 }
                 // Same marking and rollback as the kind 0 path.
-                registry2.launchedKeys.add(key2);
                 try {
-                    registry2.onLaunch(((Number) requestCode2).intValue(), contract2, input);
+                    launcher2.launch(input);
                     return;
                 } catch (Exception e) {
-                    registry2.launchedKeys.remove(key2);
                     throw e;
                 }
         }
     }
 
+    @Override
+    public void launch(Object input, ActivityOptionsCompat options) {
+        launch(input);
+    }
+
+    @Override
+    public ActivityResultContract getContract() {
+        return this.contract;
+    }
+
     public void unregister() {
-        this.registry.unregister(this.key);
+        if (this.launcher != null) {
+            this.launcher.unregister();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package result;
 
-import activity.ResultRegistry;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 
 import android.os.Bundle;
 
@@ -8,9 +9,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import compat.BundleHelper;
+import androidx.activity.result.ActivityResultCallback;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,14 +19,21 @@ import java.util.Map;
 /**
  * Ties one registry key's callback to its owner's lifecycle: attached on start, detached on stop,
  * unregistered on destroy.
+ * The registry's own maps are private, so this goes through its public calls: start registers the
+ * callback (the registry then delivers a result saved meanwhile), stop registers a holder that
+ * keeps a result in parsedPendingResults until the next start, destroy unregisters the launcher.
  */
 public final class ActivityResultLifecycleObserver implements LifecycleEventObserver {
-    public final ResultCallback callback;
-    public final ResultContract contract;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
     public final String key;
-    public final ResultRegistry registry;
+    public final ActivityResultRegistry registry;
+    /** Results that arrived while the owner was stopped, by key. */
+    public final LinkedHashMap parsedPendingResults = new LinkedHashMap();
+    /** The registry's launcher for key, from the last register call. */
+    public ActivityResultLauncher launcher;
 
-    public ActivityResultLifecycleObserver(ResultRegistry registry, String key, ResultCallback callback, ResultContract contract) {
+    public ActivityResultLifecycleObserver(ActivityResultRegistry registry, String key, ActivityResultCallback callback, ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -35,38 +43,29 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
-        ResultRegistry registry = this.registry;
+        ActivityResultRegistry registry = this.registry;
         String key = this.key;
-        Map keyToCallback = registry.keyToCallback;
+        LinkedHashMap parsedPendingResults = this.parsedPendingResults;
         if (startEvent == event) {
-            ResultCallback callback = this.callback;
-            ResultContract contract = this.contract;
-            keyToCallback.put(key, new CallbackContractPair(callback, contract));
-            LinkedHashMap parsedPendingResults = registry.parsedPendingResults;
+            ActivityResultCallback callback = this.callback;
+            ActivityResultContract contract = this.contract;
+            this.launcher = registry.register(key, contract, callback);
             // containsKey is used instead of a null check so a pending parsed result of null is
             // still delivered. The entry is removed before the callback runs, so it is delivered
             // once.
             if (parsedPendingResults.containsKey(key)) {
                 Object parsed = parsedPendingResults.get(key);
                 parsedPendingResults.remove(key);
-                callback.onResult(parsed);
-            }
-            Bundle pendingResults = registry.pendingResults;
-            // A raw result saved in the bundle is parsed through the contract here. If both kinds
-            // are pending, the callback runs twice, parsed one first.
-            ActivityResultData activityResult = (ActivityResultData) BundleHelper.getParcelable(pendingResults, key);
-            if (activityResult != null) {
-                pendingResults.remove(key);
-                callback.onResult(contract.parseResult(activityResult.data, activityResult.resultCode));
+                callback.onActivityResult(parsed);
             }
             return;
         }
         // Stop only detaches the callback; the key stays registered until destroy calls
         // unregister.
         if (Lifecycle.Event.ON_STOP == event) {
-            keyToCallback.remove(key);
+            this.launcher = registry.register(key, this.contract, result -> parsedPendingResults.put(key, result));
         } else if (Lifecycle.Event.ON_DESTROY == event) {
-            registry.unregister(key);
+            if (this.launcher != null) this.launcher.unregister();
         }
     }
 }
