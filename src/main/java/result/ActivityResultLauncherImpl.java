@@ -76,7 +76,11 @@ public final class ActivityResultLauncherImpl extends ActivityResultLauncher {
 
     @Override
     public void launch(Object input, ActivityOptionsCompat options) {
-        launch(input);
+        if (this.launcher == null || options == null) {
+            launch(input);
+            return;
+        }
+        this.launcher.launch(input, options);
     }
 
     @Override
