@@ -3,7 +3,7 @@ package app.postdetail
 import android.net.Uri
 import android.view.ViewGroup
 import app.common.RunnableAction
-import app.util.MediaUtils
+import app.postdetail.TempFiles as MediaUtils
 import app.question.PostponedRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lantara.www.ui.main.post.PostCommentDialogFragment

@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt wrapper as their context.
-        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      */
     public final void injectPostDetail() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -120,5 +120,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     public int getLayoutId() {
         return getLayoutResId();
+    }
+
+    /** Hilt's holder contract: the manager that makes this fragment's component. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 }

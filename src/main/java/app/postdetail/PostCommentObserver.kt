@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.SnackbarBinding
 import app.view.ViewVisibility
 import com.google.android.material.snackbar.Snackbar
@@ -46,15 +47,15 @@ class PostCommentObserver(
                 if (event is CommentViewEvent.OnCreated) {
                     // The comment field is hidden before the follow-up call on the fragment runs.
                     ViewVisibility.hide(fragment.getBinding5().etPostCommentDialogComment)
-                    a.a_2.h(fragment).c()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (event is CommentViewEvent.OnError) {
                     // Falls back to the content layout when the dialog or its window is absent, so
                     // the snackbar always has a view to attach to.
                     val decorView = fragment.dialog?.window?.decorView
                         ?: fragment.getBinding5().contentLayout
-                    val snackbar = z4.h_2.g(decorView)
-                    val snackbarView = snackbar.i
-                    snackbarView.setAnimationMode(1)
+                    val snackbar = z4.SnackbarMaker.make(decorView)
+                    val snackbarView = snackbar.view
+                    snackbar.setAnimationMode(1)
                     if (snackbarView is Snackbar.SnackbarLayout) {
                         // The default background is cleared and the default text hidden, so only
                         // the inflated layout shows.
@@ -92,7 +93,7 @@ class PostCommentObserver(
                     }
                     // The snackbar is shown after its layout is set, including when the layout is
                     // not a SnackbarLayout and stays unchanged.
-                    snackbar.h()
+                    snackbar.show()
                 }
             }
         }

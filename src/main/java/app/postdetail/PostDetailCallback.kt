@@ -72,7 +72,7 @@ internal class PostDetailCallback(private val fragment: PostDetailFragment, priv
             }
             4 -> {
                 val post = value as PostDTO?
-                fragment.binding.header.isVisible = post == null
+                fragment.binding.errorState.isVisible = post == null
                 fragment.binding.content.isVisible = post != null
                 fragment.headerAdapter.post = post
             }

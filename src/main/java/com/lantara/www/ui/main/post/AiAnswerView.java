@@ -41,6 +41,9 @@ public final class AiAnswerView extends ConstraintLayout {
         $stable = 0;
     }
 
+    /** The trust score whose verdict the label shows. */
+    public int trustScore;
+
     public AiAnswerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -97,6 +100,7 @@ public final class AiAnswerView extends ConstraintLayout {
 
     /** Shows the AI's verdict for a trust score: the label's text, its icon and its background. */
     public final void setTrustScoreLabel(int trustScore) {
+        this.trustScore = trustScore;
         QuestionLabel label = QuestionResultKt.getLabel(trustScore);
         AppCompatTextView labelView = this.binding.questionText;
         labelView.setText(label.getTextRes());
@@ -108,5 +112,15 @@ public final class AiAnswerView extends ConstraintLayout {
     /** Shows the AI's overview of the post under the verdict. */
     public final void setOverview(String overview) {
         this.binding.answerText.setText(overview);
+    }
+
+    /** The trust score last shown (0 before any). */
+    public final int getTrustScoreLabel() {
+        return this.trustScore;
+    }
+
+    /** The AI's overview as shown. */
+    public final String getOverview() {
+        return String.valueOf(this.binding.answerText.getText());
     }
 }

@@ -16,8 +16,8 @@ import com.lantara.www.databinding.FragmentPostDetailBinding
 import com.lantara.www.ui.general.TopToolBarAppLayoutBehavior
 import extension.viewBinding
 import factories.FactoryProducers
-import feed.MessageActions
-import hosts.MessageHost
+import app.ui.explore.ItemViewFactory as MessageActions
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as MessageHost
 import insets.InsetsCallbacks
 import androidx.navigation.NavController as ScreenNavigator
 import owners.OwnerProviders
@@ -26,7 +26,7 @@ import app.postdetail.PostDetailClickListener as PostDetailClickListeners
 import app.postdetail.PostDialogClickListener as PostDetailDialogActions
 import app.postdetail.PostDetailCallback as PostDetailObservers
 import app.postdetail.PostDetailFactory as PostDetailProviders
-import app.postdetail.ViewModelFactoryLambda as PostDetailViewModelProducers
+import app.postdetail.viewModelProducer as PostDetailViewModelProducers
 import androidx.navigation.fragment.NavHostFragment as Navigators
 import views.ViewSetup
 import app.dialog.BottomSheetDialog as AppDialog
@@ -40,6 +40,8 @@ import app.postdetail.PostAdapter
 import base.CoroutineLauncher
 import com.google.android.material.snackbar.Snackbar
 import com.lantara.www.data.model.comment.CommentDTO
+import com.lantara.www.ui.main.ViewProperty
+import app.actions.ImageUrlAction
 
 /**
  * Post detail screen. The header, content, meta, action and comment adapters are created lazily
@@ -224,4 +226,8 @@ class PostDetailFragment : PostDetailBaseFragment() {
         AnalyticsLogger.logEvent("Click", mapOf("Button_Name" to "Explore_BlockUser", "Page_Name" to "Explore", "Function" to "PostDetail"))
         CoroutineLauncher.launch(viewModel, BlockUserJob(null, viewModel, userSeq))
     }
+
+    /** The transition overlay covers the tapped image: the image viewer opens over it (J18). */
+    fun setFragmentViewProperty(imageUrl: String?, viewProperty: ViewProperty) =
+        ImageUrlAction(1, this, imageUrl).invoke(viewProperty)
 }

@@ -167,4 +167,10 @@ public final class PostDetailViewModel extends PostActionViewModel {
     public final void openImage(View sourceView, String imageUrl) {
         toImageViewPage(sourceView, this.postSeq, imageUrl);
     }
+
+    /** A vote from the post's header (the "real or fake" buttons): logged like the feed's, then sent. */
+    public final void vote(PostDTO post, PostVoteStatus voteStatus) {
+        analytics.AnalyticsLogger.logEvent("Click", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("Button_Name", "Explore_Vote"), new kotlin.Pair("Page_Name", "Explore"), new kotlin.Pair("Function", "PostDetail")));
+        vote(post.getSeq(), voteStatus);
+    }
 }
