@@ -2,7 +2,7 @@ package app.carousel;
 
 import android.view.View;
 
-import app.tasks.DispatchTask;
+import app.carousel.KeylineRefresh;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -26,6 +26,6 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
         }
         // Posting defers the work until after the current layout pass rather than running it
         // inside the callback.
-        view.post(new DispatchTask(14, carouselLayoutManager));
+        view.post(new KeylineRefresh(carouselLayoutManager));
     }
 }

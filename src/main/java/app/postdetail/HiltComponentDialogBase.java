@@ -148,7 +148,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
             }
             default: {
                 if (componentManager == null) {
@@ -158,7 +158,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
             }
         }
     }

@@ -269,7 +269,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
             }
             case 1: {
                 if (componentManager == null) {
@@ -279,7 +279,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
             }
             case 2: {
                 if (componentManager == null) {
@@ -289,7 +289,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
             }
             case 3: {
                 // Variant 3 goes through a helper that performs the same double-checked creation
@@ -304,7 +304,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                         }
                     }
                 }
-                return componentManager.component();
+                return componentManager.generatedComponent();
             }
         }
     }
@@ -316,7 +316,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -25,13 +25,13 @@ public final class PostCommentRunnable implements Runnable {
             case 0:
                 KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // Variant 0 hands a new comment action for this fragment to a helper call.
-                v1_2.i(postCommentDialogFragment, new PostCommentAction(postCommentDialogFragment, 0));
+                v1_2.i(postCommentDialogFragment, new BottomMarginAnimator(postCommentDialogFragment, 0));
                 return;
             default:
                 // Any other variant scrolls the comment area of the binding.
                 KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
                 // 130 is View.FOCUS_DOWN: scroll to the bottom
-                postCommentDialogFragment.getBinding().commentScroll.k(130);
+                postCommentDialogFragment.getBinding().commentScroll.fullScroll(130);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import com.lantara.www.ui.general.TopToolBar;
 
-import databinding.FragmentPostDetailBinding;
+import com.lantara.www.databinding.FragmentPostDetailBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

@@ -54,7 +54,7 @@ public final class PostDetailFactory implements Function0 {
             case 3:
                 return new ReportFooterAdapter((CommentAdapter) postDetailFragment.contentAdapterLazy.getValue());
             case 4:
-                Config config = new Config(StableIdMode.NO_STABLE_IDS);
+                Config config = new Config.Builder().setStableIdMode(StableIdMode.NO_STABLE_IDS).build();
                 PostAdapter postAdapter = (PostAdapter) postDetailFragment.headerAdapterLazy.getValue();
                 PagingDataAdapter pagingDataAdapter = (CommentAdapter) postDetailFragment.contentAdapterLazy.getValue();
                 EmptyStateAdapter emptyStateAdapter = (EmptyStateAdapter) postDetailFragment.metaAdapterLazy.getValue();

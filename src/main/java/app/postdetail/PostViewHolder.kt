@@ -9,7 +9,7 @@ import com.lantara.www.data.model.post.PostDTO
 import com.lantara.www.data.model.post.PostVoteStatus
 import com.lantara.www.ui.main.post.PostDetailViewModel
 
-internal class PostViewHolder(val binding: PostItemBinding, val viewModel: PostDetailViewModel) : RecyclerView.ViewHolder(binding.root) {
+internal class PostViewHolder(val binding: PostItemBinding, @JvmField val viewModel: PostDetailViewModel) : RecyclerView.ViewHolder(binding.root) {
     lateinit var item: PostDTO
 
     /**

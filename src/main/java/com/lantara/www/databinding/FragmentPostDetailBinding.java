@@ -36,6 +36,14 @@ public final class FragmentPostDetailBinding implements ViewBinding {
         this.footer = footer;
     }
 
+    /**
+     * The binding as the Java binder makes it: the root, app bar, comment bar, toolbar, top bar,
+     * comment list and voted view; the error state and message anchor are found under the root.
+     */
+    public FragmentPostDetailBinding(ConstraintLayout root, AppBarLayout appBar, ConstraintLayout footer, TopToolBar header, View topBar, RecyclerView list, View votedView) {
+        this(root, appBar, header, list, (AppCompatTextView) find(root, R.id.error_state), (View) find(root, R.id.message_anchor), footer);
+    }
+
     public ConstraintLayout getRoot() {
         return root;
     }
@@ -53,7 +61,13 @@ public final class FragmentPostDetailBinding implements ViewBinding {
     }
 
     public static FragmentPostDetailBinding bind(View view) {
-        return new FragmentPostDetailBinding((ConstraintLayout) view, find(view, R.id.appBarLayout), find(view, R.id.topAppBar), find(view, R.id.viewPager), find(view, R.id.error_state), find(view, R.id.message_anchor), find(view, R.id.bottomSheet));
+        AppBarLayout appBar = find(view, R.id.appBarLayout);
+        TopToolBar header = find(view, R.id.topAppBar);
+        RecyclerView list = find(view, R.id.viewPager);
+        AppCompatTextView errorState = find(view, R.id.error_state);
+        View messageAnchor = find(view, R.id.message_anchor);
+        ConstraintLayout footer = find(view, R.id.bottomSheet);
+        return new FragmentPostDetailBinding((ConstraintLayout) view, appBar, header, list, errorState, messageAnchor, footer);
     }
 
     private static <T extends View> T find(View root, int id) {

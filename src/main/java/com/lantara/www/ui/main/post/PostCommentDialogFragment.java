@@ -34,6 +34,7 @@ import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.reflect.KProperty;
+import kotlin.reflect.KClass;
 
 import app.onboarding.TextWatcherAdapter;
 
@@ -61,7 +62,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PostCommentDialogFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogFragmentCommentMainBinding;");
+                "binding", "getBinding()Lcom/lantara/www/databinding/DialogFragmentCommentMainBinding;", 0);
         propertyDelegates = new KProperty[]{bindingProperty};
     }
 
@@ -71,7 +72,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         // when the view model is first read.
         Lazy ownerLazy = E1_2.f(new OwnerProducer(11, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerLazy, 0);
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerLazy, 1);
         ViewModelInitializer factoryProducer = new ViewModelInitializer(7, this, ownerLazy);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -88,7 +89,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         super.onDestroyView();
         // Clearing the refresh value stops a stale result from being delivered again when the next
         // dialog opens.
-        getViewModel().mutableRefresh.k(null);
+        getViewModel().mutableRefresh.setValue(null);
         v1_2.b(this);
     }
 
@@ -110,7 +111,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         PostDetailViewModel model = getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
         PostCommentObserver refreshObserver = new PostCommentObserver(this, 0);
-        Observer observer = new Observer(refreshObserver, 5);
+        Observer observer = refreshObserver::invoke;
         model.refreshResult.observe(owner, observer);
         // Comment events are collected only while the view lifecycle is active, so they stop when
         // the view is destroyed.

@@ -2,7 +2,7 @@ package com.lantara.www.ui.main.post;
 
 import A1.FragmentCallback;
 
-import app.tasks.DispatchTask;
+import app.postdetail.ImageViewerTask;
 import app.tasks.ClickHandler;
 
 import C7.FragmentViewBindings;
@@ -17,7 +17,7 @@ import P2.LazyProperty;
 
 import U4.ViewClickUtils;
 
-import a.FragmentViewModelHelper;
+import androidx.core.view.WindowCompat;
 
 import a6.DialogFragmentPostImageViewerBinding;
 
@@ -66,7 +66,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PostImageViewerDialogFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogFragmentPostImageViewerBinding;");
+                "binding", "getBinding()Lcom/lantara/www/databinding/DialogFragmentPostImageViewerBinding;", 0);
         propertyDelegates = new KProperty[]{bindingProperty};
     }
 
@@ -89,7 +89,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -106,13 +106,13 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // The content is drawn behind the system bars so the image can use the whole
                 // screen.
-                FragmentViewModelHelper.setDecorFitsSystemWindows(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
         }
         ViewClickUtils.setClickListener(getBinding().closeButton, new ClickHandler(9, this));
@@ -125,9 +125,9 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         // URL still goes to load.
         if (activity != null && !activity.isDestroyed() && (postImg == null || postImg.length() != 0)) {
             RequestManager requestManager = Glide.with(touchImageView);
-            Context requestContext = requestManager.context;
-            Glide glide = requestManager.glide;
-            ((RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, requestContext).load(postImg).m(0)).into(touchImageView);
+            Context requestContext = touchImageView.getContext();
+            Glide glide = Glide.get(requestContext);
+            ((RequestBuilder) requestManager.asDrawable().load(postImg).dontAnimate()).into(touchImageView);
         }
         touchImageView.setDragEnabled(true);
         // Zoom is limited to 0.85x to 5x; below 1x the image can shrink a little past its fitted
@@ -139,7 +139,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         ZoomListener zoomListener = new ZoomListener(7);
         touchImageView.setOnTouchListener(new TouchListener(gestureCallback, zoomListener));
         // The 200 ms delay lets the dialog finish its layout before the deferred task runs.
-        getBinding().container.postDelayed(new DispatchTask(21, this), 200L);
+        getBinding().container.postDelayed(new ImageViewerTask(21, this), 200L);
     }
 
     public final DialogFragmentPostImageViewerBinding getBinding() {

@@ -35,6 +35,7 @@ import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.reflect.KProperty;
+import kotlin.reflect.KClass;
 
 import app.onboarding.ObserverWrapper;
 import app.onboarding.ViewProvider;
@@ -67,7 +68,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReportBottomSheetDialogFragment.class,
-                "getBinding()Lcom/lantara/www/databinding/DialogFragmentBottomSheetReportBinding;");
+                "binding", "getBinding()Lcom/lantara/www/databinding/DialogFragmentBottomSheetReportBinding;", 0);
         propertyDelegates = new KProperty[]{bindingProperty};
     }
 
@@ -76,7 +77,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         ReportNavProvider reportNavProvider = new ReportNavProvider(this, 1);
         // The lazy owner uses no synchronisation, so it must only be read on the main thread.
         Lazy ownerLazy = E1_2.e(LazyThreadSafetyMode.NONE, new OwnerProducer(13, reportNavProvider));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ReportBottomSheetViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReportBottomSheetViewModel.class);
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerLazy, 2);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerLazy, 3);
         ViewModelInitializer factoryProducer = new ViewModelInitializer(10, this, ownerLazy);
@@ -86,7 +87,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         // state with the post screen.
         Lazy parentLazy = E1_2.f(new ReportNavProvider(this, 0));
         ViewModelFactoryLambda postStoreProducer = new ViewModelFactoryLambda(parentLazy, 4);
-        ClassReference postViewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
+        KClass postViewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
         ViewModelFactoryLambda postExtrasProducer = new ViewModelFactoryLambda(parentLazy, 5);
         ViewModelInitializer postFactoryProducer = new ViewModelInitializer(9, this, parentLazy);
         this.postViewModel = new ViewModelLazy(postViewModelClass, postStoreProducer, postFactoryProducer, postExtrasProducer);
