@@ -11,14 +11,14 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import androidx.customview.widget.ViewDragHelper.Callback;
 
-import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 
 public final class SwipeDismissCallback extends Callback {
-    public final SwipeDismissBehavior<?> behavior;
+    public final SwipeBehavior<?> behavior;
     public int originalX;
     public int activePointerId;
 
-    public SwipeDismissCallback(SwipeDismissBehavior<?> behavior) {
+    public SwipeDismissCallback(SwipeBehavior<?> behavior) {
         this.behavior = behavior;
         // -1 means no pointer is captured
         activePointerId = -1;
@@ -51,22 +51,22 @@ public final class SwipeDismissCallback extends Callback {
     @Override
     public void onViewDragStateChanged(int state) {
         if (this.behavior.listener != null) {
-            BaseTransientBottomBar transientBar = (BaseTransientBottomBar) this.behavior.listener.host;
+            OnDismissListener transientBar = this.behavior.listener;
             // 1 = dragging, 2 = settling, 0 = idle
             if (state == 1 ||
                     state == 2
             ) {
                 // The bar's timeout is held while the finger drags or the view settles, and
                 // resumes at idle, so it cannot time out mid-swipe.
-                SnackbarManager.getInstance().pauseTimeout(transientBar.managerCallback);
+                transientBar.onDragStateChanged(state);
             } else if (state == 0) {
-                SnackbarManager.getInstance().restoreTimeoutIfPaused(transientBar.managerCallback);
+                transientBar.onDragStateChanged(state);
             }
         }
     }
 
     @Override
-    public int clampViewPositionHorizontal(@NonNull View child, int left) {
+    public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
         int min;
         int max;
         boolean isRtl = child.getLayoutDirection() == 1;
@@ -96,7 +96,7 @@ public final class SwipeDismissCallback extends Callback {
     }
 
     @Override
-    public int clampViewPositionVertical(@NonNull View child, int top) {
+    public int clampViewPositionVertical(@NonNull View child, int top, int dy) {
         // Keeps the view on its row, so the drag is horizontal only.
         return child.getTop();
     }
@@ -108,7 +108,7 @@ public final class SwipeDismissCallback extends Callback {
     }
 
     @Override
-    public void onViewPositionChanged(@NonNull View child, int left, int top) {
+    public void onViewPositionChanged(@NonNull View child, int left, int top, int dx, int dy) {
         int i = left - this.originalX;
         float width = (float) child.getWidth();
         float alphaStartSwipeDistance = this.behavior.alphaStartSwipeDistance;
