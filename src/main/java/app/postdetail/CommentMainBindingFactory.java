@@ -14,6 +14,7 @@ import com.lantara.www.R;
 
 import kotlin.jvm.functions.Function1;
 import databinding.CommentMainBinding;
+import a6.DialogFragmentCommentMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -61,7 +62,7 @@ public final class CommentMainBindingFactory extends FunctionReferenceImpl imple
                                     missingId = R.id.main_submit_vector_img_2;
                                     ShapeableImageView shapeableImageView2 = (ShapeableImageView) E1_2.c(view, R.id.main_submit_vector_img_2);
                                     if (shapeableImageView2 != null) {
-                                        return new CommentMainBinding(constraintLayout, appCompatImageView, appCompatEditText, nestedScrollView, guideline, shapeableImageView, shapeableImageView2);
+                                        return DialogFragmentCommentMainBinding.bind(constraintLayout2);
                                     }
                                 }
                             }

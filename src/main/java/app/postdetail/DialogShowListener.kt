@@ -42,12 +42,12 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
                     // The screen height in pixels is passed first, then the sheet is set to
                     // expanded.
-                    standardBottomSheetBehavior.J(height)
-                    standardBottomSheetBehavior.K(
+                    standardBottomSheetBehavior.setPeekHeight(height)
+                    standardBottomSheetBehavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.J = true
-                    standardBottomSheetBehavior.K = true
+                    standardBottomSheetBehavior.skipCollapsed = true
+                    standardBottomSheetBehavior.isHideable = true
                 }
             }
             1 -> {
@@ -66,12 +66,12 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     it.layoutParams = layoutParams
                     val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
-                    standardBottomSheetBehavior.J(height)
-                    standardBottomSheetBehavior.K(
+                    standardBottomSheetBehavior.setPeekHeight(height)
+                    standardBottomSheetBehavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.J = true
-                    standardBottomSheetBehavior.K = true
+                    standardBottomSheetBehavior.skipCollapsed = true
+                    standardBottomSheetBehavior.isHideable = true
                 }
             }
             2 -> {
@@ -88,12 +88,12 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     it.layoutParams = layoutParams
                     val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
-                    standardBottomSheetBehavior.J(height)
-                    standardBottomSheetBehavior.K(
+                    standardBottomSheetBehavior.setPeekHeight(height)
+                    standardBottomSheetBehavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.J = true
-                    standardBottomSheetBehavior.K = true
+                    standardBottomSheetBehavior.skipCollapsed = true
+                    standardBottomSheetBehavior.isHideable = true
                 }
             }
             else -> {
@@ -109,12 +109,12 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     it.layoutParams = layoutParams
                     val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
-                    standardBottomSheetBehavior.J(height)
-                    standardBottomSheetBehavior.K(
+                    standardBottomSheetBehavior.setPeekHeight(height)
+                    standardBottomSheetBehavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.J = true
-                    standardBottomSheetBehavior.K = true
+                    standardBottomSheetBehavior.skipCollapsed = true
+                    standardBottomSheetBehavior.isHideable = true
                 }
             }
         }
