@@ -9,9 +9,11 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 
 public final class ActivityComponent implements ActivityRetainedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent, ActivityComponentBuilderEntryPoint {
 
     public final ActivityComponent self;
 
@@ -38,6 +40,12 @@ public final class ActivityComponent implements ActivityRetainedComponent,
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return (ActivityRetainedLifecycle) this.serviceProvider.get();
+    }
+
+    /** What ActivityComponentManager reads to build the component of one activity under this retained one. */
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ViewModelFactoryModule.Builder(this.appComponent, this);
     }
 
     /** Hilt's ActivityRetainedCBuilder: one retained component per activity, kept across configuration changes. */

@@ -26,6 +26,11 @@ public final class BottomSheetDialog extends BaseDialog {
         this.binding = dialogConfirmBinding;
     }
 
+    /** The same dialog over the other binding of layout dialog_confirm (the post and comment menus build that one). */
+    public BottomSheetDialog(Context context, app.binding.DialogConfirmBinding dialogConfirmBinding) {
+        this(context, DialogConfirmBinding.bind(dialogConfirmBinding.rootView));
+    }
+
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
