@@ -23,6 +23,7 @@ public final class FragmentSignInBinding implements ViewBinding {
     public final EditText editText;
     public final View buttonNext;
     public final TextView buttonError;
+    public final TextView textViewPhoneError;
     public final View footerView;
     public final View textViewReadTerms;
     public final TextView radioGroupTerms;
@@ -38,6 +39,7 @@ public final class FragmentSignInBinding implements ViewBinding {
         this.editText = editTextPhoneNumber.getEditText();
         this.buttonNext = find(root, R.id.button_next);
         this.buttonError = find(root, R.id.button_error);
+        this.textViewPhoneError = find(root, R.id.text_view_phone_error);
         this.footerView = find(root, R.id.footer_view);
         this.textViewReadTerms = find(root, R.id.text_view_read_terms);
         this.radioGroupTerms = find(root, R.id.radio_group_terms);

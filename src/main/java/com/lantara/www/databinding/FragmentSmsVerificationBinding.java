@@ -18,6 +18,7 @@ public final class FragmentSmsVerificationBinding implements ViewBinding {
     public final HintEditText editTextSmsCode;
     public final EditText editText;
     public final View buttonNext;
+    public final TextView textViewSmsError;
     public final View layoutNotReceived;
     public final View layoutNotReceivedIcon;
     public final View buttonResend;
@@ -29,6 +30,7 @@ public final class FragmentSmsVerificationBinding implements ViewBinding {
         this.editTextSmsCode = find(root, R.id.edit_text_sms_code);
         this.editText = editTextSmsCode.getEditText();
         this.buttonNext = find(root, R.id.button_next);
+        this.textViewSmsError = find(root, R.id.text_view_sms_error);
         this.layoutNotReceived = find(root, R.id.layout_not_received);
         this.layoutNotReceivedIcon = find(root, R.id.layout_not_received_icon);
         this.buttonResend = find(root, R.id.button_resend);

@@ -128,6 +128,9 @@ class SignInFragment : SignInFragmentBase() {
         viewModel.phoneErrorStateLiveData.observe(viewLifecycleOwner) { errorState ->
 
             binding.buttonNext.isEnabled = errorState == PhoneErrorState.NONE
+            // The error's own text shows under the field until the state is cleared.
+            binding.textViewPhoneError.isVisible = errorState != PhoneErrorState.NONE
+            if (errorState != PhoneErrorState.NONE) binding.textViewPhoneError.setText(errorState.textRes)
 
         }
 

@@ -133,6 +133,8 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
         viewModel.smsErrorStateLiveData.observe(viewLifecycleOwner) { error ->
 
             binding.buttonNext.isEnabled = error == SmsErrorState.NONE
+            binding.textViewSmsError.isVisible = error != SmsErrorState.NONE
+            if (error != SmsErrorState.NONE) binding.textViewSmsError.setText(error.textRes)
 
         }
 
