@@ -1,6 +1,5 @@
 package app.tasks;
 
-import com.google.android.material.textfield.IconHelper;
 
 import com.google.android.material.internal.CheckableImageButton;
 
@@ -17,7 +16,7 @@ public final class ClearTextDelegate extends EndIconController {
                 endIconLayout.iconLongClickListener = null;
                 CheckableImageButton checkableImageButton = endIconLayout.endIconButton;
                 checkableImageButton.setOnLongClickListener(null);
-                IconHelper.applyLongClickListener(checkableImageButton, null);
+                checkableImageButton.setLongClickable(false);
                 break;
         }
     }
