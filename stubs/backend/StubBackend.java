@@ -387,7 +387,8 @@ public final class StubBackend {
     }
 
     private Object refresh(Call c) {
-        Session old = sessions.remove(bearer(c.ex));
+        // The old token stays valid until it expires, so calls that refresh it at the same time all succeed.
+        Session old = sessions.get(bearer(c.ex));
         if (old == null || !users.containsKey(old.userSeq())) throw new ApiError(401, "401001", "unknown token");
         return issueToken(users.get(old.userSeq()), false);
     }

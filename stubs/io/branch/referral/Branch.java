@@ -1,6 +1,7 @@
 // Stand-in for the Branch deep-linking SDK, a cloud service that can't be had here: a session reads the
 // link of the intent it is given and hands its query parameters to the callback, as Branch's own
-// session start would hand on a link's data.
+// session start would hand on a link's data. Like the SDK, the first session reads its settings from the app's
+// asset branch.json (useTestInstance ...).
 package io.branch.referral;
 
 import android.app.Activity;
@@ -9,7 +10,33 @@ import android.net.Uri;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.InputStream;
+import java.util.Scanner;
+
 public class Branch {
+
+    private static JSONObject settings;
+    private static JSONObject lastSession;
+
+    /** The settings the SDK read from the app's asset branch.json (null before a session, or without the file). */
+    public static JSONObject settings() {
+        return settings;
+    }
+
+    /** The link data the last session handed to its callback. */
+    public static JSONObject lastSession() {
+        return lastSession;
+    }
+
+    /** Reads the asset branch.json once, as the SDK's own configuration does. */
+    private static void readSettings(Activity activity) {
+        if (settings != null) return;
+        try (InputStream in = activity.getAssets().open("branch.json"); Scanner scanner = new Scanner(in, "UTF-8")) {
+            settings = new JSONObject(scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "{}");
+        } catch (java.io.IOException | JSONException e) {
+            settings = new JSONObject();
+        }
+    }
 
     public interface BranchReferralInitListener {
         void onInitFinished(JSONObject referringParams, BranchError error);
@@ -51,6 +78,7 @@ public class Branch {
         }
 
         public void init() {
+            readSettings(activity);
             Uri link = data != null ? data : activity.getIntent() != null ? activity.getIntent().getData() : null;
             JSONObject params = new JSONObject();
             try {
@@ -67,6 +95,7 @@ public class Branch {
                 if (callback != null) callback.onInitFinished(null, new BranchError(e.getMessage()));
                 return;
             }
+            lastSession = params;
             if (callback != null) callback.onInitFinished(params, null);
         }
 

@@ -1,0 +1,81 @@
+package com.lantara.www.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import app.util.SharedPreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.lantara.www.App
+import com.lantara.www.R
+import com.lantara.www.TestBackend
+import com.lantara.www.TestBackend.waitUntil
+import com.lantara.www.data.model.phone.Phone
+import com.lantara.www.ui.begin.BeginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// J32, J34 and J36 from the main screen, as BeginActivity starts it.
+@RunWith(RobolectricTestRunner::class)
+class MainActivityLinkTest {
+    private val backend = TestBackend.server
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val manager = app.appComponent.prefsManager.get() as SharedPreferenceManager
+    private val prefs = manager.prefs
+
+    /** A tap on a notification: BeginActivity, signed in, hands the link on to MainActivity. */
+    private fun open(link: String, categoryKey: String): MainActivity {
+        val tap = Intent(app, BeginActivity::class.java).setData(Uri.parse(link)).putExtra("categoryKey", categoryKey)
+        val begin = Robolectric.buildActivity(BeginActivity::class.java, tap).setup().get()
+        waitUntil { shadowOf(begin).peekNextStartedActivity() != null }
+        val next = shadowOf(begin).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun MainActivity.destination() = navController.currentDestination!!.id
+
+    @Test
+    fun notificationLinkOpensThePost() {
+        TestBackend.signIn("+886912341011")
+        val seq = backend.addPost("+886912341011", "Is this true?", "A claim")
+        val main = open("https://lantara.example/app/post-comment?seq=$seq", "POST_COMMENTED")
+        waitUntil { main.destination() == R.id.postDetailFragment }
+        assertEquals(seq, main.navController.currentBackStackEntry!!.arguments!!.getString("postSeq"))
+        val click = FirebaseAnalytics.getInstance(app).events.last { it.getString("event_name") == "Click" }
+        assertEquals("Explore_NewComment_Notif", click.getString("Button_Name"))
+
+        val noSeq = open("https://lantara.example/app/post", "NEW_POSTED")
+        waitUntil { noSeq.destination() == R.id.exploreFragment }
+    }
+
+    @Test
+    fun mainScreenSendsThePushTokenRefreshingAnExpiredSession() {
+        val phone = "+886912341012"
+        TestBackend.signIn(phone)
+        manager.applyMeUserPhone(Phone("886", "912341012"))
+        val old = prefs.getString("keyAccessToken", "")
+        prefs.edit().putString("keyAccessTokenExpiredAt", "2000-01-01T00:00:00Z").commit()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val token = FirebaseMessaging.getInstance().token.result
+        waitUntil { backend.pushTokens(phone).contains(token) }
+        assertNotEquals(old, prefs.getString("keyAccessToken", ""))
+    }
+
+    @Test
+    fun rejectedTokenSignsOutToSignIn() {
+        TestBackend.signIn("+886912341013")
+        manager.saveAccessToken("not-a-token", "2099-01-01T00:00:00Z")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.isFinishing }
+        assertEquals(BeginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(prefs.getString("keyAccessToken", "").isNullOrBlank())
+    }
+}
