@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 // J36: the session is kept alive by the app's interceptors, or ended on the server's word.
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +59,16 @@ class SessionTest {
     }
 
     @Test
-    fun unreachableServerAnswers888() {
+    fun networkFailuresBecome888Or999() {
         val port = ServerSocket(0).use { it.localPort }
         val client = component.okHttpClient.get() as OkHttpClient
         val response = client.newCall(Request.Builder().url("http://127.0.0.1:$port/v1/users/me").build()).execute()
         assertEquals(888, response.code)
+
+        ServerSocket(0).use { garbled ->
+            thread { garbled.accept().use { it.getOutputStream().write("garbage\r\n\r\n".toByteArray()) } }
+            val url = "http://127.0.0.1:${garbled.localPort}/v1/users/me"
+            assertEquals(999, client.newCall(Request.Builder().url(url).build()).execute().code)
+        }
     }
 }

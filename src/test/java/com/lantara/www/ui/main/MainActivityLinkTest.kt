@@ -75,7 +75,11 @@ class MainActivityLinkTest {
         manager.saveAccessToken("not-a-token", "2099-01-01T00:00:00Z")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.isFinishing }
-        assertEquals(BeginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(BeginActivity::class.java.name, next.component!!.className)
         assertTrue(prefs.getString("keyAccessToken", "").isNullOrBlank())
+        val begin = Robolectric.buildActivity(BeginActivity::class.java, next).setup().get()
+        val host = begin.supportFragmentManager.findFragmentById(R.id.nav_host_begin) as NavHostFragment
+        waitUntil { host.navController.currentDestination?.id == R.id.navigation_login }
     }
 }
