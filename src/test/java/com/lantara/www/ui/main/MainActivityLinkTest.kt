@@ -2,6 +2,10 @@ package com.lantara.www.ui.main
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.util.SharedPreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // J32, J34 and J36 from the main screen, as BeginActivity starts it.
@@ -31,29 +36,44 @@ class MainActivityLinkTest {
     private val prefs = manager.prefs
 
     /** A tap on a notification: BeginActivity, signed in, hands the link on to MainActivity. */
-    private fun open(link: String, categoryKey: String): MainActivity {
+    private fun open(link: String, categoryKey: String): ActivityController<MainActivity> {
         val tap = Intent(app, BeginActivity::class.java).setData(Uri.parse(link)).putExtra("categoryKey", categoryKey)
         val begin = Robolectric.buildActivity(BeginActivity::class.java, tap).setup().get()
         waitUntil { shadowOf(begin).peekNextStartedActivity() != null }
         val next = shadowOf(begin).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    private fun MainActivity.destination() = navController.currentDestination!!.id
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** The post detail's list, laid out on its own, shows the text. */
+    private fun MainActivity.shows(text: String): Boolean {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val list = views(window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown } ?: return false
+        list.measure(exactly(1080), exactly(1920))
+        list.layout(0, 0, 1080, 1920)
+        return views(list).any { it is TextView && it.text.toString() == text }
+    }
 
     @Test
     fun notificationLinkOpensThePost() {
         TestBackend.signIn("+886912341011")
         val seq = backend.addPost("+886912341011", "Is this true?", "A claim")
-        val main = open("https://lantara.example/app/post-comment?seq=$seq", "POST_COMMENTED")
-        waitUntil { main.destination() == R.id.postDetailFragment }
-        assertEquals(seq, main.navController.currentBackStackEntry!!.arguments!!.getString("postSeq"))
+        val controller = open("https://lantara.example/app/post-comment?seq=$seq", "POST_COMMENTED")
+        val main = controller.get()
+        waitUntil { main.shows("Is this true?") }
+        assertEquals(R.id.postDetailFragment, main.navController.currentDestination!!.id)
         val click = FirebaseAnalytics.getInstance(app).events.last { it.getString("event_name") == "Click" }
         assertEquals("Explore_NewComment_Notif", click.getString("Button_Name"))
 
-        val noSeq = open("https://lantara.example/app/post", "NEW_POSTED")
-        waitUntil { noSeq.destination() == R.id.exploreFragment }
+        // A running main screen gets later links through onNewIntent; one without seq is ignored.
+        controller.newIntent(Intent(app, MainActivity::class.java).setData(Uri.parse("https://lantara.example/app/post")))
+        assertEquals(seq, main.navController.currentBackStackEntry!!.arguments!!.getString("postSeq"))
+        val other = backend.addPost("+886912341011", "Another claim", "More")
+        controller.newIntent(Intent(app, MainActivity::class.java).setData(Uri.parse("https://lantara.example/app/post?seq=$other")))
+        waitUntil { main.shows("Another claim") }
+        assertEquals(other, main.navController.currentBackStackEntry!!.arguments!!.getString("postSeq"))
     }
 
     @Test
