@@ -116,4 +116,12 @@ class MainViewModel @Inject constructor(
         }
     }
     //</editor-fold>
+
+    /**
+     * The main screen fetches the signed-in user (GET /v1/users/me) as it starts: the post screen
+     * tells one's own posts and comments by the stored user (keyMeUserInfo).
+     */
+    init {
+        launch { runCatching { remoteConfigFetcher.fetchCurrentUser() } }
+    }
 }

@@ -115,7 +115,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         model.refreshResult.observe(owner, observer);
         // Comment events are collected only while the view lifecycle is active, so they stop when
         // the view is destroyed.
-        com.bumptech.glide.d_2.h(getViewModel().comments, getViewLifecycleOwner(), new PostCommentObserver(this, 1));
+        com.bumptech.glide.d_2.h(getViewModel().status, getViewLifecycleOwner(), new PostCommentObserver(this, 1));
     }
 
     @Override
