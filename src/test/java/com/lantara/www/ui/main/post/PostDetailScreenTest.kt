@@ -162,9 +162,11 @@ class PostDetailScreenTest {
         report.getBinding().closeButton.performClick()
         waitUntil { sheet<ReportBottomSheetDialogFragment>() == null }
         assertTrue(current() is PostDetailFragment)
-        Thread.sleep(500)
+        assertTrue(backendFeed().contains(seq))
+        Thread.sleep(500) // the header icon takes one click in 500 ms
         val again = openReportSheet(f)
         waitUntil { again.getBinding().recyclerView.rows().size == 5 }
+        assertTrue(again.getBinding().recyclerView.rows().flatMap { texts(it.itemView) }.contains("False or misleading information"))
         assertFalse(again.getBinding().reportText.isEnabled)
         again.getBinding().recyclerView.rows()[1].itemView.performClick()
         assertTrue(again.getBinding().reportText.isEnabled)
@@ -199,6 +201,7 @@ class PostDetailScreenTest {
         waitUntil { sheet<ReportBottomSheetDialogFragment>()?.view != null }
         val report = sheet<ReportBottomSheetDialogFragment>()!!
         waitUntil { report.getBinding().recyclerView.rows().size == 4 }
+        assertTrue(report.getBinding().recyclerView.rows().flatMap { texts(it.itemView) }.contains("Off-topic"))
         report.getBinding().recyclerView.rows()[0].itemView.performClick()
         report.getBinding().submitButton.performClick()
         waitUntil { commentTexts(f) == listOf("Looks real to me") }
