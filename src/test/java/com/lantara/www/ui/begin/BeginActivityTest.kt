@@ -77,6 +77,14 @@ class BeginActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("fromRegister", false))
+        // The main screen opened from registration asks for notifications and keeps the answer.
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(1002, request.requestCode)
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(1002, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        val prefs = (RuntimeEnvironment.getApplication() as App).appComponent.prefsManager.get() as SharedPreferenceManager
+        assertTrue(prefs.prefs.getBoolean("keyNotificationEnabled", false))
     }
 
     @Test
