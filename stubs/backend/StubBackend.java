@@ -182,6 +182,18 @@ public final class StubBackend {
         return String.valueOf(newComment(seedUser(userPhone), findPost(postSeq), content).seq);
     }
 
+    /** Seeds a post with no text whose one block is an image at that url (the post's thumbnail). */
+    public synchronized String addImagePost(String userPhone, String title, String imageUrl) {
+        return String.valueOf(newPost(seedUser(userPhone), title, 50,
+                List.of(new Block("", "", next("media"), "1.0", "image/png", 1, imageUrl))).seq);
+    }
+
+    /** Whether that phone's user has marked the post read (POST /v1/posts/{seq}/read). */
+    public synchronized boolean hasRead(String phone, String postSeq) {
+        User u = userByPhone(phone);
+        return u != null && findPost(postSeq).readBy.contains(u.seq);
+    }
+
     /** Runs the server on the port given as the first argument (default 8080) until killed. */
     public static void main(String[] args) {
         StubBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

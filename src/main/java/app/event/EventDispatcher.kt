@@ -15,9 +15,9 @@ object EventDispatcher {
 
     suspend fun dispatch(event: PostViewEvent) {
         shared.emit(event)
+        // The explore feed folds the kept list of t6.EventDispatcher into its pages.
+        t6.EventDispatcher.dispatch(event)
     }
 
-    suspend fun emit(event: PostViewEvent) {
-        shared.emit(event)
-    }
+    suspend fun emit(event: PostViewEvent) = dispatch(event)
 }

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import analytics.AnalyticsLogger
 import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -126,8 +127,11 @@ fun Activity.logIntent(tag: String, intent: Intent?) = K2.k(this, tag, intent)
 class DestinationListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val menu = activity.bottomNavigationView.menu
-        val isTab = (0 until menu.size()).any { menu.getItem(it).itemId == destination.id } ||
-            destination.id == controller.graph.startDestinationId
+        // The start (explore) graph's screens and the top-level destinations are tabs; the menu's
+        // ids are not destination ids, so the explore tab (index 1) is checked here.
+        val inStart = destination.hierarchy.any { it.id == controller.graph.startDestinationId }
+        val isTab = inStart || destination.parent == controller.graph
+        if (inStart) menu.getItem(1).isChecked = true
         activity.bottomNavigationView.visibility = if (isTab) View.VISIBLE else View.GONE
     }
 }

@@ -199,8 +199,15 @@ class PostDetailFragment : PostDetailBaseFragment() {
     @JvmField
     var navController: ScreenNavigator? = null
 
-    /** The snackbar shown over this screen, if any; dismissed when the screen closes. */
-    var snackbar: Snackbar? = null
+    /**
+     * What the observers dismiss once the post is gone (not found, deleted, reported, its author
+     * blocked): this screen, back to the feed, which shows the result's message.
+     */
+    val snackbar: ScreenCloser? get() = if (view != null) ScreenCloser(this) else null
+
+    class ScreenCloser(private val fragment: PostDetailFragment) {
+        fun dismiss() { fragment.backHandler?.popBackStack() }
+    }
 
     internal val headerAdapter: PostAdapter
         get() = headerAdapterLazy.value as PostAdapter

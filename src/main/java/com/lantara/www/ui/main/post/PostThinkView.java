@@ -72,8 +72,10 @@ public final class PostThinkView extends ConstraintLayout {
                                                     // Both taps go to this view; index 0 is for
                                                     // constraint_btns and index 1 for btn_fake, and each
                                                     // calls its own callback.
-                                                    ViewClickUtils.setListener(linearLayout, new PostThinkClickListener(this, 0));
-                                                    ViewClickUtils.setListener(linearLayout2, new PostThinkClickListener(this, 1));
+                                                    // (constraint_btns holds the real button, so it takes kind 1, the real
+                                                    // callback, and btn_fake kind 0, the fake one.)
+                                                    ViewClickUtils.setListener(linearLayout, new PostThinkClickListener(this, 1));
+                                                    ViewClickUtils.setListener(linearLayout2, new PostThinkClickListener(this, 0));
                                                     return;
                                                 }
                                             }
