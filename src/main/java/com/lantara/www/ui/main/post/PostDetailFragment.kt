@@ -11,6 +11,7 @@ import utils.ViewClickUtils as ClickHelper
 import com.bumptech.glide.d_2
 import androidx.lifecycle.ViewModelLazy as c_2
 import com.google.android.gms.internal.measurement.v1_2
+import com.lantara.www.R
 import com.lantara.www.databinding.ConfirmDialogBinding
 import com.lantara.www.databinding.FragmentPostDetailBinding
 import com.lantara.www.ui.general.TopToolBarAppLayoutBehavior
@@ -206,7 +207,8 @@ class PostDetailFragment : PostDetailBaseFragment() {
     val snackbar: ScreenCloser? get() = if (view != null) ScreenCloser(this) else null
 
     class ScreenCloser(private val fragment: PostDetailFragment) {
-        fun dismiss() { fragment.backHandler?.popBackStack() }
+        // The whole post graph goes, with any sheet still open over the post.
+        fun dismiss() { fragment.backHandler?.popBackStack(R.id.comment_sheet, true) }
     }
 
     internal val headerAdapter: PostAdapter
