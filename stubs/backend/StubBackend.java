@@ -194,6 +194,12 @@ public final class StubBackend {
         return u != null && findPost(postSeq).readBy.contains(u.seq);
     }
 
+    /** Drops that phone's user record but keeps their posts: lists then carry posts whose author they don't send. */
+    public synchronized void forgetUser(String phone) {
+        User u = userByPhone(phone);
+        if (u != null) users.remove(u.seq);
+    }
+
     /** Runs the server on the port given as the first argument (default 8080) until killed. */
     public static void main(String[] args) {
         StubBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

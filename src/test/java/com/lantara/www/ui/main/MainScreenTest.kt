@@ -120,15 +120,19 @@ class MainScreenTest {
         assertEquals(0, list.computeVerticalScrollOffset())
     }
 
-    // J13, J14: a row shows title, abstract, comment count, trust label and user name; a post
-    // with no text hides its abstract and shows its thumbnail; tapping a row opens the post.
+    // J13, J14: a row shows title, abstract, comment count, trust label and user name (a
+    // placeholder when the author isn't sent); a post with no text hides its abstract and shows
+    // its thumbnail; tapping a row opens the post.
     @Test
     fun feedShowsRowsAndOpensThePost() {
         val seq = backend.addPost("+886912346021", "Is the bridge in Lisbon?", "Seen in a video")
         backend.addComment("+886912346022", seq, "Yes it is")
         backend.addImagePost("+886912346021", "Photo of a comet", backend.baseUrl() + "media/comet.png")
+        backend.addPost("+886912346024", "Whose post is this?", "text")
+        backend.forgetUser("+886912346024")
         val activity = start("+886912346023")
-        waitUntil(20000) { activity.feedRow("Is the bridge in Lisbon?") != null && activity.feedRow("Photo of a comet") != null }
+        waitUntil(20000) { activity.feedRow("Is the bridge in Lisbon?") != null && activity.feedRow("Whose post is this?") != null }
+        assertEquals(activity.getString(R.string.unknown_user), activity.feedRow("Whose post is this?")!!.text(R.id.username))
         val row = activity.feedRow("Is the bridge in Lisbon?")!!
         assertEquals("Seen in a video", row.text(R.id.abstract_text))
         assertEquals("1", row.text(R.id.comment_count))
