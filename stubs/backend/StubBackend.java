@@ -170,6 +170,20 @@ public final class StubBackend {
         return out;
     }
 
+    /** Holds each AI answer back this long before replying (0: at once). */
+    public void setAnswerDelayMillis(long millis) { this.answerDelayMillis = millis; }
+    private volatile long answerDelayMillis;
+
+    /** Whether that phone has an account (false once it was deleted). */
+    public synchronized boolean hasUser(String phone) { return userByPhone(phone) != null; }
+
+    /** The posts of that phone's user, oldest first, as JSON: title, trustScore and contentBlocks. */
+    public synchronized List<String> postsBy(String phone) {
+        User u = userByPhone(phone);
+        return posts.values().stream().filter(p -> u != null && p.userSeq.equals(u.seq))
+                .map(p -> gson.toJson(Map.of("title", p.title, "trustScore", p.trustScore, "contentBlocks", p.blocks))).toList();
+    }
+
     /** Seeds a text post by that phone's user (created if needed); the AI answer is computed from the content. */
     public synchronized String addPost(String userPhone, String title, String content) {
         QuestionResult a = answer(null, content, null);
@@ -687,6 +701,9 @@ public final class StubBackend {
 
     // ---- questions ----
     private Object askQuestion(Call c) {
+        if (answerDelayMillis > 0) {
+            try { Thread.sleep(answerDelayMillis); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
         String message = c.str("message"), imagePath = c.str("imagePath");
         boolean hasText = message != null && !message.isBlank(), hasImage = imagePath != null && !imagePath.isBlank();
         if (!hasText && !hasImage) throw bad("a question needs a message or an image");

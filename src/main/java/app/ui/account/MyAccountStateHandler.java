@@ -51,6 +51,8 @@ public final class MyAccountStateHandler implements Function1 {
                     MyAccountViewModel viewModel = (MyAccountViewModel) myAccountDialogFragment.viewModelDelegate.getValue();
                     userMe = viewModel.getUserMe();
                 }
+                // Nothing stored yet: MyAccountInitAction's fetch stores the user, and the live data brings it here.
+                if (userMe == null) return unitValue;
                 DialogMyAccountBinding binding = myAccountDialogFragment.getBinding();
                 AppCompatTextView tvName = binding.tvName;
                 // A username can be changed only once, so after a change the name row is disabled

@@ -17,6 +17,11 @@ import org.robolectric.Shadows.shadowOf
 object TestBackend {
     val server: StubBackend = StubBackend.start(0).also { System.setProperty("lantara.baseUrl", it.baseUrl()) }
 
+    init {
+        // MediaUploader puts uploads to the stand-in's object store instead of the S3 address.
+        System.setProperty("app.storage.endpoint", server.baseUrl() + "media")
+    }
+
     /** Runs the main looper until the condition holds (the app's network replies arrive on it). */
     fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis

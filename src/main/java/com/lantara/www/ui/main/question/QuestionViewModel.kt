@@ -223,6 +223,9 @@ class QuestionViewModel(
         postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_ING)
         // The job is kept so a later selectMediaFile can cancel it and uploadMedia can see the
         // cancellation.
+        // viewModelScope starts the job at once (Main.immediate), before it is stored: the finished job
+        // of an earlier pick must not read as this one cancelled.
+        uploadJob = null
         uploadJob = CoroutineLauncher.launchJob(this, null) {
             uploadMedia(selected)
                 ?.onSuccess { media ->

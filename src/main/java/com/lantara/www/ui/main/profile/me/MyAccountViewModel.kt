@@ -105,7 +105,7 @@ class MyAccountViewModel(
         )
 
     /** The signed-in user stored in prefs (keyMeUserInfo), for when the live value is not there yet. */
-    fun getUserMe(): UserMe? = sharedPreferenceManager.getMeUserInfo()
+    fun getUserMe(): UserMe? = runCatching { sharedPreferenceManager.getMeUserInfo() }.getOrNull()
 
     fun postThumbnailStatus(status: UploadThumbnailStatus) {
         mutableThumbnailStatus.postValue(status)
@@ -127,6 +127,8 @@ class MyAccountViewModel(
             return
         }
         uploadJob?.cancel()
+        // The job starts at once (Main.immediate), before it is stored: the cancelled one must not stop it.
+        uploadJob = null
         postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_ING)
         uploadJob = CoroutineLauncher.launchJob(this, null) {
             val media = uploadThumbnail(file)?.getOrNull()

@@ -1,0 +1,151 @@
+package com.lantara.www.ui.main.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.util.SharedPreferenceManager
+import com.lantara.www.App
+import com.lantara.www.PickedMedia
+import com.lantara.www.R
+import com.lantara.www.TestBackend
+import com.lantara.www.TestBackend.waitUntil
+import com.lantara.www.ui.begin.BeginActivity
+import com.lantara.www.ui.main.MainActivity
+import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment
+import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+// J27-J31: the "Me" tab's account sheet, the edit-name dialog and the confirm sheets, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class MyAccountTest {
+    private val prefs = (RuntimeEnvironment.getApplication() as App).appComponent.prefsManager.get() as SharedPreferenceManager
+    private lateinit var activity: MainActivity
+
+    private fun start(phone: String) {
+        TestBackend.signIn(phone)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun openAccountSheet(): MyAccountDialogFragment {
+        activity.findViewById<View>(R.id.bottom_nav_more)!!.performClick()
+        return waitFor<MyAccountDialogFragment>().also { sheet -> waitUntil { sheet.binding.tvName.text.isNotEmpty() } }
+    }
+
+    private inline fun <reified T> waitFor(): T {
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        var found: T? = null
+        waitUntil { found = navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); found != null }
+        return found!!
+    }
+
+    /** The app's click listeners ignore a second click within 500 ms. */
+    private fun click(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun opened(): String? = shadowOf(activity).nextStartedActivity?.data?.toString()
+
+    @Test
+    fun showsTheProfileAndOpensTheLinks() {
+        start("+886912340801")
+        var sheet = openAccountSheet()
+        assertTrue(sheet.binding.tvName.text.startsWith("user"))
+        assertEquals("\uD83C\uDDF9\uD83C\uDDFC +886 912 340 801", sheet.binding.tvPhone.text.toString())
+        assertEquals(View.VISIBLE, sheet.binding.clName.visibility)
+
+        sheet.binding.userNameEditButton.performClick()
+        assertEquals("https://download-link.example/app-download", opened())
+        sheet.binding.btnPrivacy.performClick()
+        assertEquals("https://app-site.example/privacy-policy?device=mobile", opened())
+        waitUntil { sheet.isRemoving || !sheet.isAdded }
+        sheet = openAccountSheet()
+        sheet.binding.btnTerms.performClick()
+        assertEquals("https://app-site.example/terms-of-use?device=mobile", opened())
+    }
+
+    @Test
+    fun changesTheAvatar() {
+        start("+886912340802")
+        val sheet = openAccountSheet()
+        click(sheet.binding.backButton)
+        val gifPicker = shadowOf(activity).nextStartedActivityForResult
+        val gif = File.createTempFile("avatar", ".gif").apply { writeBytes(PickedMedia.PNG) }
+        shadowOf(activity).receiveResult(gifPicker.intent, Activity.RESULT_OK, Intent().setData(PickedMedia.uriOf(gif)))
+        waitUntil { texts(sheet.dialog!!.window!!.decorView).contains(activity.getString(R.string.avatar_invalid_file)) }
+
+        click(sheet.binding.backButton)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val png = File.createTempFile("avatar", ".png").apply { writeBytes(PickedMedia.PNG) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedMedia.uriOf(png)))
+        waitUntil { prefs.getMeUserInfo().avatarUrl.isNotEmpty() }
+        assertTrue(prefs.getMeUserInfo().avatarUrl.startsWith(TestBackend.server.baseUrl() + "media/user/"))
+    }
+
+    @Test
+    fun editsTheUserNameOnce() {
+        start("+886912340803")
+        val sheet = openAccountSheet()
+        sheet.binding.profileImageView.performClick()
+        val dialog = waitFor<EditUserNameDialogFragment>()
+        val binding = dialog.binding
+        val texts = listOf("1abc", "ab-c", "ab..c", "My_Lantara").map { name ->
+            binding.userNameEdit.editText.setText(name)
+            click(binding.confirmButton)
+            waitUntil { binding.errorText.visibility == View.VISIBLE }
+            binding.errorText.text.toString()
+        }
+        assertEquals(listOf(R.string.user_name_error_1, R.string.user_name_error_2, R.string.user_name_error_3,
+            R.string.user_name_error_4).map { activity.getString(it) }, texts)
+
+        binding.userNameEdit.editText.setText("river.stone_7")
+        click(binding.confirmButton)
+        waitUntil { !dialog.isAdded }
+        assertEquals("river.stone_7", prefs.getMeUserInfo().username)
+        val shown = if (sheet.isAdded) sheet else openAccountSheet()
+        assertEquals("river.stone_7", shown.binding.tvName.text.toString())
+        assertEquals(View.GONE, shown.binding.clName.visibility)
+    }
+
+    @Test
+    fun signsOut() {
+        start("+886912340804")
+        waitUntil { TestBackend.server.pushTokens("+886912340804").isNotEmpty() }
+        openAccountSheet().binding.btnSignOut.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(BeginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(TestBackend.server.pushTokens("+886912340804").isEmpty())
+        assertEquals("", prefs.prefs.getString("keyAccessToken", null))
+    }
+
+    @Test
+    fun deletesTheAccount() {
+        start("+886912340805")
+        openAccountSheet().binding.btnDeleteAccount.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(BeginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(TestBackend.server.hasUser("+886912340805"))
+        assertEquals("", prefs.prefs.getString("keyAccessToken", null))
+    }
+}

@@ -1,0 +1,160 @@
+package com.lantara.www.ui.main.question
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.ConfirmDialog
+import com.lantara.www.PickedMedia
+import com.lantara.www.R
+import com.lantara.www.TestBackend
+import com.lantara.www.TestBackend.waitUntil
+import com.lantara.www.data.model.question.QuestionResultKt
+import com.lantara.www.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+// J24-J26: the ask-the-AI sheet and the ask-community screen, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class QuestionMainTest {
+    private lateinit var activity: MainActivity
+    private lateinit var sheet: QuestionMainFragment
+
+    private fun openQuestionSheet(phone: String) {
+        TestBackend.signIn(phone)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.questionMainFragment)
+        sheet = waitFor()
+    }
+
+    private inline fun <reified T> waitFor(): T {
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        var found: T? = null
+        waitUntil { found = navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); found != null }
+        return found!!
+    }
+
+    /** The app's click listeners ignore a second click within 500 ms. */
+    private fun click(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+    }
+
+    private fun ask(question: String) {
+        sheet.binding.questionEdit.setText(question)
+        click(sheet.binding.addImageButton)
+        waitUntil { sheet.binding.resultText.text.isNotEmpty() }
+    }
+
+    private fun pick(file: File) {
+        click(sheet.binding.closeButton)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedMedia.uriOf(file)))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(dialog: Dialog?, resId: Int) = texts(dialog!!.window!!.decorView).contains(activity.getString(resId))
+
+    @Test
+    fun asksTheAiThenAsksNext() {
+        openQuestionSheet("+886912340811")
+        val binding = sheet.binding
+        binding.questionEdit.setText("   ")
+        assertFalse(binding.addImageButton.isEnabled)
+        binding.questionEdit.setText("x".repeat(1001))
+        assertEquals(1000, binding.questionEdit.text!!.length)
+        assertTrue(binding.addImageButton.isEnabled)
+
+        ask("Is the photo of the flooded bridge real?")
+        assertTrue(binding.resultText.text.startsWith("You asked: \"Is the photo of the flooded bridge real?\""))
+        val score = sheet.viewModel.submitted.value!!.score
+        assertEquals(activity.getString(QuestionResultKt.getLabel(score).textRes), binding.scoreLayout.text.toString())
+        assertEquals(View.VISIBLE, binding.actionLayout.visibility)
+
+        // J25: ask next clears the question and the answer.
+        click(binding.anonymousButton)
+        assertEquals("", binding.questionInput.text.toString())
+        assertTrue(binding.questionInput.isEnabled)
+        assertEquals(View.GONE, binding.resultText.visibility)
+        assertEquals(View.GONE, binding.scoreLayout.visibility)
+        assertNull(sheet.viewModel.submitted.value)
+        assertTrue(sheet.viewModel.questionText.value.isNullOrEmpty())
+    }
+
+    @Test
+    fun givesUpOnAnAnswerAfterTenSeconds() {
+        openQuestionSheet("+886912340814")
+        TestBackend.server.setAnswerDelayMillis(2000)
+        try {
+            sheet.binding.questionEdit.setText("Is this dam about to burst?")
+            click(sheet.binding.addImageButton)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            Thread.sleep(2500)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            TestBackend.server.setAnswerDelayMillis(0)
+        }
+        assertNull(sheet.viewModel.submitted.value)
+        assertEquals("", sheet.binding.resultText.text.toString())
+        assertEquals(View.VISIBLE, sheet.binding.contentLayout.visibility)
+        assertTrue(sheet.binding.questionEdit.isEnabled)
+    }
+
+    @Test
+    fun attachesAPhoto() {
+        openQuestionSheet("+886912340812")
+        pick(File.createTempFile("meme", ".gif").apply { writeBytes(PickedMedia.PNG) })
+        waitUntil { shows(sheet.dialog, R.string.avatar_invalid_file) }
+        pick(File(File.createTempFile("gone", ".png").apply { delete() }.path))
+        waitUntil { shows(sheet.dialog, R.string.avatar_upload_error) }
+
+        pick(File.createTempFile("bridge", ".png").apply { writeBytes(PickedMedia.PNG) })
+        waitUntil { sheet.viewModel.pendingUploadUrl != null }
+        ask("Is this bridge real?")
+        assertTrue(sheet.binding.resultText.text.contains("The attached image (image/png"))
+        assertEquals(View.VISIBLE, sheet.binding.imageLayout.visibility)
+    }
+
+    @Test
+    fun sharesTheAnswerToTheCommunity() {
+        openQuestionSheet("+886912340813")
+        ask("!!!")
+        click(sheet.binding.boardButton)
+        assertTrue(ShadowDialog.getLatestDialog() is ConfirmDialog)
+
+        click(sheet.binding.anonymousButton)
+        ask("Is the tower in this video leaning?")
+        val result = sheet.viewModel.submitted.value!!
+        click(sheet.binding.boardButton)
+        val share = waitFor<QuestionAskCommunityFragment>()
+        assertEquals("Is the tower in this video leaning?", share.binding.postContent.text.toString())
+        assertEquals(View.GONE, share.binding.postImage.visibility)
+        share.binding.questionEdit.setText("Leaning tower?")
+        assertEquals("14", share.binding.countText.text.toString())
+        assertEquals(activity.getString(R.string.ask_remaining, "80"), share.binding.remainingCountText.text.toString())
+        click(share.binding.submitButton)
+        waitUntil { activity.navController.currentDestination?.id == R.id.exploreFragment }
+        val post = TestBackend.server.postsBy("+886912340813").single()
+        assertTrue(post, post.contains("\"title\":\"Leaning tower?\"") && post.contains("\"trustScore\":${result.score}")
+            && post.contains("\"aiOverview\":\"You asked: ") && post.contains("\"content\":\"Is the tower in this video leaning?\""))
+    }
+}
