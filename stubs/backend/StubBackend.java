@@ -174,6 +174,10 @@ public final class StubBackend {
     public void setAnswerDelayMillis(long millis) { this.answerDelayMillis = millis; }
     private volatile long answerDelayMillis;
 
+    /** While set, POST /v1/posts is refused (400). */
+    public void setRefusePosts(boolean refuse) { this.refusePosts = refuse; }
+    private volatile boolean refusePosts;
+
     /** Whether that phone has an account (false once it was deleted). */
     public synchronized boolean hasUser(String phone) { return userByPhone(phone) != null; }
 
@@ -599,6 +603,7 @@ public final class StubBackend {
     }
 
     private Object createPost(Call c) {
+        if (refusePosts) throw bad("posting is refused for now");
         JsonElement blocksEl = c.body().get("contentBlocks");
         String title = c.req("title");
         Integer trust = c.integer("trustScore");

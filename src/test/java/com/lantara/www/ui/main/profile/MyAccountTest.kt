@@ -16,6 +16,7 @@ import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment
 import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment
+import g6.MessageDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,6 +100,7 @@ class MyAccountTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedMedia.uriOf(png)))
         waitUntil { prefs.getMeUserInfo().avatarUrl.isNotEmpty() }
         assertTrue(prefs.getMeUserInfo().avatarUrl.startsWith(TestBackend.server.baseUrl() + "media/user/"))
+        waitUntil { sheet.childFragmentManager.fragments.none { it is MessageDialogFragment } }
     }
 
     @Test

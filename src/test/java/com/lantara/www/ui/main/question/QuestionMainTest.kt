@@ -151,6 +151,14 @@ class QuestionMainTest {
         share.binding.questionEdit.setText("Leaning tower?")
         assertEquals("14", share.binding.countText.text.toString())
         assertEquals(activity.getString(R.string.ask_remaining, "80"), share.binding.remainingCountText.text.toString())
+        TestBackend.server.setRefusePosts(true)
+        try {
+            click(share.binding.submitButton)
+            waitUntil { shows(share.dialog, R.string.one2trust_login_toast) }
+        } finally {
+            TestBackend.server.setRefusePosts(false)
+        }
+        assertTrue(TestBackend.server.postsBy("+886912340813").isEmpty())
         click(share.binding.submitButton)
         waitUntil { activity.navController.currentDestination?.id == R.id.exploreFragment }
         val post = TestBackend.server.postsBy("+886912340813").single()

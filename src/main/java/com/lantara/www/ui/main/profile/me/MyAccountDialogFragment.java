@@ -170,7 +170,8 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public final void dismissLoadingDialog() {
         // Only the first MessageDialogFragment found is dismissed; if there are several, the rest
         // stay open.
-        Iterable<Fragment> fragments = getParentFragmentManager().getFragments();
+        // The loader is shown in this sheet's child manager (MyAccountStateHandler), so it is looked up there.
+        Iterable<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         DialogFragment dialogFragmentBase = null;
         Fragment hostFragment;
