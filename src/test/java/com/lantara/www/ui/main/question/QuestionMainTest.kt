@@ -15,6 +15,7 @@ import com.lantara.www.TestBackend
 import com.lantara.www.TestBackend.waitUntil
 import com.lantara.www.data.model.question.QuestionResultKt
 import com.lantara.www.ui.main.MainActivity
+import com.lantara.www.ui.main.explore.ExploreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -161,6 +162,8 @@ class QuestionMainTest {
         assertTrue(TestBackend.server.postsBy("+886912340813").isEmpty())
         click(share.binding.submitButton)
         waitUntil { activity.navController.currentDestination?.id == R.id.exploreFragment }
+        val feed = waitFor<ExploreFragment>().getAdapter()
+        waitUntil { feed.snapshot().items.any { it.title == "Leaning tower?" } }
         val post = TestBackend.server.postsBy("+886912340813").single()
         assertTrue(post, post.contains("\"title\":\"Leaning tower?\"") && post.contains("\"trustScore\":${result.score}")
             && post.contains("\"aiOverview\":\"You asked: ") && post.contains("\"content\":\"Is the tower in this video leaning?\""))
