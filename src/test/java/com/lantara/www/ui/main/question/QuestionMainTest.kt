@@ -143,12 +143,14 @@ class QuestionMainTest {
         assertTrue(ShadowDialog.getLatestDialog() is ConfirmDialog)
 
         click(sheet.binding.anonymousButton)
+        pick(File.createTempFile("tower", ".png").apply { writeBytes(PickedMedia.PNG) })
+        waitUntil { sheet.viewModel.pendingUploadUrl != null }
         ask("Is the tower in this video leaning?")
         val result = sheet.viewModel.submitted.value!!
         click(sheet.binding.boardButton)
         val share = waitFor<QuestionAskCommunityFragment>()
         assertEquals("Is the tower in this video leaning?", share.binding.postContent.text.toString())
-        assertEquals(View.GONE, share.binding.postImage.visibility)
+        assertEquals(View.VISIBLE, share.binding.postImage.visibility)
         share.binding.questionEdit.setText("Leaning tower?")
         assertEquals("14", share.binding.countText.text.toString())
         assertEquals(activity.getString(R.string.ask_remaining, "80"), share.binding.remainingCountText.text.toString())
@@ -166,6 +168,7 @@ class QuestionMainTest {
         waitUntil { feed.snapshot().items.any { it.title == "Leaning tower?" } }
         val post = TestBackend.server.postsBy("+886912340813").single()
         assertTrue(post, post.contains("\"title\":\"Leaning tower?\"") && post.contains("\"trustScore\":${result.score}")
-            && post.contains("\"aiOverview\":\"You asked: ") && post.contains("\"content\":\"Is the tower in this video leaning?\""))
+            && post.contains("\"aiOverview\":\"You asked: ") && post.contains("\"content\":\"Is the tower in this video leaning?\"")
+            && post.contains("\"mediaMimeType\":\"image/png\""))
     }
 }
