@@ -21,6 +21,9 @@ class ExploreFeedSource(val postService: PostService) : PostFeedSource() {
     val postQueryType = PostQueryType.EXPLORE
 
     override suspend fun fetchPage(params: LoadParams<String>): Resource<*> {
+        // A first page fresh from the server already holds every change made so far, so the kept
+        // events are forgotten rather than applied to it again.
+        if (params is LoadParams.Refresh) t6.EventDispatcher.clear()
         // The second argument is always null for this feed. The page key is passed as the seq
         // cursor and is null on the first load.
         return postService.fetchPosts(

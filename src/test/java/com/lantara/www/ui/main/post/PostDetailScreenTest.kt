@@ -85,7 +85,8 @@ class PostDetailScreenTest {
     }
     private fun banner(id: Int): Boolean = texts(activity.window.decorView).contains(activity.getString(id))
     private fun feed(): List<PostDTO> {
-        (current() as PostDetailFragment).binding.header.binding.leftIcon.performClick()
+        // A deleted or reported post closes its screen by itself.
+        (current() as? PostDetailFragment)?.binding?.header?.binding?.leftIcon?.performClick()
         waitUntil { current() is ExploreFragment }
         val explore = current() as ExploreFragment
         waitUntil { explore.getAdapter().itemCount > 0 }
