@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import k7.ExecutorDispatcher;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Component factory that looks up an Executor under one of four qualifiers and wraps it in an

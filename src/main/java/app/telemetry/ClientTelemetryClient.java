@@ -15,7 +15,7 @@ import requests.RequestBuilder;
 
 import pipeline.RequestPipeline;
 
-import capabilities.Feature;
+import com.google.android.gms.common.Feature;
 
 import apiclient.ApiClient;
 import apiclient.ConnectionCallbacks;
@@ -57,6 +57,6 @@ public final class ClientTelemetryClient extends ApiClient {
         // must match what the handler expects.
         handler.sendMessage(handler.obtainMessage(4, message));
         // The caller gets the source's task, which the call completes later.
-        return taskCompletionSource.a;
+        return taskCompletionSource.getTask();
     }
 }

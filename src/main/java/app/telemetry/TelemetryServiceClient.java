@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import capabilities.Feature;
+import com.google.android.gms.common.Feature;
 
 import apicalls.ServiceListener;
 
