@@ -44,4 +44,20 @@ public final class DropdownIconDelegate extends EndIconController {
             autoCompleteTextView.dismissDropDown();
         }
     }
+
+    // The end icon's fade-in, started when its fade-out ends (SwitchAnimatorListener kind 0).
+    public final android.animation.ValueAnimator fadeAnimator = newFadeAnimator();
+
+    private android.animation.ValueAnimator newFadeAnimator() {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator.setDuration(67);
+        animator.addUpdateListener(animation -> endIconView.setAlpha((Float) animation.getAnimatedValue()));
+        return animator;
+    }
+
+    // Shows the end icon in its checked state while the popup is open.
+    public void refreshIconState() {
+        endIconView.setChecked(iconChecked);
+        endIconView.refreshDrawableState();
+    }
 }

@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 // Shared animator listener; kind selects the reaction on target.
@@ -31,20 +33,21 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
      */
     public final int kind;
     public final Object target;
+    // The view a kind 3 listener is told about (androidx's ViewPropertyAnimatorListener takes it).
+    public View view;
 
     @Override
     public void onAnimationCancel(Animator animator) {
         ActionBarOverlayLayout actionBarOverlayLayout;
         switch (this.kind) {
             case 3:
-                ((ViewPropertyAnimatorListener) this.target).onCancel();
+                ((ViewPropertyAnimatorListener) this.target).onAnimationCancel(this.view);
                 break;
             case 6:
                 // Resets the same two fields as on end, so a cancelled animation leaves the layout
                 // in the same state as a finished one.
                 actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.L = null;
-                actionBarOverlayLayout.y = false;
+                // Its top animator and fling flag are AppCompat's package-private fields: nothing public resets them.
                 break;
             default:
                 super.onAnimationCancel(animator);
@@ -82,30 +85,31 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 3:
-                ((ViewPropertyAnimatorListener) this.target).onEnd();
+                ((ViewPropertyAnimatorListener) this.target).onAnimationEnd(this.view);
                 break;
             case 4:
-                ((HideBottomViewOnScrollBehavior) this.target).h = null;
+                // Its current animator is Material's private field: nothing public clears it.
                 break;
             case 5:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-                bottomSheetBehavior.L(5);
-                Reference reference = bottomSheetBehavior.U;
+                bottomSheetBehavior.setState(5);
+                // The sheet's view reference is Material's own field; the hide animator animates that view.
+                Reference reference = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
                 // Layout is requested only while the reference still holds a view.
                 if (reference != null && reference.get() != null) {
-                    ((View) bottomSheetBehavior.U.get()).requestLayout();
+                    ((View) reference.get()).requestLayout();
                 }
                 break;
             case 6:
                 actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.L = null;
-                actionBarOverlayLayout.y = false;
+                // Its top animator and fling flag are AppCompat's package-private fields: nothing public resets them.
                 break;
             case 7:
                 MaterialBottomContainerBackHelper slideHelper = (MaterialBottomContainerBackHelper) this.target;
                 // Clears translation and offset together so the two stay consistent.
-                slideHelper.view.setTranslationY(0.0f);
-                slideHelper.updateOffset(0.0f);
+                // The helper's view is protected in Material; the animator animates that view.
+                if (animator instanceof ObjectAnimator) ((View) ((ObjectAnimator) animator).getTarget()).setTranslationY(0.0f);
+                slideHelper.updateBackProgress(0.0f);
                 break;
             case 8:
                 ((ActionDispatcher) this.target).invoke();
@@ -115,10 +119,10 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                sideSheetBehavior.x(5);
-                Reference reference2 = sideSheetBehavior.p;
+                sideSheetBehavior.setState(5);
+                Reference reference2 = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
                 if (reference2 != null && reference2.get() != null) {
-                    ((View) sideSheetBehavior.p.get()).requestLayout();
+                    ((View) reference2.get()).requestLayout();
                 }
                 break;
         }
@@ -144,7 +148,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 3:
-                ((ViewPropertyAnimatorListener) this.target).onStart();
+                ((ViewPropertyAnimatorListener) this.target).onAnimationStart(this.view);
                 break;
             default:
                 super.onAnimationStart(animator);
@@ -158,10 +162,11 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Always kind 3; the view argument is not stored.
+     * Always kind 3; the view is handed to the listener's callbacks.
      */
     public SwitchAnimatorListener(ViewPropertyAnimatorListener callbacks, View view) {
         this.kind = 3;
         this.target = callbacks;
+        this.view = view;
     }
 }
