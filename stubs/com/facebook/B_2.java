@@ -20,4 +20,17 @@ public final class B_2 implements Flow {
     public Object collect(FlowCollector collector, Continuation continuation) {
         return this.combined.collect(collector, continuation);
     }
+
+    /** The profile-manager part of this merged class: ProfileManager.getInstance(). */
+    public static Profiles I() {
+        return new Profiles();
+    }
+
+    /** facebook-core's ProfileManager, through its public calls. */
+    public static final class Profiles {
+        /** Makes the profile the current one; the public call always writes it to the cache. */
+        public void X(Profile profile, boolean writeToCache) {
+            Profile.setCurrentProfile(profile);
+        }
+    }
 }
