@@ -10,12 +10,12 @@ import app.capture.SemanticsHolder
 import kotlin.Unit as UnitValue
 import androidx.emoji2.text.MetadataRepo
 import app.errors.Errors
-import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as FontLoader
-import androidx.fragment.app.FragmentManager as FragmentManagerHost
-import androidx.fragment.app.Fragment as HostFragment
+import app.fontrequest.FontLoader
+import app.callbacks.ListenerHost as FragmentManagerHost
+import app.holders.FragmentStateOwner as HostFragment
 import app.holders.PendingOwner
 import androidx.core.graphics.TypefaceCompatUtil as FileMapper
-import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as ListenerHolder
+import app.fontrequest.FontLoader as ListenerHolder
 import app.messaging.ServiceIntentTimeout
 import app.metadata.PendingValue
 import app.pending.Deferred
@@ -28,14 +28,13 @@ import app.sdk.SdkEntry
 import app.sdk.SdkEventListener
 import app.semantics.SemanticsKey
 import app.semantics.SemanticsProperties
-import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker as SheetDismissTask
+import app.sheet.SheetDismissTask
 import app.text.AnnotatedText
 import androidx.core.graphics.TypefaceCompat as TypefaceFactory
 import app.ui.outline.LayoutHolder
 import app.ui.outline.NodeEntry
 import app.ui.outline.NodeSnapshot
 import app.ui.outline.OutlineView
-import kotlin.collections.CollectionsKt as ListHelpers
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Trace
@@ -45,11 +44,11 @@ import android.view.View
 import android.view.autofill.AutofillId
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner as V_2
+import app.lifecycle.ProcessLifecycleState as V_2
 import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.material.carousel.CarouselLayoutManager as MaterialCarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
+import app.sheet.SheetBehaviorState as SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.post.AiAnswerView
@@ -62,6 +61,9 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
+import app.tasks.DispatchTask as IndexedTask
+import app.tasks.DropdownIconDelegate as PopupHolder
+import app.tasks.PasswordToggleDelegate as IconAnimator
 
 /**
  * Runnable that dispatches on kind; target must have the type that branch casts to, or the cast
@@ -82,11 +84,11 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
             }
 
             2 -> {
-                (target as TextInputLayout).s.requestLayout()
+                (target as TextInputLayout).editText?.requestLayout()
             }
 
             3 -> {
-                (target as AsyncDispatchTask).invoke()
+                (target as AsyncDispatchTask<*>).invoke()
             }
 
             4 -> {
@@ -125,7 +127,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
                                             events.add(CaptureEvent(id, time, type, null))
                                             // Wakes the consumer of pendingEvents; the event
                                             // itself is already queued above.
-                                            holder.eventChannel.offer(UnitValue.INSTANCE)
+                                            holder.eventChannel.offer(UnitValue)
                                         }
                                     }
                                     // Moves the next slot's control byte into the low 8 bits.
@@ -386,11 +388,11 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
                 // before this runs cancels the pause.
                 if (resumed == 0) {
                     owner.r = true
-                    registry.d(Lifecycle.Event.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP follows only after a pause has been sent and the p count is also zero.
                 if (owner.p == 0 && owner.r) {
-                    registry.d(Lifecycle.Event.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     owner.s = true
                 }
             }
@@ -453,7 +455,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
             }
 
             14 -> {
-                (target as MaterialCarouselLayoutManager).m0()
+                with(target as MaterialCarouselLayoutManager) { setCarouselAlignment(carouselAlignment) }
             }
 
             15 -> {
@@ -487,10 +489,10 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
                         // Build font
                         val context = loader.context
                         val fonts = arrayOf(fontInfo)
-                        val typeface: Typeface? = TypefaceFactory.create(context, fonts, 0)
+                        val typeface: Typeface? = TypefaceFactory.createFromFontInfo(context, null, fonts, 0)
 
                         // Load file
-                        val buffer: MappedByteBuffer? = FileMapper.map(loader.context, fontInfo.uri)
+                        val buffer: MappedByteBuffer? = FileMapper.mmap(loader.context, null, fontInfo.uri) as MappedByteBuffer?
 
                         // Both the file and the typeface are needed before parsing
                         if (buffer == null || typeface == null) {
@@ -499,7 +501,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
 
                         Trace.beginSection("EmojiCompat.MetadataRepo.create")
                         try {
-                            MetadataRepo(typeface, E1_2.g(buffer))
+                            MetadataRepo.create(typeface, buffer)
                         } finally {
                             Trace.endSection()
                         }
@@ -510,7 +512,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
 
                     // Success
                     synchronized(loader.lock) {
-                        loader.callback?.j(repo)
+                        loader.callback?.onLoaded(repo)
                     }
                     // cleanup runs after success or failure, once the callback has been told.
                     loader.cleanup()
@@ -518,7 +520,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
                 } catch (t: Throwable) {
                     // Failure
                     synchronized(loader.lock) {
-                        loader.callback?.h(t)
+                        loader.callback?.onFailed(t)
                     }
                     loader.cleanup()
                 }
