@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.compose.ui.tooling.PreviewActivity;
+import tooling.PreviewActivity;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.o0_2;
 

@@ -5,11 +5,12 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import androidx.fragment.app.BackStackRecord;
+import app.fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.tasks.DispatchTask;
 import g6.BaseFragment;
+import app.fragment.BackStackCancelledNotifier;
+import app.fragment.FragmentManagerHost;
 
 /**
  * The mode decides how owner is cast: 1 means a BaseFragment, 2 a FragmentManager. Only mode 2
@@ -46,7 +47,7 @@ public final class BackPressedCallback {
                 if (FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + ((FragmentManager) this.owner));
                 }
-                FragmentManager fragmentManagerHost = (FragmentManager) this.owner;
+                FragmentManagerHost fragmentManagerHost = FragmentManagerHost.of((FragmentManager) this.owner);
                 fragmentManagerHost.getClass();
                 if (FragmentManager.isLoggingEnabled(3)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManagerHost.backStackTransition);
@@ -58,7 +59,7 @@ public final class BackPressedCallback {
                     BackStackRecord currentTransition = fragmentManagerHost.backStackTransition;
                     // The dispatch task is added to the commit runnables before commit() is
                     // called.
-                    DispatchTask dispatchTask = new DispatchTask(18, fragmentManagerHost);
+                    Runnable dispatchTask = new BackStackCancelledNotifier(fragmentManagerHost);
                     if (currentTransition.commitRunnables == null) {
                         currentTransition.commitRunnables = new ArrayList();
                     }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Two actions on a NavStateHolder for one entry. Variant 0 drops the entry from the transitions in
@@ -36,7 +37,7 @@ public final class PopBackStackAction implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         NavBackStackEntry navBackStackEntry = this.entry;
         NavStateHolder navStateHolder = this.state;
         switch (this.variant) {
@@ -60,7 +61,7 @@ public final class PopBackStackAction implements Function0 {
                         remaining.add(obj);
                     }
                 }
-                transitions.update(null, remaining);
+                transitions.setValue(remaining);
                 return Unit.INSTANCE;
             default:
                 // The read and the update happen under the lock, so no other change to the back
@@ -77,7 +78,7 @@ public final class PopBackStackAction implements Function0 {
                         }
                     }
                     backStack.getClass();
-                    backStack.update(null, arrayList);
+                    backStack.setValue(arrayList);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,23 +5,22 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
 
 public final class ClipBoundsDrawable extends MaterialShapeDrawable {
     public static final int DEFAULT_CLIP_MODE = 0;
     public ClipBoundsState state;
 
     @Override
-    public final void drawShape(Canvas canvas) {
+    public final void drawStrokeShape(Canvas canvas) {
         // An empty rect, with zero or negative width or height, means no clipping.
         if (this.state.clipBounds.isEmpty()) {
-            super.drawShape(canvas);
+            super.drawStrokeShape(canvas);
             return;
         }
         // Draw everything except the clip bounds area.
         canvas.save();
         canvas.clipOutRect(this.state.clipBounds);
-        super.drawShape(canvas);
+        super.drawStrokeShape(canvas);
         canvas.restore();
     }
 

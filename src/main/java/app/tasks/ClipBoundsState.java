@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
+import app.tasks.ShapeStateHost.MaterialShapeDrawableState;
 
 public final class ClipBoundsState extends MaterialShapeDrawableState {
     public final RectF clipBounds;

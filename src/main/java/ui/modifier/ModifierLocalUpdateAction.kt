@@ -1,6 +1,6 @@
 package ui.modifier
 
-import androidx.compose.ui.modifier.ModifierLocalConsumer
+import ui.modifier.ModifierLocalConsumer
 
 class ModifierLocalUpdateAction(
     val owner: ModifierLocalNode,

@@ -3,7 +3,7 @@ package app.ui.outline
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import androidx.compose.ui.platform.ViewLayer
+import app.ui.outline.ViewLayer
 
 class ViewLayerOutlineProvider : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {

@@ -1,0 +1,9 @@
+// Stand-in for Compose tooling's PreviewActivity (androidx.compose.ui.tooling; Compose is not in the build): a
+// ComponentActivity, so it owns a lifecycle, a view-model store and a saved-state registry.
+package tooling;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.o0_2;
+
+public class PreviewActivity extends ComponentActivity implements o0_2 {
+}
