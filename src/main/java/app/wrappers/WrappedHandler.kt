@@ -10,7 +10,7 @@ import branchconfig.BranchJsonKey
 
 import component.ProvidedComponent
 
-import coordinator.CoordinatorParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 
 import coroutinesupport.ScopeBuilder
 
@@ -75,10 +75,10 @@ import suppliers.LazySupplier
 import sync.Locks
 
 import tasks.OnCanceledListener
-import tasks.OnFailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import tasks.OnSuccessListener
 import tasks.SuccessContinuation
-import tasks.Task
+import com.google.android.gms.tasks.Task
 
 import transport.ComponentSource
 
@@ -87,7 +87,7 @@ import uploader.WorkInitializerFactory
 
 import viewcompat.ContentInfoCompatImpl
 import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 import android.content.ClipData
 import android.content.Context

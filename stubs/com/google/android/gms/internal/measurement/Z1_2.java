@@ -41,4 +41,9 @@ public final class Z1_2 {
     public static void p(NavController navController, int resId, Bundle args, int flags) {
         navController.navigate(resId, args);
     }
+
+    /** A task already completed with no value (the Task<Void> a continuation returns). */
+    public static Task<Void> i(Void value) {
+        return Tasks.forResult(value);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' com.google.firebase.crashlytics.internal.settings.Settings (not served).
+package crashlyticssettings;
+
+public class Settings {
+}
