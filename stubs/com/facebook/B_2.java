@@ -20,4 +20,28 @@ public final class B_2 implements Flow {
     public Object collect(FlowCollector collector, Continuation continuation) {
         return this.combined.collect(collector, continuation);
     }
+
+    // The same R8-merged class also serves Compose's draw context (CanvasDrawScope.DrawContext) in
+    // app.async.CallbackDispatcher: its canvas (D), size (K/a0), the wrapped context (q) and graphics layer (r).
+    private graphics.DrawCanvas canvas;
+    private long size;
+    public Object q;
+    public Object r;
+
+    public B_2(graphics.DrawCanvas canvas) {
+        this.combined = null;
+        this.canvas = canvas;
+    }
+
+    public graphics.DrawCanvas D() {
+        return canvas;
+    }
+
+    public long K() {
+        return size;
+    }
+
+    public void a0(long size) {
+        this.size = size;
+    }
 }

@@ -161,6 +161,11 @@ class WrappedHandler(
 
     ////////////////// Constructors /////////////////////
 
+    // The draw context this handler wraps when it serves as Compose's draw context (read by
+    // app.async.CallbackDispatcher).
+    @JvmField
+    var wrapped: Any? = null
+
     companion object {
         // Volatile so a write on one thread is visible to readers on others.
         @JvmField

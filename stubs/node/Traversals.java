@@ -1,0 +1,23 @@
+// Stand-in for androidx.compose.ui.node TraversableNodeKt of the Compose internals (not served) that R8 merged into
+// app.async.CallbackDispatcher: visits descendants depth first.
+package node;
+
+import dragdrop.DragAndDropNode;
+import functions.Callback1;
+
+public final class Traversals {
+    private Traversals() {
+    }
+
+    public static void traverseDescendants(DragAndDropNode node, Callback1 visitor) {
+        for (DragAndDropNode child : node.children) {
+            Object action = visitor.invoke(child);
+            if (action == TraversalAction.CancelTraversal) {
+                return;
+            }
+            if (action == TraversalAction.ContinueTraversal) {
+                traverseDescendants(child, visitor);
+            }
+        }
+    }
+}

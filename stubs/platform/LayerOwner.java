@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.platform.GraphicsLayerOwnerLayer of the Compose internals (not served) that R8
+// merged into app.async.CallbackDispatcher: its draw block.
+package platform;
+
+import functions.Function2;
+
+public class LayerOwner {
+    public Function2 drawBlock;
+}

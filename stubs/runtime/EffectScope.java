@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.DisposableEffectScope (Compose internals, not served).
+package runtime;
+
+public class EffectScope {
+}
