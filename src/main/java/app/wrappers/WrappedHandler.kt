@@ -10,7 +10,7 @@ import branchconfig.BranchJsonKey
 
 import component.ProvidedComponent
 
-import coordinator.CoordinatorParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 
 import coroutinesupport.ScopeBuilder
 
@@ -75,10 +75,10 @@ import suppliers.LazySupplier
 import sync.Locks
 
 import tasks.OnCanceledListener
-import tasks.OnFailureListener
+import com.google.android.gms.tasks.OnFailureListener
 import tasks.OnSuccessListener
 import tasks.SuccessContinuation
-import tasks.Task
+import com.google.android.gms.tasks.Task
 
 import transport.ComponentSource
 
@@ -87,7 +87,7 @@ import uploader.WorkInitializerFactory
 
 import viewcompat.ContentInfoCompatImpl
 import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 import android.content.ClipData
 import android.content.Context
@@ -160,6 +160,11 @@ class WrappedHandler(
     constructor(info: ContentInfo) : this(18, info)
 
     ////////////////// Constructors /////////////////////
+
+    // The draw context this handler wraps when it serves as Compose's draw context (read by
+    // app.async.CallbackDispatcher).
+    @JvmField
+    var wrapped: Any? = null
 
     companion object {
         // Volatile so a write on one thread is visible to readers on others.
