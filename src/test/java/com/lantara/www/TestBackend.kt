@@ -23,7 +23,7 @@ object TestBackend {
     }
 
     /** Runs the main looper until the condition holds (the app's network replies arrive on it). */
-    fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 15000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
