@@ -1,6 +1,9 @@
 package com.lantara.www
 
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.lantara.www.ui.main.MainActivity
 import app.network.api.AuthService
 import app.repository.AuthRepository
 import app.util.SharedPreferenceManager
@@ -41,5 +44,19 @@ object TestBackend {
             check(auth.verifyPhoneCode(phone, "1") is Resource.Success)
             check(auth.login(phone, server.smsCode(phone)) is Resource.Success)
         }
+    }
+
+    /** The fragment of type T in the main screen's nav host, once it is there. */
+    inline fun <reified T> waitForFragment(activity: MainActivity): T {
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        var found: T? = null
+        waitUntil { found = navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); found != null }
+        return found!!
+    }
+
+    /** The app's click listeners ignore a second click within 500 ms. */
+    fun click(view: View) {
+        Thread.sleep(510)
+        view.performClick()
     }
 }

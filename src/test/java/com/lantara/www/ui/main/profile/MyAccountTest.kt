@@ -11,6 +11,7 @@ import com.lantara.www.App
 import com.lantara.www.PickedMedia
 import com.lantara.www.R
 import com.lantara.www.TestBackend
+import com.lantara.www.TestBackend.click
 import com.lantara.www.TestBackend.waitUntil
 import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.main.MainActivity
@@ -45,18 +46,7 @@ class MyAccountTest {
         return waitFor<MyAccountDialogFragment>().also { sheet -> waitUntil { sheet.binding.tvName.text.isNotEmpty() } }
     }
 
-    private inline fun <reified T> waitFor(): T {
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        var found: T? = null
-        waitUntil { found = navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); found != null }
-        return found!!
-    }
-
-    /** The app's click listeners ignore a second click within 500 ms. */
-    private fun click(view: View) {
-        Thread.sleep(510)
-        view.performClick()
-    }
+    private inline fun <reified T> waitFor(): T = TestBackend.waitForFragment(activity)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -12,6 +12,7 @@ import app.dialog.ConfirmDialog
 import com.lantara.www.PickedMedia
 import com.lantara.www.R
 import com.lantara.www.TestBackend
+import com.lantara.www.TestBackend.click
 import com.lantara.www.TestBackend.waitUntil
 import com.lantara.www.data.model.question.QuestionResultKt
 import com.lantara.www.ui.main.MainActivity
@@ -42,18 +43,7 @@ class QuestionMainTest {
         sheet = waitFor()
     }
 
-    private inline fun <reified T> waitFor(): T {
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        var found: T? = null
-        waitUntil { found = navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); found != null }
-        return found!!
-    }
-
-    /** The app's click listeners ignore a second click within 500 ms. */
-    private fun click(view: View) {
-        Thread.sleep(510)
-        view.performClick()
-    }
+    private inline fun <reified T> waitFor(): T = TestBackend.waitForFragment(activity)
 
     private fun ask(question: String) {
         sheet.binding.questionEdit.setText(question)
