@@ -206,7 +206,7 @@ class PostDetailScreenTest {
         report.getBinding().recyclerView.rows()[0].itemView.performClick()
         report.getBinding().submitButton.performClick()
         waitUntil { commentTexts(f) == listOf("Looks real to me") }
-        assertTrue(banner(R.string.report_comment))
+        waitUntil { banner(R.string.report_comment) }
         assertEquals(1, runBlocking { postApi.getPost(seq) }!!.commentCount)
     }
 
@@ -239,7 +239,7 @@ class PostDetailScreenTest {
         waitUntil { commentTexts(f).size == 2 }
         longPress(f, "You are all fools").binding.blockListParent.performClick()
         waitUntil { commentTexts(f) == listOf("Please stay polite") }
-        assertTrue(banner(R.string.block_user))
+        waitUntil { banner(R.string.block_user) }
         assertEquals(1, runBlocking { postApi.getPost(seq) }!!.commentCount)
         assertFalse(backendFeed().contains(trollPost))
         assertFalse(feed().any { it.seq == trollPost })
