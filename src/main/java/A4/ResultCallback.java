@@ -1,14 +1,18 @@
 package A4;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.core.app.NotificationManagerCompat;
+import android.content.Intent;
+import android.os.Bundle;
 
-import com.lantara.www.ui.main.MainActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.lantara.www.R;
 import com.lantara.www.ui.main.home.HomeFragment;
 
 /**
- * Activity results; kind 19 is the home screen's return from the system settings: the stored
- * notification setting follows what the user chose there.
+ * Activity results; kind 19 is the home screen's photo from the gallery: the ask-the-AI sheet opens
+ * with it (openGalleryUri), and attaches it. Nothing picked does nothing.
  */
 public final class ResultCallback implements ActivityResultCallback {
     public final int kind;
@@ -21,12 +25,12 @@ public final class ResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        HomeFragment fragment = (HomeFragment) this.owner;
-        if (!(fragment.getActivity() instanceof MainActivity)) {
+        Intent data = ((ActivityResult) result).getData();
+        if (data == null || data.getData() == null) {
             return;
         }
-        MainActivity activity = (MainActivity) fragment.getActivity();
-        boolean enabled = NotificationManagerCompat.from(activity).areNotificationsEnabled();
-        activity.getViewModel().setNotificationEnabledPreference(enabled);
+        Bundle args = new Bundle();
+        args.putString("openGalleryUri", data.getData().toString());
+        FragmentKt.findNavController((HomeFragment) this.owner).navigate(R.id.questionMainFragment, args, n6.ClickListener.SHEET_OPTIONS);
     }
 }

@@ -1,20 +1,25 @@
 package n6;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.FragmentKt;
+
 import com.lantara.www.R;
-import com.lantara.www.ui.main.MainActivity;
 import com.lantara.www.ui.main.home.HomeFragment;
 
 /**
- * The home screen's buttons: 0 (primary) goes to the explore feed tab, 1 (secondary) opens the
- * app's system settings, where notifications are turned on or off; the result comes back to the
- * screen's launcher callback.
+ * The home screen's buttons: 0 (primary) opens the ask-the-AI sheet, 1 (secondary) picks a photo
+ * from the gallery; the picked photo comes back to the screen's launcher callback, which opens the
+ * sheet with it.
  */
 public final class ClickListener implements View.OnClickListener {
+    /**
+     * The sheet takes the home screen's place in the back stack, so that sharing (which goes back
+     * to the explore feed, saving what it leaves) doesn't keep the finished sheets for the Ask tab.
+     */
+    public static final NavOptions SHEET_OPTIONS = new NavOptions.Builder().setPopUpTo(R.id.nav_zones, true).build();
     public final HomeFragment fragment;
     public final int kind;
 
@@ -27,16 +32,10 @@ public final class ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                if (this.fragment.getActivity() instanceof MainActivity) {
-                    MainActivity.selectTabAndNavigate((MainActivity) this.fragment.getActivity(), 1, R.id.exploreFragment);
-                }
+                FragmentKt.findNavController(this.fragment).navigate(R.id.questionMainFragment, null, SHEET_OPTIONS);
                 return;
-            default: {
-                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", this.fragment.requireContext().getPackageName(), null));
-                this.fragment.activityLauncher.launch(intent);
-                return;
-            }
+            default:
+                this.fragment.activityLauncher.launch(new Intent(Intent.ACTION_PICK).setType("image/*"));
         }
     }
 }

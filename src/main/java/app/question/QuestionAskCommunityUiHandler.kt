@@ -50,7 +50,7 @@ internal class QuestionAskCommunityUiHandler(
                         // The emit happens before navigation inside the same coroutine, so
                         // listeners receive the seq before the tab changes.
                         PostEvents.postCreated.emit(seq)
-                        (f.activity as? MainActivity)?.selectTabAndNavigate(1, R.id.action_news)
+                        (f.activity as? MainActivity)?.selectTabAndNavigate(1, R.id.exploreFragment)
                     }
                 }
             }

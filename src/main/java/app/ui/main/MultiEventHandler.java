@@ -341,7 +341,7 @@ public final class MultiEventHandler
                             .selectTabAndNavigate(
                                     mainActivity,
                                     1,
-                                    R.id.nav_countries
+                                    R.id.exploreFragment
                             );
                     return true;
                 case R.id.bottom_nav_more:

@@ -1,7 +1,6 @@
 package com.lantara.www.ui.main
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,10 +22,12 @@ import com.lantara.www.ui.main.home.HomeFragment
 import com.lantara.www.ui.main.post.AiAnswerView
 import com.lantara.www.ui.main.post.PostDetailFragment
 import com.lantara.www.ui.main.post.PostImageViewerDialogFragment
+import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,23 +96,29 @@ class MainScreenTest {
         }
     }
 
-    // J12, J37: a tab shows its destination; the home screen's buttons go back to explore and
-    // open the app's system settings; reselecting explore scrolls the feed back to the top.
+    // J12: each tab of the bar lands where it says, and the feed keeps its place; reselecting
+    // explore scrolls the feed back to the top.
     @Test
     fun tabsShowTheirDestinations() {
         repeat(3) { backend.addPost("+886912346010", "Tab post $it", "text $it") }
         val activity = start("+886912346011")
         val bar = activity.bottomNavigationView
-        bar.selectedItemId = R.id.bottom_nav_zones
-        val home = activity.screen() as HomeFragment
-        assertEquals(R.id.bottom_nav_zones, bar.selectedItemId)
-        home.requireView().findViewById<View>(R.id.secondary_button)!!.performClick()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
-        home.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
-        assertTrue(activity.screen() is ExploreFragment)
-        assertEquals(R.id.bottom_nav_countries, bar.selectedItemId)
-
+        fun tap(id: Int): Fragment? = activity.findViewById<View>(id)!!.performClick().let { activity.screen() }
         waitUntil(20000) { activity.feedRow("Tab post 0") != null }
+        val feed = activity.screen() as ExploreFragment
+        repeat(2) {
+            assertTrue(tap(R.id.bottom_nav_zones) is HomeFragment)
+            assertEquals(R.id.bottom_nav_zones, bar.selectedItemId)
+            assertSame(feed, tap(R.id.bottom_nav_countries))
+            assertEquals(R.id.bottom_nav_countries, bar.selectedItemId)
+            assertTrue(activity.feedRow("Tab post 0") != null)
+            if (it == 0) {
+                tap(R.id.bottom_nav_more)
+                TestBackend.waitForFragment<MyAccountDialogFragment>(activity).dialog!!.cancel()
+                waitUntil { activity.navController.currentDestination?.id == R.id.exploreFragment }
+            }
+        }
+
         val list = activity.findViewById<RecyclerView>(R.id.explore_list)!!
         list.scrollBy(0, 300)
         bar.selectedItemId = R.id.bottom_nav_countries

@@ -30,6 +30,7 @@ import androidx.navigation.NavController as ScreenNavigator
 import providers.StaticProviders
 import androidx.navigation.fragment.NavHostFragment as Navigators
 import views.ViewSetup
+import t6.PostEvents
 import app.dialog.SpacingItemDecoration
 
 /**
@@ -54,6 +55,12 @@ class ExploreFragment : ExploreBaseFragment() {
 
     // Set when a refresh was requested, cleared once the list has been scrolled back to the top
     private val scrollPending = AtomicBoolean(false)
+
+    init {
+        // A post the user just created: the list loads again from its top, also while the feed
+        // waits in the back stack under the screen that created it.
+        lifecycleScope.launch { PostEvents.postCreated.collect { refreshList() } }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -116,6 +116,16 @@ class MyAccountTest {
         val shown = if (sheet.isAdded) sheet else openAccountSheet()
         assertEquals("river.stone_7", shown.binding.tvName.text.toString())
         assertEquals(View.GONE, shown.binding.clName.visibility)
+
+        // A second change is refused by the server: the dialog shows its message and stays open.
+        shown.binding.profileImageView.performClick()
+        val again = waitFor<EditUserNameDialogFragment>()
+        again.binding.userNameEdit.editText.setText("second.name")
+        click(again.binding.confirmButton)
+        waitUntil { again.binding.errorText.visibility == View.VISIBLE }
+        assertEquals("the user name can be changed only once", again.binding.errorText.text.toString())
+        assertTrue(again.isAdded)
+        assertEquals("river.stone_7", prefs.getMeUserInfo().username)
     }
 
     @Test

@@ -17,6 +17,10 @@ import com.lantara.www.TestBackend.waitUntil
 import com.lantara.www.data.model.question.QuestionResultKt
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.explore.ExploreFragment
+import com.lantara.www.ui.main.home.HomeFragment
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,10 +40,17 @@ class QuestionMainTest {
     private lateinit var activity: MainActivity
     private lateinit var sheet: QuestionMainFragment
 
-    private fun openQuestionSheet(phone: String) {
+    /** Signs in, starts the main screen and taps the Ask tab. */
+    private fun openHome(phone: String): HomeFragment {
         TestBackend.signIn(phone)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.questionMainFragment)
+        activity.findViewById<View>(R.id.bottom_nav_zones)!!.performClick()
+        return waitFor()
+    }
+
+    /** The Ask tab's "Ask a question" opens the sheet. */
+    private fun openQuestionSheet(phone: String) {
+        click(openHome(phone).requireView().findViewById<View>(R.id.primary_button)!!)
         sheet = waitFor()
     }
 
@@ -89,6 +100,29 @@ class QuestionMainTest {
         assertEquals(View.GONE, binding.scoreLayout.visibility)
         assertNull(sheet.viewModel.submitted.value)
         assertTrue(sheet.viewModel.questionText.value.isNullOrEmpty())
+        ask("Was this dam photo edited?")
+        assertTrue(binding.resultText.text.startsWith("You asked: \"Was this dam photo edited?\""))
+    }
+
+    // J24 from the Ask tab's "Choose a photo": the picked photo opens the sheet, which attaches it
+    // when the keyboard opens.
+    @Test
+    fun asksAboutAPhotoChosenOnTheAskTab() {
+        val home = openHome("+886912340815")
+        click(home.requireView().findViewById<View>(R.id.secondary_button)!!)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, picker.intent.action)
+        val png = File.createTempFile("flood", ".png").apply { writeBytes(PickedMedia.PNG) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedMedia.uriOf(png)))
+        sheet = waitFor()
+        val ime = WindowInsetsCompat.Type.ime()
+        val keyboard = WindowInsetsCompat.Builder().setInsets(ime, Insets.of(0, 0, 0, 800)).setVisible(ime, true).build()
+        waitUntil {
+            sheet.dialog?.window?.decorView?.let { ViewCompat.dispatchApplyWindowInsets(it, keyboard) }
+            sheet.viewModel.pendingUploadUrl != null
+        }
+        ask("What does this photo show?")
+        assertTrue(sheet.binding.resultText.text.contains("The attached image (image/png"))
     }
 
     @Test
@@ -155,7 +189,11 @@ class QuestionMainTest {
         click(share.binding.submitButton)
         waitUntil { activity.navController.currentDestination?.id == R.id.exploreFragment }
         val feed = waitFor<ExploreFragment>().getAdapter()
-        waitUntil { feed.snapshot().items.any { it.title == "Leaning tower?" } }
+        waitUntil { feed.snapshot().items.firstOrNull()?.title == "Leaning tower?" }
+        // The Ask tab shows its home screen again, without the finished sheets.
+        activity.findViewById<View>(R.id.bottom_nav_zones)!!.performClick()
+        waitFor<HomeFragment>()
+        assertEquals(R.id.nav_zones, activity.navController.currentDestination?.id)
         val post = TestBackend.server.postsBy("+886912340813").single()
         assertTrue(post, post.contains("\"title\":\"Leaning tower?\"") && post.contains("\"trustScore\":${result.score}")
             && post.contains("\"aiOverview\":\"You asked: ") && post.contains("\"content\":\"Is the tower in this video leaning?\"")

@@ -124,6 +124,12 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         LiveData message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
         UserNameErrorHandler holder3 = new UserNameErrorHandler(this, 0);
         message.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
+        // A name the server refused shows the server's message in the error text.
+        ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().observe(getViewLifecycleOwner(), error -> {
+            getBinding().nameEditText.setError(true);
+            getBinding().errorText.setVisibility(View.VISIBLE);
+            getBinding().errorText.setText(error);
+        });
 
         // uiState is collected through a helper bound to the view lifecycle rather than observed
         // as LiveData.
