@@ -1,5 +1,6 @@
 package com.lantara.www
 
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,8 @@ import com.lantara.www.data.model.base.Resource
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The backend stand-in for the tests: started once, on a free port, before the app reads
@@ -59,4 +62,13 @@ object TestBackend {
         Thread.sleep(510)
         view.performClick()
     }
+}
+
+/**
+ * A phone's storage (64 GiB, half free, in 4 KiB blocks) on the data directory, where Robolectric's
+ * StatFs reports none; given before each test's app starts (Robolectric clears it after each test).
+ * Named in META-INF/services, so the tests and the start command both have it.
+ */
+class PhoneStorage : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() = ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 8388608, 8388608)
 }

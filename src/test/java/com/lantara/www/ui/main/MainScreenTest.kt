@@ -1,18 +1,22 @@
 package com.lantara.www.ui.main
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.api.PostService
 import app.telemetry.PostApi
 import com.lantara.www.App
+import com.lantara.www.PickedMedia
 import com.lantara.www.R
 import com.lantara.www.TestBackend
 import com.lantara.www.TestBackend.waitUntil
@@ -24,6 +28,10 @@ import com.lantara.www.ui.main.post.AiAnswerView
 import com.lantara.www.ui.main.post.PostDetailFragment
 import com.lantara.www.ui.main.post.PostImageViewerDialogFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -69,6 +77,13 @@ class MainScreenTest {
         rows(R.id.explore_list).firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** Uploads a picture to the stand-in's media store under that name; its URL. */
+    private fun upload(name: String): String {
+        val url = backend.baseUrl() + "media/" + name
+        OkHttpClient().newCall(Request.Builder().url(url).put(PickedMedia.PNG.toRequestBody("image/png".toMediaType())).build()).execute().close()
+        return url
+    }
 
     /** Taps the feed row with that title and waits for the post detail to show the post. */
     private fun MainActivity.openPost(title: String): PostDetailFragment {
@@ -122,16 +137,17 @@ class MainScreenTest {
 
     // J13, J14: a row shows title, abstract, comment count, trust label and user name (a
     // placeholder when the author isn't sent); a post with no text hides its abstract and shows
-    // its thumbnail; tapping a row opens the post.
+    // its thumbnail's picture; tapping a row opens the post.
     @Test
     fun feedShowsRowsAndOpensThePost() {
         val seq = backend.addPost("+886912346021", "Is the bridge in Lisbon?", "Seen in a video")
         backend.addComment("+886912346022", seq, "Yes it is")
-        backend.addImagePost("+886912346021", "Photo of a comet", backend.baseUrl() + "media/comet.png")
+        backend.addImagePost("+886912346021", "Photo of a comet", upload("comet.png"))
         backend.addPost("+886912346024", "Whose post is this?", "text")
         backend.forgetUser("+886912346024")
         val activity = start("+886912346023")
         waitUntil(20000) { activity.feedRow("Is the bridge in Lisbon?") != null && activity.feedRow("Whose post is this?") != null }
+        waitUntil(20000) { activity.feedRow("Photo of a comet")?.findViewById<ImageView>(R.id.thumbnail)?.drawable is BitmapDrawable }
         assertEquals(activity.getString(R.string.unknown_user), activity.feedRow("Whose post is this?")!!.text(R.id.username))
         val row = activity.feedRow("Is the bridge in Lisbon?")!!
         assertEquals("Seen in a video", row.text(R.id.abstract_text))
@@ -165,6 +181,28 @@ class MainScreenTest {
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil(20000) { activity.feedRow("Posted after the first load") != null }
         waitUntil(20000) { !refresh.isRefreshing }
+    }
+
+    // J13: pulled while scrolled down, the feed shows the spinner while it loads, then its new top.
+    @Test
+    fun pullToRefreshShowsTheSpinnerThenTheNewTop() {
+        repeat(24) { backend.addPost("+886912346091", "Older post $it", "text $it") }
+        val activity = start("+886912346092")
+        val list = activity.findViewById<RecyclerView>(R.id.explore_list)!!
+        val rows = list.layoutManager as LinearLayoutManager
+        waitUntil(20000) { list.adapter!!.itemCount >= 10 }
+        list.scrollToPosition(9)
+        waitUntil(20000) { rows.findFirstVisibleItemPosition() > 0 }
+        backend.addPost("+886912346091", "Newest post", "text")
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        // The stand-in answers one call at a time: while the test holds it, the feed stays loading.
+        synchronized(backend) {
+            (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitUntil(20000) { refresh.isRefreshing }
+        }
+        waitUntil(20000) { !refresh.isRefreshing && rows.findFirstVisibleItemPosition() == 0 }
+        assertEquals("Newest post", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
     // J15: the detail marks the post read, shows it, and pages its comments.
@@ -218,7 +256,7 @@ class MainScreenTest {
         waitUntil(20000) { adapter.snapshot().any { (it as PostDTO).seq == seq && it.voteStatus == PostVoteStatus.REAL } }
     }
 
-    // J17: the AI answer opens and closes.
+    // J17: the AI answer starts closed, opens to its text's height and closes.
     @Test
     fun aiAnswerExpandsAndCollapses() {
         backend.addPost("+886912346071", "Is the statue moving?", "A statue that moves at night")
@@ -226,10 +264,12 @@ class MainScreenTest {
         val answer = activity.openPost("Is the statue moving?").requireView().findViewById<AiAnswerView>(R.id.ai_answer_view)!!
         val text = answer.findViewById<View>(R.id.tv_ai_answer)!!
         assertTrue(answer.overview.isNotBlank())
+        assertEquals(0, text.layoutParams.height)
         answer.findViewById<View>(R.id.btn_abuse_report)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(answer.expanded)
         assertEquals(1f, text.alpha)
+        assertTrue(text.layoutParams.height > 0)
         Thread.sleep(500) // a second tap within 500 ms (wall clock) is ignored
         answer.findViewById<View>(R.id.btn_abuse_report)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -237,10 +277,10 @@ class MainScreenTest {
         assertEquals(0, text.layoutParams.height)
     }
 
-    // J18: the thumbnail opens the full-screen image viewer; close returns to the post.
+    // J18: the thumbnail opens the full-screen image viewer with the picture; close returns to the post.
     @Test
     fun thumbnailOpensTheImageViewer() {
-        val url = backend.baseUrl() + "media/aurora.png"
+        val url = upload("aurora.png")
         backend.addImagePost("+886912346081", "Aurora over the lake", url)
         val activity = start("+886912346082")
         val detail = activity.openPost("Aurora over the lake")
@@ -248,6 +288,7 @@ class MainScreenTest {
         waitUntil(20000) { activity.navController.currentDestination!!.id == R.id.postImageViewerDialogFragment }
         val viewer = activity.screen()!!.parentFragmentManager.fragments.last() as PostImageViewerDialogFragment
         assertEquals(url, viewer.requireArguments().getString("postImg"))
+        waitUntil(20000) { viewer.requireView().findViewById<ImageView>(R.id.timg)!!.drawable is BitmapDrawable }
         viewer.requireView().findViewById<View>(R.id.ivClose)!!.performClick()
         waitUntil(20000) { activity.navController.currentDestination!!.id == R.id.postDetailFragment && viewer.dialog == null }
     }

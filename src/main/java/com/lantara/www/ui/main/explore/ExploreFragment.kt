@@ -31,6 +31,7 @@ import providers.StaticProviders
 import androidx.navigation.fragment.NavHostFragment as Navigators
 import views.ViewSetup
 import app.dialog.SpacingItemDecoration
+import app.ui.explore.ExploreFlowCollector
 
 /**
  * Explore feed screen. The app bar behavior, list padding and observers are rebuilt on every view
@@ -144,6 +145,8 @@ class ExploreFragment : ExploreBaseFragment() {
                 getAdapter().submitData(it)
             }
         }
+        // The refresh load state drives the spinner and loading view, and brings a refreshed list to the top.
+        viewLifecycleOwner.lifecycleScope.launch { ExploreFlowCollector(this@ExploreFragment)(this) }
 
         d_2.g(
             AppEvents.refreshEvent,

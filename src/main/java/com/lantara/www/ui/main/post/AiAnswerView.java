@@ -1,6 +1,7 @@
 package com.lantara.www.ui.main.post;
 
 import app.tasks.ClickHandler;
+import app.tasks.DispatchTask;
 
 import utils.ViewClickUtils;
 
@@ -109,9 +110,13 @@ public final class AiAnswerView extends ConstraintLayout {
         labelView.setBackgroundResource(label.getPostDetailBackgroundRes());
     }
 
-    /** Shows the AI's overview of the post under the verdict. */
+    /**
+     * Shows the AI's overview of the post under the verdict; once laid out, its full height is measured
+     * for the expand (the answer starts collapsed at height 0).
+     */
     public final void setOverview(String overview) {
         this.binding.answerText.setText(overview);
+        post(new DispatchTask(19, this));
     }
 
     /** The trust score last shown (0 before any). */

@@ -2,6 +2,7 @@ package com.lantara.www.ui.main.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -90,6 +91,7 @@ class MyAccountTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(PickedMedia.uriOf(png)))
         waitUntil { prefs.getMeUserInfo().avatarUrl.isNotEmpty() }
         assertTrue(prefs.getMeUserInfo().avatarUrl.startsWith(TestBackend.server.baseUrl() + "media/user/"))
+        waitUntil { sheet.binding.ivAvatar.drawable is BitmapDrawable }
         waitUntil { sheet.childFragmentManager.fragments.none { it is MessageDialogFragment } }
     }
 
