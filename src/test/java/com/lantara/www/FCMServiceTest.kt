@@ -3,7 +3,6 @@ package com.lantara.www
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.lantara.www.TestBackend.waitUntil
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 // J32 and J33 through the app's messaging service, as FCM starts it.
@@ -64,7 +62,6 @@ class FCMServiceTest {
 
     @Test
     fun messageWithAnImageShowsItAsTheLargeIcon() {
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         val image = File.createTempFile("push", ".png").apply { writeBytes(PickedMedia.PNG) }
         service.onStartCommand(message("uid" to "n3", "title" to "New post", "body" to "With a photo",
             "image" to image.toURI().toString()), 0, 1)
