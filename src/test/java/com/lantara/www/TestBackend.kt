@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowStatFs
  * BuildConfig.BASE_URL.
  */
 object TestBackend {
-    val server: StubBackend = StubBackend.start(0).also { System.setProperty("lantara.baseUrl", it.baseUrl()) }
+    val server: StubBackend = StubBackend.start(0).also { System.setProperty("app.baseUrl", it.baseUrl()) }
 
     init {
         // MediaUploader puts uploads to the stand-in's object store instead of the S3 address.

@@ -102,7 +102,7 @@ class MyAccountTest {
         sheet.binding.profileImageView.performClick()
         val dialog = waitFor<EditUserNameDialogFragment>()
         val binding = dialog.binding
-        val texts = listOf("1abc", "ab-c", "ab..c", "My_Lantara").map { name ->
+        val texts = listOf("1abc", "ab-c", "ab..c", "My_Admin").map { name ->
             binding.userNameEdit.editText.setText(name)
             click(binding.confirmButton)
             waitUntil { binding.errorText.visibility == View.VISIBLE }
