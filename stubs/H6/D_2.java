@@ -27,7 +27,7 @@ public final class D_2 {
     }
 
     /** The lock is released: requests stop waiting on it, and those free are sent. */
-    void clear(y lock) {
+    public void clear(y lock) {
         synchronized (f) {
             for (z_2 request : a) {
                 request.g.remove(lock);

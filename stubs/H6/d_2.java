@@ -1,6 +1,6 @@
 // Stand-in for Branch's InitSessionBuilder under the name the app's build gave it (H6.d_2): the callback
 // (c) and re-initialising flag (b) the app sets, and e(), which starts the session with them through the
-// real builder (reInit when re-initialising, init otherwise).
+// builder of io.branch.referral.Branch (reInit when re-initialising, init otherwise).
 package H6;
 
 import io.branch.referral.Branch;
@@ -15,8 +15,6 @@ public final class d_2 {
     }
 
     public void e() {
-        f_2.g().h = e_2.INITIALISED;
-        f_2.g().e.clear(y.SDK_INIT_WAIT_LOCK);
         builder.withCallback(c);
         if (b) {
             builder.reInit();

@@ -1,6 +1,7 @@
 // Stand-in for io.branch.referral.Branch under the name the app's build gave it (H6.f_2): the members the
 // app calls: o(activity) hands on to Branch.sessionBuilder; g() is the Branch instance once a session was
-// built, with its request queue (e), tracking switch (l) and session state (h); o is the user agent.
+// started (by either name), with its request queue (e), tracking switch (l) and session state (h); o is the
+// user agent.
 package H6;
 
 import android.app.Activity;
@@ -30,13 +31,16 @@ public final class f_2 {
         return instance;
     }
 
+    /** The Branch instance, made when the first session starts (Branch.getAutoInstance). */
+    public static synchronized f_2 autoInstance() {
+        if (instance == null) {
+            instance = new f_2();
+        }
+        return instance;
+    }
+
     /** A session builder for the activity (Branch.sessionBuilder). */
     public static d_2 o(Activity activity) {
-        synchronized (f_2.class) {
-            if (instance == null) {
-                instance = new f_2();
-            }
-        }
         return new d_2(Branch.sessionBuilder(activity));
     }
 }

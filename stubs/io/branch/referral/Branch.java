@@ -1,11 +1,16 @@
 // Stand-in for the Branch deep-linking SDK, a cloud service that can't be had here: a session reads the
 // link of the intent it is given and hands its query parameters to the callback, as Branch's own
 // session start would hand on a link's data. Like the SDK, the first session reads its settings from the app's
-// asset branch.json (useTestInstance ...).
+// asset branch.json (useTestInstance ...). A started session is the state of the Branch instance (H6.f_2, the
+// name the app's build gave this class elsewhere): it is initialised, and requests that waited for it go out.
 package io.branch.referral;
 
 import android.app.Activity;
 import android.net.Uri;
+
+import H6.e_2;
+import H6.f_2;
+import H6.y;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,6 +101,9 @@ public class Branch {
                 return;
             }
             lastSession = params;
+            f_2 branch = f_2.autoInstance();
+            branch.h = e_2.INITIALISED;
+            branch.e.clear(y.SDK_INIT_WAIT_LOCK);
             if (callback != null) callback.onInitFinished(params, null);
         }
 

@@ -3,17 +3,21 @@ package com.lantara.www
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.lantara.www.TestBackend.waitUntil
 import com.lantara.www.ui.begin.BeginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
 
 // J32 and J33 through the app's messaging service, as FCM starts it.
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +60,16 @@ class FCMServiceTest {
         manager.setNotificationsEnabled(false)
         service.handleIntent(message("uid" to "n2", "title" to "t", "body" to "b", "link" to link))
         assertNull(manager.getNotification("n2", 0))
+    }
+
+    @Test
+    fun messageWithAnImageShowsItAsTheLargeIcon() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 8388608, 8388608)
+        val image = File.createTempFile("push", ".png").apply { writeBytes(PickedMedia.PNG) }
+        service.onStartCommand(message("uid" to "n3", "title" to "New post", "body" to "With a photo",
+            "image" to image.toURI().toString()), 0, 1)
+        val manager = shadowOf(service.getSystemService(NotificationManager::class.java))
+        waitUntil { manager.getNotification("n3", 0) != null }
+        assertNotNull(manager.getNotification("n3", 0).getLargeIcon())
     }
 }

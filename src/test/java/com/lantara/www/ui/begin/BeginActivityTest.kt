@@ -73,6 +73,9 @@ class BeginActivityTest {
         sms.binding.editTextSmsCode.setText(backend.smsCode("+886912000002"))
         sms.binding.buttonNext.performClick()
         val success = activity.shown<RegisterSuccessFragment>()
+        // The sign-up event is queued in the Branch session the launcher started.
+        val queue = H6.f_2.g().e
+        assertTrue((queue.a + queue.sent).any { it.body.getString("name") == "event_signup" && it.body.getJSONObject("custom_data").getString("phone") == "+886912000002" })
         success.requireView().findViewById<android.view.View>(R.id.start_button)!!.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
