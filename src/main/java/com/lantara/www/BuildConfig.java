@@ -2,12 +2,12 @@ package com.lantara.www;
 
 /**
  * The build's settings (a Gradle build would generate this class). BASE_URL is the backend's address:
- * the system property lantara.baseUrl, or a loopback default.
+ * the system property app.baseUrl, or a loopback default.
  */
 public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final String APPLICATION_ID = "com.lantara.www";
     public static final String BUILD_TYPE = "release";
     public static final String VERSION_NAME = "1.1.2";
-    public static final String BASE_URL = System.getProperty("lantara.baseUrl", "http://127.0.0.1:8080/");
+    public static final String BASE_URL = System.getProperty("app.baseUrl", "http://127.0.0.1:8080/");
 }

@@ -41,7 +41,7 @@ class FCMServiceTest {
 
     @Test
     fun messageIsShownOpensTheLinkAndIsRemoved() {
-        val link = "https://lantara.example/post-comment?seq=7"
+        val link = "https://share-link.example/post-comment?seq=7"
         service.handleIntent(message("uid" to "n1", "title" to "New comment", "body" to "Someone answered",
             "link" to link, "categoryKey" to "POST_COMMENTED"))
         val manager = shadowOf(service.getSystemService(NotificationManager::class.java))

@@ -12,13 +12,14 @@ import com.lantara.www.data.model.base.Resource
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The backend stand-in for the tests: started once, on a free port, before the app reads
  * BuildConfig.BASE_URL.
  */
 object TestBackend {
-    val server: StubBackend = StubBackend.start(0).also { System.setProperty("lantara.baseUrl", it.baseUrl()) }
+    val server: StubBackend = StubBackend.start(0).also { System.setProperty("app.baseUrl", it.baseUrl()) }
 
     init {
         // MediaUploader puts uploads to the stand-in's object store instead of the S3 address.
@@ -34,6 +35,20 @@ object TestBackend {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper's clock on, 100 ms a step, until the condition holds (a message leaving when its time is up). */
+    fun waitAsTimePasses(condition: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    /**
+     * Material's SnackbarManager is one for the whole run: a message an earlier test left up stays its current one (the
+     * looper that held its timeout was reset), so the next message waits behind it, held there only weakly, and a GC
+     * drops it before it shows. A test that waits for a message starts with none queued.
+     */
+    fun forgetEarlierMessages() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        listOf("currentSnackbar", "nextSnackbar").forEach { manager.getDeclaredField(it).apply { isAccessible = true }.set(instance, null) }
     }
 
     /** Signs the phone in through the app's own AuthRepository, with the SMS code the backend sent. */

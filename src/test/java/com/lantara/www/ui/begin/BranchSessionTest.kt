@@ -20,7 +20,7 @@ class BranchSessionTest {
 
     @Test
     fun launchStartsTheBranchSession() {
-        val link = "https://lantara.example/app/post?seq=42&campaign=spring"
+        val link = "https://share-link.example/app/post?seq=42&campaign=spring"
         val intent = Intent(RuntimeEnvironment.getApplication(), BeginActivity::class.java).setData(Uri.parse(link))
         val controller = Robolectric.buildActivity(BeginActivity::class.java, intent).setup()
         assertTrue(Branch.settings().getBoolean("useTestInstance"))

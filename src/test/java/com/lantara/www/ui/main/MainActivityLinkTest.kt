@@ -60,7 +60,7 @@ class MainActivityLinkTest {
     fun notificationLinkOpensThePost() {
         TestBackend.signIn("+886912341011")
         val seq = backend.addPost("+886912341011", "Is this true?", "A claim")
-        val controller = open("https://lantara.example/app/post-comment?seq=$seq", "POST_COMMENTED")
+        val controller = open("https://share-link.example/app/post-comment?seq=$seq", "POST_COMMENTED")
         val main = controller.get()
         waitUntil { main.shows("Is this true?") }
         assertEquals(R.id.postDetailFragment, main.navController.currentDestination!!.id)
@@ -68,10 +68,10 @@ class MainActivityLinkTest {
         assertEquals("Explore_NewComment_Notif", click.getString("Button_Name"))
 
         // A running main screen gets later links through onNewIntent; one without seq is ignored.
-        controller.newIntent(Intent(app, MainActivity::class.java).setData(Uri.parse("https://lantara.example/app/post")))
+        controller.newIntent(Intent(app, MainActivity::class.java).setData(Uri.parse("https://share-link.example/app/post")))
         assertEquals(seq, main.navController.currentBackStackEntry!!.arguments!!.getString("postSeq"))
         val other = backend.addPost("+886912341011", "Another claim", "More")
-        controller.newIntent(Intent(app, MainActivity::class.java).setData(Uri.parse("https://lantara.example/app/post?seq=$other")))
+        controller.newIntent(Intent(app, MainActivity::class.java).setData(Uri.parse("https://share-link.example/app/post?seq=$other")))
         waitUntil { main.shows("Another claim") }
         assertEquals(other, main.navController.currentBackStackEntry!!.arguments!!.getString("postSeq"))
     }

@@ -43,7 +43,8 @@ class PostDetailScreenTest {
     private lateinit var activity: MainActivity
 
     private fun openPost(seq: String): PostDetailFragment {
-        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("https://lantara.app/post?seq=$seq"))
+        TestBackend.forgetEarlierMessages()
+        val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("https://share-link.example/post?seq=$seq"))
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val prefs = (app.appComponent.prefsManager.get() as SharedPreferenceManager).prefs
         waitUntil { (current() as? PostDetailFragment)?.viewModel?.events?.value != null && !prefs.getString("keyMeUserInfo", "").isNullOrBlank() }

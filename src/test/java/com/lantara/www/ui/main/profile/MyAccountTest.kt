@@ -38,6 +38,7 @@ class MyAccountTest {
 
     private fun start(phone: String) {
         TestBackend.signIn(phone)
+        TestBackend.forgetEarlierMessages()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -100,7 +101,7 @@ class MyAccountTest {
         sheet.binding.profileImageView.performClick()
         val dialog = waitFor<EditUserNameDialogFragment>()
         val binding = dialog.binding
-        val texts = listOf("1abc", "ab-c", "ab..c", "My_Lantara").map { name ->
+        val texts = listOf("1abc", "ab-c", "ab..c", "My_Admin").map { name ->
             binding.userNameEdit.editText.setText(name)
             click(binding.confirmButton)
             waitUntil { binding.errorText.visibility == View.VISIBLE }

@@ -38,6 +38,7 @@ class QuestionMainTest {
 
     private fun openQuestionSheet(phone: String) {
         TestBackend.signIn(phone)
+        TestBackend.forgetEarlierMessages()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navController.navigate(R.id.questionMainFragment)
         sheet = waitFor()
@@ -115,6 +116,8 @@ class QuestionMainTest {
         openQuestionSheet("+886912340812")
         pick(File.createTempFile("meme", ".gif").apply { writeBytes(PickedMedia.PNG) })
         waitUntil { shows(sheet.dialog, R.string.avatar_invalid_file) }
+        // The next message would wait behind this one, where a GC can drop it (TestBackend.forgetEarlierMessages): it leaves first.
+        TestBackend.waitAsTimePasses { !shows(sheet.dialog, R.string.avatar_invalid_file) }
         pick(File(File.createTempFile("gone", ".png").apply { delete() }.path))
         waitUntil { shows(sheet.dialog, R.string.avatar_upload_error) }
 
