@@ -39,6 +39,7 @@ class MyAccountTest {
 
     private fun start(phone: String) {
         TestBackend.signIn(phone)
+        TestBackend.forgetEarlierMessages()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

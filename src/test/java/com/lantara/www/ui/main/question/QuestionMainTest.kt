@@ -43,6 +43,7 @@ class QuestionMainTest {
     /** Signs in, starts the main screen and taps the Ask tab. */
     private fun openHome(phone: String): HomeFragment {
         TestBackend.signIn(phone)
+        TestBackend.forgetEarlierMessages()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.bottom_nav_zones)!!.performClick()
         return waitFor()
@@ -149,6 +150,8 @@ class QuestionMainTest {
         openQuestionSheet("+886912340812")
         pick(File.createTempFile("meme", ".gif").apply { writeBytes(PickedMedia.PNG) })
         waitUntil { shows(sheet.dialog, R.string.avatar_invalid_file) }
+        // The next message would wait behind this one, where a GC can drop it (TestBackend.forgetEarlierMessages): it leaves first.
+        TestBackend.waitAsTimePasses { !shows(sheet.dialog, R.string.avatar_invalid_file) }
         pick(File(File.createTempFile("gone", ".png").apply { delete() }.path))
         waitUntil { shows(sheet.dialog, R.string.avatar_upload_error) }
 
