@@ -129,6 +129,12 @@ class MyAccountTest {
         assertEquals("the user name can be changed only once", again.binding.errorText.text.toString())
         assertTrue(again.isAdded)
         assertEquals("river.stone_7", prefs.getMeUserInfo().username)
+        // Opened again, the dialog doesn't show the earlier refusal.
+        again.dismiss()
+        waitUntil { !again.isAdded }
+        shown.binding.profileImageView.performClick()
+        val third = waitFor<EditUserNameDialogFragment>()
+        assertEquals(View.GONE, third.binding.errorText.visibility)
     }
 
     @Test

@@ -124,8 +124,13 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         LiveData message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
         UserNameErrorHandler holder3 = new UserNameErrorHandler(this, 0);
         message.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
-        // A name the server refused shows the server's message in the error text.
+        // A name the server refused shows the server's message in the error text; a refusal from an
+        // earlier opening of the dialog is not shown again.
+        ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().setValue(null);
         ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().observe(getViewLifecycleOwner(), error -> {
+            if (error == null) {
+                return;
+            }
             getBinding().nameEditText.setError(true);
             getBinding().errorText.setVisibility(View.VISIBLE);
             getBinding().errorText.setText(error);
