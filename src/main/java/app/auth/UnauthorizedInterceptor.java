@@ -53,9 +53,14 @@ public final class UnauthorizedInterceptor implements Interceptor {
         // The body can be read only once, so the text is kept for parsing and for the rebuilt
         // response.
         String jsonResponseBody = (response.body() != null) ? response.body().string() : null;
-        ErrorResponse errorResponse = gson.fromJson(jsonResponseBody, ErrorResponse.class);
+        ErrorResponse errorResponse = null;
+        try {
+          errorResponse = gson.fromJson(jsonResponseBody, ErrorResponse.class);
+        } catch (RuntimeException notJson) {
+          // a body that is not the error JSON leaves the 401 as it came
+        }
 
-        if ("401001".equals(errorResponse.getCode())) {
+        if (errorResponse != null && "401001".equals(errorResponse.getCode())) {
           // For error code "401001", blocks this thread until the coroutine finishes, before the
           // response is returned.
           BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new YieldUnitCoroutine(2, null));

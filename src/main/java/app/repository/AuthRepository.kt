@@ -25,12 +25,12 @@ class AuthRepository(
         val response = authService.login(LoginRequest(username, password))
 
         // A non-2xx reply is read from its error body as an ErrorResponse; if that body is absent
-        // or not that shape, parsing here fails instead of yielding a Failure.
+        // or not that shape, the Failure carries the HTTP status instead.
         if (!response.status.isSuccessful) {
-            val errorResponse = Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java)
+            val errorResponse = runCatching { Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java) }.getOrNull()
             return Resource.Failure(
-                errorCode = errorResponse.code,
-                errorMessage = errorResponse.message,
+                errorCode = errorResponse?.code ?: response.status.code.toString(),
+                errorMessage = errorResponse?.message ?: response.status.message,
             )
         }
 

@@ -41,13 +41,13 @@ class UserRepository(
 
     suspend fun updateCurrentUser(request: UpdateUserMeRequest): Resource<Unit> {
         val response = userService.updateCurrentUser(request)
-        // A failed reply needs an ErrorResponse error body; otherwise parsing fails here rather
-        // than returning a Failure.
+        // A failed reply is read from its ErrorResponse error body; without one, the Failure
+        // carries the HTTP status.
         if (!response.status.isSuccessful) {
-            val errorResponse = Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java)
+            val errorResponse = runCatching { Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java) }.getOrNull()
             return Resource.Failure(
-                errorCode = errorResponse.code,
-                errorMessage = errorResponse.message,
+                errorCode = errorResponse?.code ?: response.status.code.toString(),
+                errorMessage = errorResponse?.message ?: response.status.message,
             )
         }
 

@@ -78,7 +78,7 @@ public final class CompressImageTask extends SuspendLambda implements Function2<
                 } else {
                     File file = this.$file;
 
-                    // A failed write only becomes a failure result; the file is returned either way.
+                    // A failed write leaves the file truncated, so it returns null instead of the file.
                     try {
                         // The source file is overwritten in place with the JPEG bytes, whatever
                         // its original format was.
@@ -94,6 +94,7 @@ public final class CompressImageTask extends SuspendLambda implements Function2<
                         stream.close();
                     } catch (Throwable writeError) {
                         Z1_2.e(writeError);
+                        return null;
                     }
                     compressed = this.$file;
                 }

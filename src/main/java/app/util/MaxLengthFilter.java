@@ -34,6 +34,10 @@ public final class MaxLengthFilter implements InputFilter {
             if (remain < inputLen) {
                 if (remain > 0) {
                     int endIndex = remain + start;
+                    // A cut inside a surrogate pair drops its high half too.
+                    if (Character.isHighSurrogate(source.charAt(endIndex - 1))) {
+                        endIndex--;
+                    }
 
                     CharSequence charSequence = source.subSequence(start, endIndex);
                     return charSequence;

@@ -87,7 +87,8 @@ public final class MediaUtils {
                 // Taking the larger ratio keeps the scaled image covering the screen on both axes,
                 // so one side may stay above the screen size. For example, 4000x3000 on a
                 // 1080x2340 screen gives ratios 0.27 and 0.78, so scale 0.78 yields 3120x2340.
-                float scaleFactor = Math.max(widthRatio, heightRatio);
+                // The scale never exceeds 1: an image above the screen on one axis only keeps its size.
+                float scaleFactor = Math.min(1f, Math.max(widthRatio, heightRatio));
                 int scaledWidth = (int) (originalWidth * scaleFactor);
                 int scaledHeight = (int) (originalHeight * scaleFactor);
                 scaledBmp = Bitmap.createScaledBitmap(originalBmp, scaledWidth, scaledHeight, true);
@@ -389,8 +390,7 @@ public final class MediaUtils {
                 cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
                 String path = null;
 
-                // Only the first row is read. The cursor is closed only if no exception occurred
-                // before this point.
+                // Only the first row is read. The cursor is closed here, or in the catch below.
                 if (cursor != null && cursor.moveToFirst()) {
                     int index = cursor.getColumnIndexOrThrow("_data");
                     path = cursor.getString(index);
@@ -406,10 +406,14 @@ public final class MediaUtils {
                     realPath = null;
                 }
             } catch (Exception e) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 realPath = null;
             }
 
-            if (realPath == null) {
+            // A path into this app's own data folder is not copied out of it.
+            if (realPath == null || realPath.getCanonicalPath().startsWith(new File(context.getApplicationInfo().dataDir).getCanonicalPath() + File.separator)) {
                 return null;
             } else {
                 if (imageType) {
@@ -427,25 +431,17 @@ public final class MediaUtils {
                 }
 
 
-                // If the source path does not exist, or the copy fails, the empty temp file is
-                // still returned.
+                // If the source path does not exist, the empty temp file is still returned; a copy
+                // that fails returns null, and its partial temp file is deleted.
                 if (realPath.exists()) {
-                    try {
-                        FileChannel src = (new FileInputStream(realPath)).getChannel();
-                        FileChannel dst = (new FileOutputStream(outputFile)).getChannel();
+                    try (FileChannel src = (new FileInputStream(realPath)).getChannel();
+                         FileChannel dst = (new FileOutputStream(outputFile)).getChannel()) {
                         if (dst != null && src != null) {
                             dst.transferFrom(src, 0L, src.size());
                         }
-
-                        if (src != null) {
-                            src.close();
-                        }
-
-                        if (dst != null) {
-                            dst.close();
-                        }
-                    } catch (Exception ignored) {
-
+                    } catch (Exception copyFailed) {
+                        outputFile.delete();
+                        return null;
                     }
                 }
 

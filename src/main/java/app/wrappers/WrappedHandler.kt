@@ -194,7 +194,8 @@ class WrappedHandler(
                     } catch (e: FileNotFoundException) {
                         null
                     }
-                    if (reader != null) {
+                    // use closes the reader, and the asset stream under it, on success and on error.
+                    if (reader != null) reader.use {
                         // Lines are joined without separators, which JSON parsing tolerates
                         // because line breaks are only whitespace there.
                         val builder = StringBuilder()

@@ -18,7 +18,6 @@ class ModifierLocalUpdateAction(
                 // The consumer is written only when the found value differs.
                 if (newValue != consumer.a) {
                     consumer.a = newValue
-                    throw NullPointerException()
                 }
             }
         }

@@ -42,7 +42,7 @@ class LoginTokenFetcher(
     override suspend fun invoke(scope: CoroutineScope): String = fetch()
 
     suspend fun fetch(): String {
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
         val client = OkHttpClient.Builder().apply {
             listOf(
                 logging

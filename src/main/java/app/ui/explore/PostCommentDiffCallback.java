@@ -26,15 +26,15 @@ public final class PostCommentDiffCallback extends ItemCallback {
                 PostDTO newItem = (PostDTO) newObj;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                // Identity here is full equality, so any field change makes the items differ.
-                return oldItem.equals(newItem);
+                // Identity is the seq, so a post whose fields change stays the same item.
+                return Intrinsics.areEqual(oldItem.getSeq(), newItem.getSeq());
             }
             default: {
                 CommentSealedItem oldItem = (CommentSealedItem) oldObj;
                 CommentSealedItem newItem = (CommentSealedItem) newObj;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return oldItem.equals(newItem);
+                return Intrinsics.areEqual(oldItem.getSeq(), newItem.getSeq());
             }
         }
     }
@@ -47,16 +47,16 @@ public final class PostCommentDiffCallback extends ItemCallback {
                 PostDTO newItem = (PostDTO) newObj;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                // Content sameness depends only on seq, so items already unequal by equals are
-                // judged the same when their seq matches.
-                return Intrinsics.areEqual(oldItem.getSeq(), newItem.getSeq());
+                // Content sameness is full equality, so any field change rebinds the row (or, for a
+                // comment count alone, hands on its payload).
+                return oldItem.equals(newItem);
             }
             default: {
                 CommentSealedItem oldItem = (CommentSealedItem) oldObj;
                 CommentSealedItem newItem = (CommentSealedItem) newObj;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
-                return Intrinsics.areEqual(oldItem.getSeq(), newItem.getSeq());
+                return oldItem.equals(newItem);
             }
         }
     }

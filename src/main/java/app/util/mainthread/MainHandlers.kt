@@ -17,9 +17,14 @@ object MainHandlers {
   @JvmStatic
   private var choreographer: Choreographer? = null
 
+  /** The main-thread dispatcher, or null when it could not be created. */
+  @JvmStatic
+  var dispatcher: HandlerDispatcher? = null
+    private set
+
   init {
     // A failure while creating the dispatcher is swallowed.
-    val dispatcher = runCatching {
+    dispatcher = runCatching {
       MainDispatcher(createAsyncHandler(Looper.getMainLooper()))
     }.getOrNull()
   }

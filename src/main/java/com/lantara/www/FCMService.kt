@@ -83,9 +83,11 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
      */
     override fun handleIntent(intent: Intent?) {
         println("FCMService handleIntent : $intent")
+        // A new push token goes to the default handling (onNewToken), whatever the notification settings.
+        if (intent?.action == "com.google.firebase.messaging.NEW_TOKEN") return super.handleIntent(intent)
         val notificationManager = NotificationManagerCompat.from(applicationContext)
         // Stops early when the user has turned off notifications or the "Channel" channel, so
-        // nothing is parsed or shown.
+        // no message is parsed or shown.
         if (!notificationManager.areNotificationsEnabled() || notificationManager.getNotificationChannel("Channel")?.importance == NotificationManager.IMPORTANCE_NONE) {
             println("FCMService handleIntent areNotificationsDisabled")
             return

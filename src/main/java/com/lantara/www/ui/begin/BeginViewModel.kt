@@ -8,6 +8,7 @@ import androidx.lifecycle.map
 import com.google.android.gms.internal.measurement.E1_2
 import com.lantara.www.data.model.configuration.AppConfigurations
 import com.lantara.www.data.model.configuration.formatVersion
+import com.lantara.www.BuildConfig
 import app.onboarding.fetchCountries
 import app.onboarding.registerPhone
 import app.onboarding.requestSmsCode
@@ -192,9 +193,8 @@ class BeginViewModel(
         @JvmStatic
         suspend fun checkVersionFromRemote(viewModel: BeginViewModel) : Triple<Boolean, Boolean, String> {
 
-            // The version is a fixed string here, so the comparison is only as right as this
-            // literal.
-            val currentVersion = "1.1.2"
+            // The installed version, as the build gives it.
+            val currentVersion = BuildConfig.VERSION_NAME
             val remoteConfiguration: AppConfigurations = viewModel.configurationSource.fetchAppConfigurations()
                 ?: return Triple(false ,
                     false, currentVersion)

@@ -102,10 +102,9 @@ public final class HintEditText extends ConstraintLayout {
                             // Single line unless the attribute turns it off.
                             edit.setSingleLine(attrArray.getBoolean(4, true));
                             // Whatever colour is chosen here is kept in originalTextColor so
-                            // setError(false) can restore it. Note that opaque white also equals
-                            // -1, so it reads as "unset".
+                            // setError(false) can restore it.
                             int textColor = attrArray.getColor(2, -1);
-                            if (textColor != -1) {
+                            if (attrArray.hasValue(2)) {
                                 this.originalTextColor = textColor;
                                 edit.setTextColor(textColor);
                             } else {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lantara.www.data.model.configuration.formatVersion
+import com.lantara.www.BuildConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics as ConfigSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -97,7 +98,7 @@ class MainViewModel @Inject constructor(
             var forceUpdate = false
 
             // The installed version that the remote latestVersion is compared with.
-            val clientVersion = "1.1.2"
+            val clientVersion = BuildConfig.VERSION_NAME
             val configurations = viewModel.configurationRepository.fetchAppConfigurations()
             configurations ?: return Triple(false, false, clientVersion)
 

@@ -146,8 +146,8 @@ class ExploreFragment : ExploreBaseFragment() {
         binding.refresh.setOnRefreshListener(FragmentListeners(18, this))
 
         // collectLatest drops an unfinished submit when a newer page set arrives, so only the
-        // latest data reaches the adapter.
-        lifecycleScope.launch(CoroutineDefaults.context) {
+        // latest data reaches the adapter; the collector ends with this view.
+        viewLifecycleOwner.lifecycleScope.launch(CoroutineDefaults.context) {
             viewModel.items.collectLatest {
                 getAdapter().submitData(it)
             }

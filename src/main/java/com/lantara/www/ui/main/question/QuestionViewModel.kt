@@ -175,13 +175,6 @@ class QuestionViewModel(
     }
 
     fun selectMediaFile(path: String) {
-        // All earlier selection state is cleared before the new file is checked, so a failed check
-        // leaves nothing from the old file.
-        postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_EMPTY)
-        filePath = null
-        pendingUploadUrl = null
-        media = null
-
         // An upload still in progress is cancelled, so its result cannot overwrite the new
         // selection.
         if (uploadJob?.isActive == true && thumbnailStatus.value == UploadThumbnailStatus.THUMBNAIL_ING) {
@@ -189,6 +182,13 @@ class QuestionViewModel(
             filePath?.let { File(it).delete() }
             mutableThumbnailStatus.value = UploadThumbnailStatus.THUMBNAIL_EMPTY
         }
+
+        // All earlier selection state is cleared before the new file is checked, so a failed check
+        // leaves nothing from the old file.
+        postThumbnailStatus(UploadThumbnailStatus.THUMBNAIL_EMPTY)
+        filePath = null
+        pendingUploadUrl = null
+        media = null
 
         val selected = File(path)
         if (!selected.exists()) {
