@@ -33,6 +33,10 @@ class FCMServiceTest {
         service.onNewToken("fcm-token-1001")
         waitUntil { backend.pushTokens(phone).isNotEmpty() }
         assertEquals(listOf("fcm-token-1001"), backend.pushTokens(phone))
+        // As FCM delivers a new token: an intent to the running service, also while notifications are off.
+        shadowOf(service.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        service.onStartCommand(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1002"), 0, 1)
+        waitUntil { "fcm-token-1002" in backend.pushTokens(phone) }
     }
 
     private fun message(vararg extras: Pair<String, String>) = Intent().putExtras(bundleOf(*extras))

@@ -176,7 +176,7 @@ class BeginActivityTest {
             launch().shown<SignInFragment>()
             settle()
             assertNull(ShadowDialog.getLatestDialog())
-            backend.setAppVersion("1.3.0", true)
+            backend.setAppVersion("2.0", true)
             launch().shown<SignInFragment>()
             waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
             val forced = ShadowDialog.getLatestDialog() as AlertDialog

@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 // J32, J34 and J36 from the main screen, as BeginActivity starts it.
 @RunWith(RobolectricTestRunner::class)
@@ -83,10 +87,21 @@ class MainActivityLinkTest {
         manager.applyMeUserPhone(Phone("886", "912341012"))
         val old = prefs.getString("keyAccessToken", "")
         prefs.edit().putString("keyAccessTokenExpiredAt", "2000-01-01T00:00:00Z").commit()
+        val logged = mutableListOf<String>()
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name).apply {
+            addHandler(object : Handler() {
+                override fun publish(record: LogRecord) { synchronized(logged) { logged += record.message } }
+                override fun flush() {}
+                override fun close() {}
+            })
+        }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val token = FirebaseMessaging.getInstance().token.result
         waitUntil { backend.pushTokens(phone).contains(token) }
         assertNotEquals(old, prefs.getString("keyAccessToken", ""))
+        // Neither the old token (the Authorization header) nor the new one (the reply's body) is written to the log.
+        synchronized(logged) { assertTrue(logged.none { it.startsWith("Authorization") || it.contains("\"token\"") }) }
+        okHttpLog.handlers.forEach(okHttpLog::removeHandler)
     }
 
     @Test
