@@ -53,14 +53,9 @@ public final class UnauthorizedInterceptor implements Interceptor {
         // The body can be read only once, so the text is kept for parsing and for the rebuilt
         // response.
         String jsonResponseBody = (response.body() != null) ? response.body().string() : null;
-        ErrorResponse errorResponse = null;
-        try {
-          errorResponse = gson.fromJson(jsonResponseBody, ErrorResponse.class);
-        } catch (RuntimeException notJson) {
-          // a body that is not the error JSON leaves the 401 as it came
-        }
+        ErrorResponse errorResponse = gson.fromJson(jsonResponseBody, ErrorResponse.class);
 
-        if (errorResponse != null && "401001".equals(errorResponse.getCode())) {
+        if ("401001".equals(errorResponse.getCode())) {
           // For error code "401001", blocks this thread until the coroutine finishes, before the
           // response is returned.
           BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new YieldUnitCoroutine(2, null));
