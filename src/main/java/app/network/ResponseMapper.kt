@@ -34,7 +34,8 @@ object ResponseMapper {
         return Resource.Success(Unit)
     }
 
-    private fun <T> failure(response: Response<*>): Resource<T> {
+    /** The Failure for a refused reply: the error body's code and message, or the HTTP status when it has none. */
+    fun <T> failure(response: Response<*>): Resource<T> {
         val error = try {
             Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
         } catch (e: RuntimeException) {

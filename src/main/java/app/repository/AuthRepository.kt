@@ -3,11 +3,9 @@ package app.repository
 import app.network.ResponseMapper
 import app.service.AuthService
 import app.util.SharedPreferenceManager
-import com.google.gson.Gson
 import com.lantara.www.data.model.auth.LoginRequest
 import com.lantara.www.data.model.auth.LoginResponse
 import com.lantara.www.data.model.auth.PhoneVerifyCodeRequest
-import com.lantara.www.data.model.base.ErrorResponse
 import com.lantara.www.data.model.base.Resource
 import app.network.body
 import app.network.errorBody
@@ -27,11 +25,7 @@ class AuthRepository(
         // A non-2xx reply is read from its error body as an ErrorResponse; if that body is absent
         // or not that shape, the Failure carries the HTTP status instead.
         if (!response.status.isSuccessful) {
-            val errorResponse = runCatching { Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java) }.getOrNull()
-            return Resource.Failure(
-                errorCode = errorResponse?.code ?: response.status.code.toString(),
-                errorMessage = errorResponse?.message ?: response.status.message,
-            )
+            return ResponseMapper.failure(response)
         }
 
         val body = response.body

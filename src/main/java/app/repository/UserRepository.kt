@@ -4,8 +4,6 @@ import androidx.core.content.edit
 import app.network.ResponseMapper
 import app.service.UserService
 import app.util.SharedPreferenceManager
-import com.google.gson.Gson
-import com.lantara.www.data.model.base.ErrorResponse
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.user.UpdateUserMeRequest
 import com.lantara.www.data.model.user.UserMe
@@ -44,11 +42,7 @@ class UserRepository(
         // A failed reply is read from its ErrorResponse error body; without one, the Failure
         // carries the HTTP status.
         if (!response.status.isSuccessful) {
-            val errorResponse = runCatching { Gson().fromJson(response.errorBody?.string(), ErrorResponse::class.java) }.getOrNull()
-            return Resource.Failure(
-                errorCode = errorResponse?.code ?: response.status.code.toString(),
-                errorMessage = errorResponse?.message ?: response.status.message,
-            )
+            return ResponseMapper.failure(response)
         }
 
         // Body code "200003" is turned into a Failure before the shared mapper runs, which would
