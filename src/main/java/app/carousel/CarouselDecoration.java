@@ -1,5 +1,7 @@
 package app.carousel;
 
+import com.lantara.www.R;
+
 import androidx.core.graphics.ColorUtils;
 
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
@@ -36,7 +38,7 @@ public final class CarouselDecoration extends ItemDecoration {
     public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         Paint paint = this.paint;
         // The stroke width from the constructor is replaced by a dimension resource on every draw.
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099957));
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (Object carouselItem : (List<Object>) this.carouselItems) {
             carouselItem.getClass();
             // Blend magenta towards blue with a weight of zero

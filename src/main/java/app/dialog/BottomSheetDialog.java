@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.lantara.www.R;
+
 import utils.ViewClickUtils;
 
 import bindings.DialogConfirmBinding;
@@ -21,7 +23,7 @@ public final class BottomSheetDialog extends BaseDialog {
 
     public BottomSheetDialog(Context context, DialogConfirmBinding dialogConfirmBinding) {
         // The theme resource id is fixed here, so every instance shares the same style.
-        super(context, 2132017447);
+        super(context, R.style.BottomSheetDialogTheme);
         this.autoDismiss = true;
         this.binding = dialogConfirmBinding;
     }

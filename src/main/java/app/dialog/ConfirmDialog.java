@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.lantara.www.R;
+
 import utils.ViewClickUtils;
 
 import bindings.DialogSimpleBinding;
@@ -24,7 +26,7 @@ public final class ConfirmDialog extends BaseDialog {
 
     public ConfirmDialog(Context context, DialogSimpleBinding dialogSimpleBinding, ConfirmAction confirmAction) {
         // Uses a different theme resource from the other dialogs, so its styling differs.
-        super(context, 2132018323);
+        super(context, R.style.ConfirmDialogTheme);
         this.autoDismiss = true;
         this.binding = dialogSimpleBinding;
         this.callback = confirmAction;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.lantara.www.R;
+
 import utils.ViewClickUtils;
 
 import bindings.DialogReportBinding;
@@ -30,7 +32,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
     public final Function1 callback;
 
     public ReportOptionsDialog(Context context, OptionItem options, Function1 callback) {
-        super(context, 2132017447);
+        super(context, R.style.BottomSheetDialogTheme);
         this.options = options;
         this.callback = callback;
     }
@@ -41,44 +43,44 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
         LayoutInflater layoutInflater = getLayoutInflater();
         int visible = 0;
         // Inflated without a parent, so the layout's root params apply only once set as content.
-        View view = layoutInflater.inflate(2131492917, null, false);
+        View view = layoutInflater.inflate(R.layout.dialog_report_options, null, false);
         // Each required child is looked up in turn; the first missing id is reported
-        int missingId = 2131296377;
-        if ((AppCompatImageView) E1_2.c(view, 2131296377) != null) {
-            missingId = 2131296378;
-            if ((AppCompatImageView) E1_2.c(view, 2131296378) != null) {
-                missingId = 2131296379;
-                ConstraintLayout blockLayout = (ConstraintLayout) E1_2.c(view, 2131296379);
+        int missingId = R.id.blockListArrow;
+        if ((AppCompatImageView) E1_2.c(view, R.id.blockListArrow) != null) {
+            missingId = R.id.blockListIcon;
+            if ((AppCompatImageView) E1_2.c(view, R.id.blockListIcon) != null) {
+                missingId = R.id.blockListParent;
+                ConstraintLayout blockLayout = (ConstraintLayout) E1_2.c(view, R.id.blockListParent);
                 if (blockLayout != null) {
-                    missingId = 2131296380;
-                    if ((AppCompatTextView) E1_2.c(view, 2131296380) != null) {
-                        missingId = 2131296481;
-                        if ((AppCompatImageView) E1_2.c(view, 2131296481) != null) {
-                            missingId = 2131296482;
-                            if ((AppCompatImageView) E1_2.c(view, 2131296482) != null) {
-                                missingId = 2131296483;
-                                ConstraintLayout deleteLayout = (ConstraintLayout) E1_2.c(view, 2131296483);
+                    missingId = R.id.blockListText;
+                    if ((AppCompatTextView) E1_2.c(view, R.id.blockListText) != null) {
+                        missingId = R.id.deleteChatArrow;
+                        if ((AppCompatImageView) E1_2.c(view, R.id.deleteChatArrow) != null) {
+                            missingId = R.id.deleteChatIcon;
+                            if ((AppCompatImageView) E1_2.c(view, R.id.deleteChatIcon) != null) {
+                                missingId = R.id.deleteChatParent;
+                                ConstraintLayout deleteLayout = (ConstraintLayout) E1_2.c(view, R.id.deleteChatParent);
                                 if (deleteLayout != null) {
-                                    missingId = 2131296484;
-                                    if ((AppCompatTextView) E1_2.c(view, 2131296484) != null) {
-                                        missingId = 2131296502;
-                                        if ((AppCompatImageView) E1_2.c(view, 2131296502) != null) {
-                                            missingId = 2131296574;
-                                            if ((Guideline) E1_2.c(view, 2131296574) != null) {
-                                                missingId = 2131296830;
-                                                if ((AppCompatImageView) E1_2.c(view, 2131296830) != null) {
-                                                    missingId = 2131296831;
-                                                    if ((AppCompatImageView) E1_2.c(view, 2131296831) != null) {
-                                                        missingId = 2131296832;
+                                    missingId = R.id.deleteChatText;
+                                    if ((AppCompatTextView) E1_2.c(view, R.id.deleteChatText) != null) {
+                                        missingId = R.id.drag_handle;
+                                        if ((AppCompatImageView) E1_2.c(view, R.id.drag_handle) != null) {
+                                            missingId = R.id.guideline;
+                                            if ((Guideline) E1_2.c(view, R.id.guideline) != null) {
+                                                missingId = R.id.reportArrow;
+                                                if ((AppCompatImageView) E1_2.c(view, R.id.reportArrow) != null) {
+                                                    missingId = R.id.reportIcon;
+                                                    if ((AppCompatImageView) E1_2.c(view, R.id.reportIcon) != null) {
+                                                        missingId = R.id.reportParent;
                                                         ConstraintLayout reportLayout = (ConstraintLayout) E1_2.c(view,
-                                                                2131296832);
+                                                                R.id.reportParent);
                                                         if (reportLayout != null) {
-                                                            missingId = 2131296835;
-                                                            if ((AppCompatTextView) E1_2.c(view, 2131296835) != null) {
+                                                            missingId = R.id.reportText;
+                                                            if ((AppCompatTextView) E1_2.c(view, R.id.reportText) != null) {
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 // The final container is checked last; only if it
                                                                 // exists is the binding built.
-                                                                if ((LinearLayout) E1_2.c(view, 2131296884) != null) {
+                                                                if ((LinearLayout) E1_2.c(view, R.id.sheet_content) != null) {
                                                                     // Only the root and the three option rows are kept;
                                                                     // the other children are checked but never stored.
                                                                     this.binding = new DialogReportBinding(rootLayout, blockLayout, deleteLayout, reportLayout);
@@ -138,7 +140,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                 }
                                                                 // Reached only when the last container is missing,
                                                                 // so that id is reported.
-                                                                missingId = 2131296884;
+                                                                missingId = R.id.sheet_content;
                                                             }
                                                         }
                                                     }

@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.lantara.www.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -180,18 +182,18 @@ public final class NavActionDispatcher implements Function1 {
                     String itemSeq = postDTO.getSeq();
                     DialogConfirmBinding inflate = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment.requireContext()));
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(postDetailFragment.requireContext(), inflate);
-                    String subtitle = postDetailFragment.getString(2131951744);
+                    String subtitle = postDetailFragment.getString(R.string.delete_post_subtitle);
                     TextView appCompatTextView = inflate.subtitleText;
                     appCompatTextView.setText(subtitle);
                     // 8 is View.GONE, so only the subtitle is shown.
                     inflate.titleText.setVisibility(8);
-                    String confirmLabel = postDetailFragment.getString(2131951743);
+                    String confirmLabel = postDetailFragment.getString(R.string.delete_confirm);
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.root;
                     appCompatTextView2.setText(confirmLabel);
                     // The click listener gets the dialog and the post seq. Its last argument is 1
                     // here and 0 in the comment branch.
                     ViewClickUtils.setClickListener(appCompatTextView2, new PostDialogClickListener(postDetailFragment, itemSeq, bottomSheetDialog, 1));
-                    String actionLabel = postDetailFragment.getString(2131951673);
+                    String actionLabel = postDetailFragment.getString(R.string.cancel);
                     TextView appCompatTextView3 = inflate.actionText;
                     appCompatTextView3.setText(actionLabel);
                     bottomSheetDialog.show();
@@ -206,7 +208,7 @@ public final class NavActionDispatcher implements Function1 {
                         bundle.putSerializable("reportTargetType", reportTargetType);
                         // The report destination gets the target seq and a type: POST here,
                         // COMMENT in the comment branch.
-                        Z1_2.p(navController2, 2131296828, bundle, 4);
+                        Z1_2.p(navController2, R.id.reportBottomSheet, bundle, 4);
                     }
                 } else if (ordinal == 2) {
                     postDetailFragment.openUserProfile(postDTO.getUser().getSeq());
@@ -226,15 +228,15 @@ public final class NavActionDispatcher implements Function1 {
                     String itemSeq3 = commentDTO.getSeq();
                     DialogConfirmBinding inflate2 = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment2.requireContext()));
                     BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(postDetailFragment2.requireContext(), inflate2);
-                    String subtitle2 = postDetailFragment2.getString(2131951742);
+                    String subtitle2 = postDetailFragment2.getString(R.string.delete_comment_subtitle);
                     TextView appCompatTextView4 = inflate2.subtitleText;
                     appCompatTextView4.setText(subtitle2);
                     inflate2.titleText.setVisibility(8);
-                    String confirmLabel2 = postDetailFragment2.getString(2131951743);
+                    String confirmLabel2 = postDetailFragment2.getString(R.string.delete_confirm);
                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate2.root;
                     appCompatTextView5.setText(confirmLabel2);
                     ViewClickUtils.setClickListener(appCompatTextView5, new PostDialogClickListener(postDetailFragment2, itemSeq3, bottomSheetDialog2, 0));
-                    String actionLabel2 = postDetailFragment2.getString(2131951673);
+                    String actionLabel2 = postDetailFragment2.getString(R.string.cancel);
                     TextView appCompatTextView6 = inflate2.actionText;
                     appCompatTextView6.setText(actionLabel2);
                     bottomSheetDialog2.show();
@@ -246,7 +248,7 @@ public final class NavActionDispatcher implements Function1 {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("targetSeq", itemSeq4);
                         bundle2.putSerializable("reportTargetType", reportTargetType2);
-                        Z1_2.p(navController3, 2131296828, bundle2, 4);
+                        Z1_2.p(navController3, R.id.reportBottomSheet, bundle2, 4);
                     }
                 } else if (ordinal2 == 2) {
                     postDetailFragment2.openUserProfile(commentDTO.getUser().getSeq());

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.lantara.www.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +53,9 @@ public final class PhoneCountryAdapter extends Adapter {
         phoneCountryViewHolder.country = phoneCountry;
         PhoneCountryItemBinding phoneCountryItemBinding = phoneCountryViewHolder.binding;
         // The format string takes the flag and the phone code, in that order.
-        phoneCountryItemBinding.text.setText(phoneCountryItemBinding.text.getContext().getString(2131951971, phoneCountry.getFlag(), phoneCountry.getPhoneCode()));
+        phoneCountryItemBinding.text.setText(phoneCountryItemBinding.text.getContext().getString(R.string.country_row, phoneCountry.getFlag(), phoneCountry.getPhoneCode()));
         // Both branches set a background, so a recycled row never keeps a stale highlight.
-        int backgroundRes = isSelected ? 2131034144 : 2131035011;
+        int backgroundRes = isSelected ? R.color.country_selected : R.color.white;
         ConstraintLayout constraintLayout = (ConstraintLayout) phoneCountryItemBinding.container;
         constraintLayout.setBackgroundResource(backgroundRes);
     }
@@ -65,11 +67,11 @@ public final class PhoneCountryAdapter extends Adapter {
         int itemType = PhoneCountryViewHolder.ITEM_TYPE;
         LambdaDispatcher onItemClick = this.onItemClick;
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492942, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_phone_country, viewGroup, false);
         ConstraintLayout layout = (ConstraintLayout) view;
-        AppCompatTextView text = (AppCompatTextView) E1_2.c(view, 2131297001);
+        AppCompatTextView text = (AppCompatTextView) E1_2.c(view, R.id.text_country);
         if (text == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297001)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_country)));
         }
         // The root doubles as the container, which onBindViewHolder colours.
         return new PhoneCountryViewHolder(new PhoneCountryItemBinding(layout, layout, text), onItemClick);

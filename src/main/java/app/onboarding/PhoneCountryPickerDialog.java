@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.lantara.www.R;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ public final class PhoneCountryPickerDialog extends BaseDialog {
     public final CountrySelectionCallback onSelected;
 
     public PhoneCountryPickerDialog(Context context, int i, List list, CountrySelectionCallback countrySelectionCallback) {
-        super(context, 2132017447);
+        super(context, R.style.BottomSheetDialogTheme);
         this.dismissible = true;
         this.selectedIndex = i;
         this.phoneCountries = list;
@@ -45,13 +47,13 @@ public final class PhoneCountryPickerDialog extends BaseDialog {
             // A transparent window lets the layout's own backdrop show through.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View view = getLayoutInflater().inflate(2131492930, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_phone_country_picker, null, false);
         // Tracks the id that will be named if a required view is missing.
-        int missingId = 2131296402;
-        CardView cardMain = (CardView) E1_2.c(view, 2131296402);
+        int missingId = R.id.card_main;
+        CardView cardMain = (CardView) E1_2.c(view, R.id.card_main);
         if (cardMain != null) {
-            missingId = 2131296780;
-            RecyclerView recyclerView = (RecyclerView) E1_2.c(view, 2131296780);
+            missingId = R.id.recycler_country;
+            RecyclerView recyclerView = (RecyclerView) E1_2.c(view, R.id.recycler_country);
             if (recyclerView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 PhoneCountryPickerBinding phoneCountryPickerBinding = new PhoneCountryPickerBinding(constraintLayout, cardMain, recyclerView, constraintLayout);

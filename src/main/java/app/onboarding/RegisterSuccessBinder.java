@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.lantara.www.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -24,22 +26,22 @@ public final class RegisterSuccessBinder extends FunctionReferenceImpl implement
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i holds the id of the view being looked up, reported if it is missing
-        int i = 2131296588;
+        int i = R.id.iv_success;
         // Lookups run in this order and i is set before each one, so the exception names the first
         // missing id.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(view, 2131296588);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(view, R.id.iv_success);
         if (shapeableImageView != null) {
             // The root must itself be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = 2131296931;
-            AppCompatButton appCompatButton = (AppCompatButton) E1_2.c(view, 2131296931);
+            i = R.id.start_button;
+            AppCompatButton appCompatButton = (AppCompatButton) E1_2.c(view, R.id.start_button);
             if (appCompatButton != null) {
-                i = 2131296941;
+                i = R.id.subtitle_text;
                 // Both text views are only checked for presence; the binding keeps just the
                 // button.
-                if (((AppCompatTextView) E1_2.c(view, 2131296941)) != null) {
-                    i = 2131297004;
-                    if (((AppCompatTextView) E1_2.c(view, 2131297004)) != null) {
+                if (((AppCompatTextView) E1_2.c(view, R.id.subtitle_text)) != null) {
+                    i = R.id.title_register;
+                    if (((AppCompatTextView) E1_2.c(view, R.id.title_register)) != null) {
                         return FragmentRegisterSuccessBinding.bind(view);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.lantara.www.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,32 +48,32 @@ public final class ViewProvider implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 // A null parent with attachToRoot false makes the inflated root the returned view,
                 // which then becomes the binding root.
-                View view = layoutInflater.inflate(2131492892, null, false);
+                View view = layoutInflater.inflate(R.layout.activity_begin, null, false);
                 ConstraintLayout root = (ConstraintLayout) view;
                 // The container is only checked for presence; the binding keeps just the root, but
                 // a layout without it fails here and not later.
-                if ((FragmentContainerView) E1_2.c(view, 2131296720) == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296720)));
+                if ((FragmentContainerView) E1_2.c(view, R.id.nav_host_begin) == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nav_host_begin)));
                 }
                 return new ActivityBeginBinding(root);
             }
             case 1: {
                 LayoutInflater layoutInflater = ((MainActivity) this.owner).getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                View view = layoutInflater.inflate(2131492893, null, false);
+                View view = layoutInflater.inflate(R.layout.activity_main, null, false);
                 // Starts as the first required id, so if the bottom navigation is missing the
                 // exception names that view.
-                int missingId = 2131296384;
-                BottomNavigationView bottomNavigation = (BottomNavigationView) E1_2.c(view, 2131296384);
+                int missingId = R.id.bottom_navigation;
+                BottomNavigationView bottomNavigation = (BottomNavigationView) E1_2.c(view, R.id.bottom_navigation);
                 if (bottomNavigation != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    FragmentContainerView container = (FragmentContainerView) E1_2.c(view, 2131296721);
+                    FragmentContainerView container = (FragmentContainerView) E1_2.c(view, R.id.nav_host_fragment_activity_main);
                     if (container != null) {
                         return new MainActivityBinding(bottomNavigation, root, container);
                     }
                     // Reached only when the navigation exists but the container does not, so the
                     // message names the container instead.
-                    missingId = 2131296721;
+                    missingId = R.id.nav_host_fragment_activity_main;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }

@@ -129,8 +129,8 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.commentDate);
             if (appCompatTextView2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i2 = 2131297031;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131297031);
+                i2 = R.id.user_avatar;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.user_avatar);
                 if (shapeableImageView != null) {
                     i2 = R.id.userName;
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.userName);

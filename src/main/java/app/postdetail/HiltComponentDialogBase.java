@@ -1,5 +1,7 @@
 package app.postdetail;
 
+import com.lantara.www.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
      * the concrete subclass or the casts in A and B throw.
      */
     public HiltComponentDialogBase(int variant) {
-        super((variant == 1) ? 2131492919 : 2131492922);
+        super((variant == 1) ? R.layout.dialog_edit_user_name : R.layout.dialog_fragment_post_image_viewer);
         this.variant = variant;
         this.componentLock = new Object();
         this.injected = false;

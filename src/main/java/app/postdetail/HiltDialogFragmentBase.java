@@ -1,5 +1,7 @@
 package app.postdetail;
 
+import com.lantara.www.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -60,7 +62,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
      * fragment class `this` is cast to, so a mismatch fails with ClassCastException on attach.
      */
     public HiltDialogFragmentBase(int variant) {
-        super((variant == 1) ? 2131492920 : (variant == 2) ? 2131492929 : (variant == 3) ? 2131492923 : (variant == 4) ? 2131492924 : 2131492921);
+        super((variant == 1) ? R.layout.dialog_fragment_bottom_sheet_report : (variant == 2) ? R.layout.dialog_my_account : (variant == 3) ? R.layout.dialog_fragment_question_ask_community : (variant == 4) ? R.layout.dialog_fragment_question_main : R.layout.dialog_fragment_comment_main);
         this.variant = variant;
         this.componentLock = new Object();
         this.injected = false;

@@ -39,8 +39,8 @@ public final class ImageViewerBindingFunction extends FunctionReferenceImpl impl
             i = R.id.ivClose;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
             if (appCompatImageView != null) {
-                i = 2131296850;
-                ScaleGestureViewLayout scaleGestureViewLayout = (ScaleGestureViewLayout) ViewBindings.findChildViewById(view, 2131296850);
+                i = R.id.root_layout;
+                ScaleGestureViewLayout scaleGestureViewLayout = (ScaleGestureViewLayout) ViewBindings.findChildViewById(view, R.id.root_layout);
                 if (scaleGestureViewLayout != null) {
                     i = R.id.timg;
                     TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(view, R.id.timg);

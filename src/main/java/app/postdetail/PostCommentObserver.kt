@@ -1,5 +1,7 @@
 package app.postdetail
 
+import com.lantara.www.R
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -30,16 +32,16 @@ class PostCommentObserver(
                 // together, so the two always change as a pair.
                 if (isEnabled) {
                     fragment.getBinding5().submitContainer.setBackgroundColor(
-                        fragment.requireContext().getColor(2131034268)
+                        fragment.requireContext().getColor(R.color.comment_submit_enabled)
                     )
                     fragment.getBinding5().submitButton.backgroundTintList =
-                        ColorStateList.valueOf(fragment.requireContext().getColor(2131035014))
+                        ColorStateList.valueOf(fragment.requireContext().getColor(R.color.comment_send_enabled))
                 } else {
                     fragment.getBinding5().submitContainer.setBackgroundColor(
-                        fragment.requireContext().getColor(2131034263)
+                        fragment.requireContext().getColor(R.color.comment_submit_disabled)
                     )
                     fragment.getBinding5().submitButton.backgroundTintList =
-                        ColorStateList.valueOf(fragment.requireContext().getColor(2131034258))
+                        ColorStateList.valueOf(fragment.requireContext().getColor(R.color.comment_send_disabled))
                 }
             }
             else -> {
@@ -60,12 +62,12 @@ class PostCommentObserver(
                         // The default background is cleared and the default text hidden, so only
                         // the inflated layout shows.
                         snackbarView.setBackgroundColor(0)
-                        val defaultText = snackbarView.findViewById<View>(2131296913) as TextView
+                        val defaultText = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
                         // INVISIBLE rather than GONE keeps the default text's space in the layout.
                         defaultText.visibility = View.INVISIBLE
                         val binding =
                             SnackbarBinding.inflate(LayoutInflater.from(snackbarView.context))
-                        binding.tvMessage.text = fragment.getString(2131951704)
+                        binding.tvMessage.text = fragment.getString(R.string.comment_failed)
                         snackbarView.addView(binding.root)
                         val layoutParams = snackbarView.layoutParams
                         val location = IntArray(2)
@@ -80,14 +82,14 @@ class PostCommentObserver(
                             layoutParams.width = -2
                             layoutParams.height = -2
                             layoutParams.topMargin =
-                                fragment.resources.getDimensionPixelSize(2131099819) + location[1]
+                                fragment.resources.getDimensionPixelSize(R.dimen.snackbar_top_offset) + location[1]
                             snackbarView.layoutParams = layoutParams
                         } else if (layoutParams is FrameLayout.LayoutParams) {
                             layoutParams.gravity = 49
                             layoutParams.width = -2
                             layoutParams.height = -2
                             layoutParams.topMargin =
-                                fragment.resources.getDimensionPixelSize(2131099819) + location[1]
+                                fragment.resources.getDimensionPixelSize(R.dimen.snackbar_top_offset) + location[1]
                             snackbarView.layoutParams = layoutParams
                         }
                     }

@@ -41,9 +41,9 @@ public final class PostDetailBindingFunction extends FunctionReferenceImpl imple
             i = R.id.bottomSheet;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomSheet);
             if (constraintLayout != null) {
-                i = 2131296441;
+                i = R.id.detail_image;
                 // These views are required to be present but are not kept in the binding.
-                if (((ShapeableImageView) ViewBindings.findChildViewById(view, 2131296441)) != null) {
+                if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.detail_image)) != null) {
                     i = R.id.thinkCount;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.thinkCount)) != null) {
                         i = R.id.topAppBar;
@@ -55,9 +55,9 @@ public final class PostDetailBindingFunction extends FunctionReferenceImpl imple
                                 i = R.id.viewPager;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (recyclerView != null) {
-                                    i = 2131296850;
+                                    i = R.id.root_layout;
                                     // This view is checked only for presence and is not stored.
-                                    if (((CoordinatorLayout) ViewBindings.findChildViewById(view, 2131296850)) != null) {
+                                    if (((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.root_layout)) != null) {
                                         i = R.id.votedView;
                                         View votedView = ViewBindings.findChildViewById(view, R.id.votedView);
                                         if (votedView != null) {

@@ -54,7 +54,7 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder
         reportViewHolder.category = reportCategory;
         ItemBinding itemBinding = reportViewHolder.binding;
         itemBinding.textView.setText(reportCategory.getName());
-        int i2 = 2131165451;
+        int i2 = R.drawable.bg_report_check;
         AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imageView;
         // The same background is set on every row; only the selected state changes how it looks.
         appCompatImageView.setBackground(itemBinding.root.getContext().getDrawable(i2));

@@ -91,9 +91,9 @@ class QuestionMainClickListener(
                 if (res == null || !res.canShare) {
                     val dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(f.requireContext()))
                     val dialog: Dialog = ConfirmDialog(f.requireContext(), dialogBinding) {}
-                    dialogBinding.titleText.text = f.getString(2131951995)
+                    dialogBinding.titleText.text = f.getString(R.string.share_unavailable_title)
                     dialogBinding.messageText.visibility = View.VISIBLE
-                    dialogBinding.messageText.text = f.getString(2131951994)
+                    dialogBinding.messageText.text = f.getString(R.string.share_unavailable_message)
                     dialog.show()
                 } else {
                     Tracking.sendFirebaseEvent(

@@ -1,5 +1,7 @@
 package app.feed.source
 
+import com.lantara.www.R
+
 import androidx.paging.PagingState as LoadConfig
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
@@ -54,7 +56,7 @@ class CommentFeedSource(val postId: String?, val postService: PostService) : Vie
             return Pair(
                 response?.lastSeq?.takeIf { it.isNotEmpty() },
                 response?.comments?.map { comment ->
-                    val user = response.users?.find { it.seq == comment.userSeq } ?: User(comment.userSeq, AppContextHolder.getContext().getString(2131951745), null)
+                    val user = response.users?.find { it.seq == comment.userSeq } ?: User(comment.userSeq, AppContextHolder.getContext().getString(R.string.unknown_user), null)
                     comment.toDTO(user)
                 } ?: emptyList()
             )

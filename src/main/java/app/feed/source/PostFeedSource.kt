@@ -1,5 +1,7 @@
 package app.feed.source
 
+import com.lantara.www.R
+
 import androidx.paging.PagingState as LoadConfig
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
@@ -69,7 +71,7 @@ abstract class PostFeedSource() : ViewBinder<String, Any>() {
             return Pair(
                 response?.lastSeq?.takeIf { it.isNotEmpty() },
                 response?.posts?.map { post ->
-                    val user = response.users?.find { it.seq == post.userSeq } ?: User(post.userSeq, AppContextHolder.getContext().getString(2131951745), null)
+                    val user = response.users?.find { it.seq == post.userSeq } ?: User(post.userSeq, AppContextHolder.getContext().getString(R.string.unknown_user), null)
                     post.toDTO(user)
                 } ?: emptyList()
             )

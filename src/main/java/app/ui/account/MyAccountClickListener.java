@@ -69,9 +69,9 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 if (mainActivity != null) {
                     DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(mainActivity));
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity, binding);
-                    String string = mainActivity.getString(2131951730);
+                    String string = mainActivity.getString(R.string.delete_account_message);
                     binding.tvMessage.setText(string);
-                    String string2 = mainActivity.getString(2131951729);
+                    String string2 = mainActivity.getString(R.string.delete_account);
                     TextView textView = (AppCompatTextView) binding.btnConfirm;
                     textView.setText(string2);
                     // Action code 1 on OnClickAction goes with the delete confirmation, and code 0
@@ -91,18 +91,18 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 if (mainActivity != null) {
                     DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(mainActivity));
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity, binding);
-                    String string4 = mainActivity.getString(2131951728);
+                    String string4 = mainActivity.getString(R.string.sign_out_message);
                     binding.tvMessage.setText(string4);
                     AppCompatTextView appCompatTextView = binding.tvSubMessage;
                     // Only the sign-out sheet shows the sub-message, and it also relabels the
                     // cancel button.
                     appCompatTextView.setVisibility(0);
-                    appCompatTextView.setText(mainActivity.getString(2131951725));
-                    String string5 = mainActivity.getString(2131951727);
+                    appCompatTextView.setText(mainActivity.getString(R.string.sign_out_sub_message));
+                    String string5 = mainActivity.getString(R.string.sign_out);
                     TextView textView2 = (AppCompatTextView) binding.btnConfirm;
                     textView2.setText(string5);
                     ViewClickUtils.setClickListener(textView2, new OnClickAction(mainActivity, mainActivity, bottomSheetDialog, 0));
-                    String string6 = mainActivity.getString(2131951726);
+                    String string6 = mainActivity.getString(R.string.sign_out_cancel);
                     binding.btnCancel.setText(string6);
                     bottomSheetDialog.show();
                 }

@@ -1,5 +1,7 @@
 package app.ui.account;
 
+import com.lantara.www.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -83,7 +85,7 @@ public final class MyAccountStateHandler implements Function1 {
                         // Only one progress message dialog is kept: any one already shown is
                         // dismissed before the new one appears.
                         case THUMBNAIL_ING: {
-                            String message = myAccountDialogFragment.getString(2131952046);
+                            String message = myAccountDialogFragment.getString(R.string.avatar_uploading);
                             Iterable fragments = myAccountDialogFragment.getChildFragmentManager().getFragments();
                             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                             Iterator it = fragments.iterator();
@@ -119,27 +121,27 @@ public final class MyAccountStateHandler implements Function1 {
                         // For the invalid-file and not-found errors the loading dialog is not
                         // dismissed here.
                         case THUMBNAIL_FILE_INVALID_ERROR: {
-                            String message = myAccountDialogFragment.getString(2131951952);
+                            String message = myAccountDialogFragment.getString(R.string.avatar_invalid_file);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             myAccountDialogFragment.showSnackbar(message);
                             break;
                         }
                         case THUMBNAIL_FILE_NOT_FOUND_ERROR: {
                             // Not-found and upload errors share the same message.
-                            String message = myAccountDialogFragment.getString(2131951950);
+                            String message = myAccountDialogFragment.getString(R.string.avatar_upload_error);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             myAccountDialogFragment.showSnackbar(message);
                             break;
                         }
                         case THUMBNAIL_FILE_IS_NOT_APPROPRIATE_ERROR: {
-                            String message = myAccountDialogFragment.getString(2131951951);
+                            String message = myAccountDialogFragment.getString(R.string.avatar_not_appropriate);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             myAccountDialogFragment.showSnackbar(message);
                             myAccountDialogFragment.dismissLoadingDialog();
                             break;
                         }
                         case THUMBNAIL_UPLOAD_ERROR: {
-                            String message = myAccountDialogFragment.getString(2131951950);
+                            String message = myAccountDialogFragment.getString(R.string.avatar_upload_error);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             myAccountDialogFragment.showSnackbar(message);
                             myAccountDialogFragment.dismissLoadingDialog();

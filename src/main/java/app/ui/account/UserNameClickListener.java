@@ -1,5 +1,7 @@
 package app.ui.account;
 
+import com.lantara.www.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -93,7 +95,7 @@ public final class UserNameClickListener implements View.OnClickListener {
                             App app = App.instance;
 
                             Context context = AppContextHolder.getApp();
-                            String string = context.getString(2131951644);
+                            String string = context.getString(R.string.reserved_word);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
                             // The stripped name is checked, ignoring case, for the resource

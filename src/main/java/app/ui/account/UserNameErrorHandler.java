@@ -1,5 +1,7 @@
 package app.ui.account;
 
+import com.lantara.www.R;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment;
@@ -55,7 +57,7 @@ public final class UserNameErrorHandler implements Function1 {
                             AppCompatTextView tvError2 = editUserNameDialogFragment.getBinding().errorText;
                             Intrinsics.checkNotNull(tvError2);
                             tvError2.setVisibility(8);
-                            String string2 = tvError2.getContext().getString(2131951706);
+                            String string2 = tvError2.getContext().getString(R.string.loading);
                             tvError2.setText(string2);
                             break;
                         default:

@@ -1,5 +1,7 @@
 package app.ui.explore;
 
+import com.lantara.www.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,26 +28,26 @@ public final class ExploreBindingFunction extends FunctionReferenceImpl implemen
         View view = (View) o;
         Intrinsics.checkNotNullParameter(view, "p0");
         // 찾지 못한 뷰의 ID를 예외 메시지에 쓰기 위해 보관
-        int id = 2131296349;
-        AppBarLayout appBarLayout = (AppBarLayout) E1_2.c(view, 2131296349);
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) E1_2.c(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            id = 2131296535;
-            AppCompatImageView imageView = (AppCompatImageView) E1_2.c(view, 2131296535);
+            id = R.id.explore_logo;
+            AppCompatImageView imageView = (AppCompatImageView) E1_2.c(view, R.id.explore_logo);
             if (imageView != null) {
-                id = 2131296540;
-                RecyclerView recyclerView = (RecyclerView) E1_2.c(view, 2131296540);
+                id = R.id.explore_list;
+                RecyclerView recyclerView = (RecyclerView) E1_2.c(view, R.id.explore_list);
                 if (recyclerView != null) {
-                    id = 2131296644;
-                    View loadingView = E1_2.c(view, 2131296644);
+                    id = R.id.loading_view;
+                    View loadingView = E1_2.c(view, R.id.loading_view);
                     if (loadingView != null) {
-                        id = 2131296850;
+                        id = R.id.root_layout;
                         // This view is required to exist but is not kept in the binding.
-                        if ((ConstraintLayout) E1_2.c(view, 2131296850) != null) {
-                            id = 2131296911;
-                            View dividerView = E1_2.c(view, 2131296911);
+                        if ((ConstraintLayout) E1_2.c(view, R.id.root_layout) != null) {
+                            id = R.id.shadow_view;
+                            View dividerView = E1_2.c(view, R.id.shadow_view);
                             if (dividerView != null) {
-                                id = 2131296947;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) E1_2.c(view, 2131296947);
+                                id = R.id.swipe_refresh;
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) E1_2.c(view, R.id.swipe_refresh);
                                 if (swipeRefresh != null) {
                                     // The binding casts the root itself to CoordinatorLayout,
                                     // which throws if the layout root is of another type.

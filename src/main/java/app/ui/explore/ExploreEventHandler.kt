@@ -1,5 +1,7 @@
 package app.ui.explore
 
+import com.lantara.www.R
+
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
@@ -83,14 +85,14 @@ class ExploreEventHandler(
             }
             arguments["postSeq"] = postId
             // Navigate only while the expected destination is current.
-            if (navController.currentDestination?.id == 2131296537) {
+            if (navController.currentDestination?.id == R.id.exploreFragment) {
               val bundle = Bundle()
               if (arguments.containsKey("postSeq")) {
                 // The cast to String assumes postSeq is a String; another type throws
                 // ClassCastException here.
                 bundle.putString("postSeq", arguments["postSeq"] as String)
               }
-              navController.navigate(2131296538, bundle, null)
+              navController.navigate(R.id.exploreFragment_to_postDetail, bundle, null)
             }
           }
 

@@ -34,10 +34,10 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Vie
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The first view lookup fails fast with the resource name of the missing view instead of
         // returning a partial binding.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
-        AppCompatTextView messageText = (AppCompatTextView) E1_2.c(view, 2131296559);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_end_of_list, parent, false);
+        AppCompatTextView messageText = (AppCompatTextView) E1_2.c(view, R.id.footer_text);
         if (messageText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296559)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.footer_text)));
         }
         SnackbarBinding binding = new SnackbarBinding((ConstraintLayout) view, messageText);
         return new LoadStateViewHolder(binding);
