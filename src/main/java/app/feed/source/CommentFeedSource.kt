@@ -2,11 +2,11 @@ package app.feed.source
 
 import com.lantara.www.R
 
-import androidx.paging.PagingState as LoadConfig
+import androidx.paging.PagingState
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Error as LoadResultError
-import androidx.paging.PagingSource as ViewBinder
+import androidx.paging.PagingSource
 import app.data.mapper.toResource
 import app.network.api.PostService
 import app.service.fetchComments
@@ -18,9 +18,9 @@ import com.lantara.www.data.model.comment.toDTO
 import com.lantara.www.data.model.user.User
 import java.io.IOException
 
-class CommentFeedSource(val postId: String?, val postService: PostService) : ViewBinder<String, Any>() {
+class CommentFeedSource(val postId: String?, val postService: PostService) : PagingSource<String, Any>() {
 
-    override fun getRefreshKey(state: LoadConfig<String, Any>): String? = null
+    override fun getRefreshKey(state: PagingState<String, Any>): String? = null
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {
         return try {

@@ -2,11 +2,11 @@ package app.feed.source
 
 import com.lantara.www.R
 
-import androidx.paging.PagingState as LoadConfig
+import androidx.paging.PagingState
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Error as LoadResultError
-import androidx.paging.PagingSource as ViewBinder
+import androidx.paging.PagingSource
 import retrofit2.HttpException
 import app.di.AppContextHolder
 import com.lantara.www.data.model.base.Resource
@@ -21,9 +21,9 @@ import java.io.IOException
  * This class implements the common loading mechanics and delegates
  * fetching the actual data to subclasses.
  */
-abstract class PostFeedSource() : ViewBinder<String, Any>() {
+abstract class PostFeedSource() : PagingSource<String, Any>() {
 
-    override fun getRefreshKey(state: LoadConfig<String, Any>): String? = null
+    override fun getRefreshKey(state: PagingState<String, Any>): String? = null
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> {
         return loadPage(params)
