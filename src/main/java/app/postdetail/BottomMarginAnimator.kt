@@ -27,18 +27,18 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                 val fragment: PostCommentDialogFragment =
                     fragment as PostCommentDialogFragment
                 val params =
-                    fragment.getBinding5().commentInputContainer.layoutParams as ViewGroup.MarginLayoutParams
+                    fragment.getBinding().commentInputContainer.layoutParams as ViewGroup.MarginLayoutParams
                 if (isKeyboardOpen) {
                     // toInt truncates toward zero, so 800 * 0.333 gives 266, not 267.
                     val bottomMargin = (maxValue * ratio).toInt()
                     params.bottomMargin = bottomMargin
-                    val etContent = fragment.getBinding5().etPostCommentDialogComment
+                    val etContent = fragment.getBinding().etPostCommentDialogComment
                     val text = etContent.getText()
                     // Moves the cursor to the end; empty or null text puts it at 0.
                     etContent.setSelection(text?.length ?: 0)
                     // The scroll is posted 100 ms later so it runs after the new margin is laid
                     // out.
-                    fragment.getBinding5().commentScrollView.postDelayed(
+                    fragment.getBinding().commentScrollView.postDelayed(
                         PostCommentRunnable(fragment, 1), 100L
                     )
                 } else {
@@ -46,30 +46,30 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                 }
                 // The layout params are set again so the new margin takes effect; this runs for
                 // both open and closed keyboards.
-                fragment.getBinding5().commentInputContainer.layoutParams = params
+                fragment.getBinding().commentInputContainer.layoutParams = params
             }
             1 -> {
                 val fragment: QuestionAskCommunityFragment =
                     fragment as QuestionAskCommunityFragment
                 val params =
-                    fragment.getBinding5().inputContainer.layoutParams as ViewGroup.MarginLayoutParams
+                    fragment.getBinding().inputContainer.layoutParams as ViewGroup.MarginLayoutParams
                 if (isKeyboardOpen) {
                     val bottomMargin = (maxValue * ratio).toInt()
                     params.bottomMargin = bottomMargin
-                    val etContent = fragment.getBinding5().etContent
+                    val etContent = fragment.getBinding().etContent
                     val text = etContent.getText()
                     etContent.setSelection(text?.length ?: 0)
-                    fragment.getBinding5().scrollView.postDelayed(PostponedRunnable(fragment, 0), 100L)
+                    fragment.getBinding().scrollView.postDelayed(PostponedRunnable(fragment, 0), 100L)
                 } else {
                     params.bottomMargin = 0
                 }
-                fragment.getBinding5().inputContainer.layoutParams = params
+                fragment.getBinding().inputContainer.layoutParams = params
             }
             else -> {
                 val fragment: QuestionMainFragment =
                     fragment as QuestionMainFragment
                 val params =
-                    fragment.getBinding5().inputContainer.layoutParams as ViewGroup.MarginLayoutParams
+                    fragment.getBinding().inputContainer.layoutParams as ViewGroup.MarginLayoutParams
                 if (isKeyboardOpen) {
                     val bottomMargin = (maxValue * ratio).toInt()
                     params.bottomMargin = bottomMargin
@@ -90,10 +90,10 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                 } else {
                     params.bottomMargin = 0
                 }
-                fragment.getBinding5().inputContainer.layoutParams = params
+                fragment.getBinding().inputContainer.layoutParams = params
                 // Posted after the margin is set, so it runs on the next pass of the message
                 // queue.
-                fragment.getBinding5().rootLayout.post(RunnableAction(1))
+                fragment.getBinding().rootLayout.post(RunnableAction(1))
             }
         }
     }

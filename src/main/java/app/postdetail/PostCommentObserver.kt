@@ -31,16 +31,16 @@ class PostCommentObserver(
                 // The enabled and disabled branches set the container colour and the button tint
                 // together, so the two always change as a pair.
                 if (isEnabled) {
-                    fragment.getBinding5().submitContainer.setBackgroundColor(
+                    fragment.getBinding().submitContainer.setBackgroundColor(
                         fragment.requireContext().getColor(R.color.comment_submit_enabled)
                     )
-                    fragment.getBinding5().submitButton.backgroundTintList =
+                    fragment.getBinding().submitButton.backgroundTintList =
                         ColorStateList.valueOf(fragment.requireContext().getColor(R.color.comment_send_enabled))
                 } else {
-                    fragment.getBinding5().submitContainer.setBackgroundColor(
+                    fragment.getBinding().submitContainer.setBackgroundColor(
                         fragment.requireContext().getColor(R.color.comment_submit_disabled)
                     )
-                    fragment.getBinding5().submitButton.backgroundTintList =
+                    fragment.getBinding().submitButton.backgroundTintList =
                         ColorStateList.valueOf(fragment.requireContext().getColor(R.color.comment_send_disabled))
                 }
             }
@@ -48,13 +48,13 @@ class PostCommentObserver(
                 val event = value as CommentViewEvent
                 if (event is CommentViewEvent.OnCreated) {
                     // The comment field is hidden before the follow-up call on the fragment runs.
-                    ViewVisibility.hide(fragment.getBinding5().etPostCommentDialogComment)
+                    ViewVisibility.hide(fragment.getBinding().etPostCommentDialogComment)
                     NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (event is CommentViewEvent.OnError) {
                     // Falls back to the content layout when the dialog or its window is absent, so
                     // the snackbar always has a view to attach to.
                     val decorView = fragment.dialog?.window?.decorView
-                        ?: fragment.getBinding5().contentLayout
+                        ?: fragment.getBinding().contentLayout
                     val snackbar = z4.SnackbarMaker.make(decorView)
                     val snackbarView = snackbar.view
                     snackbar.setAnimationMode(1)
@@ -73,7 +73,7 @@ class PostCommentObserver(
                         val location = IntArray(2)
                         // Window coordinates are used, so location[1] is the header's top edge
                         // from the window top; the top margin adds the dimension to it.
-                        fragment.getBinding5().headerLayout.getLocationInWindow(location)
+                        fragment.getBinding().headerLayout.getLocationInWindow(location)
                         // Place the snackbar at the top centre, just below the header.
                         if (layoutParams is CoordinatorLayout.LayoutParams) {
                             // 49 is Gravity.TOP or CENTER_HORIZONTAL (48 + 1); -2 is WRAP_CONTENT
