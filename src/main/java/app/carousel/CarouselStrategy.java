@@ -29,7 +29,7 @@ public final class CarouselStrategy {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                // Outside mode 0 the start is the full extent n when C0() holds, otherwise zero.
+                // Outside mode 0 the start is the full width when the layout runs right to left, otherwise zero.
                 int laidOutStart = carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? carouselLayoutManager.getWidth() : 0;
                 return laidOutStart;
         }

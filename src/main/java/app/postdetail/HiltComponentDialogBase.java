@@ -40,7 +40,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
 
     /**
      * Variant 1 selects one layout; 0 or any other value selects the other. The variant must match
-     * the concrete subclass or the casts in A and B throw.
+     * the concrete subclass or the casts in onAttach throw.
      */
     public HiltComponentDialogBase(int variant) {
         super((variant == 1) ? R.layout.dialog_edit_user_name : R.layout.dialog_fragment_post_image_viewer);
@@ -199,7 +199,7 @@ public abstract class HiltComponentDialogBase extends DialogFragment
         }
     }
     /**
-     * Only the first call builds the wrapper. It reads super.getContext() directly, since l() calls back
+     * Only the first call builds the wrapper. It reads super.getContext() directly, since getContext() calls back
      * into here.
      */
     public void injectImageViewer() {

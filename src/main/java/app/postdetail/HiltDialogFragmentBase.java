@@ -38,18 +38,18 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
      */
     public volatile FragmentComponentManager componentManager;
     /**
-     * Wraps the base context once per instance; l() returns this wrapper instead of the raw
+     * Wraps the base context once per instance; getContext() returns this wrapper instead of the raw
      * context, so it is null until one of the inject methods has run.
      */
     public FragmentContextWrapper contextWrapper;
     /**
-     * Lets l() keep returning the wrapper after the base context goes null, when FragmentGetContextFix
+     * Lets getContext() keep returning the wrapper after the base context goes null, when FragmentGetContextFix
      * reports the get-context fix disabled.
      */
     public boolean contextInjected;
     public final Object componentLock;
     /**
-     * Guards the one-time component lookup so it runs at most once even though both A and B reach
+     * Guards the one-time component lookup so it runs at most once even though both onAttach overloads reach
      * it.
      */
     public boolean injected;
@@ -345,7 +345,7 @@ public abstract class HiltDialogFragmentBase extends BottomSheetDialogFragment
     }
     /**
      * Idempotent: the wrapper and the contextInjected flag are set only on the first call.
-     * super.getContext() is used directly here to avoid recursing through the overriding l().
+     * super.getContext() is used directly here to avoid recursing through the overriding getContext().
      */
     public void injectMyAccount() {
         if (contextWrapper == null) {

@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public boolean contextInjected;
     public final Object componentLock = new Object();
     /**
-     * Ensures the component is fetched once even though both attach paths, A and B, can run.
+     * Ensures the component is fetched once even though both onAttach overloads can run.
      */
     public boolean injected = false;
 
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     /**
-     * Uses super.getContext() rather than l(), because l() calls this method and would otherwise recurse.
+     * Uses super.getContext() rather than getContext(), because getContext() calls this method and would otherwise recurse.
      */
     public final void injectPostDetail() {
         if (contextWrapper == null) {
