@@ -10,18 +10,18 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
-import app.onboarding.EndIconDelegate;
+import app.onboarding.RegisterSuccessInjector;
 import app.onboarding.OnboardingInjector;
 import app.onboarding.OnboardingPageInjector;
 
-import app.postdetail.PostDetailCallback2;
+import app.postdetail.PostImageViewerInjector;
 import app.postdetail.PostImageViewerComponent;
+import app.postdetail.PostCommentInjector;
 import app.postdetail.PostDetailInjector;
-import app.postdetail.PostListInjector;
 import app.postdetail.PostReportInjector;
 
-import app.question.QuestionAskInjector;
-import app.question.QuestionInjector;
+import app.question.QuestionMainInjector;
+import app.question.QuestionAskCommunityInjector;
 
 import app.ui.account.AccountInjector;
 import app.ui.account.MyAccountInjector;
@@ -35,9 +35,9 @@ import app.ui.main.MainInjector;
  * One class serves as every fragment injector. Its only state is the ViewModelFactoryModule passed
  * in, which holds the activity and application components.
  */
-public final class FragmentComponent implements EndIconDelegate, OnboardingInjector, OnboardingPageInjector, ExploreInjector,
-        MainInjector, PostDetailInjector, PostListInjector, PostDetailCallback2, PostReportInjector, AccountInjector, ProfileInjector,
-        MyAccountInjector, QuestionInjector, QuestionAskInjector, FragmentEntryPoint, PostImageViewerComponent, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
+public final class FragmentComponent implements RegisterSuccessInjector, OnboardingInjector, OnboardingPageInjector, ExploreInjector,
+        MainInjector, PostCommentInjector, PostDetailInjector, PostImageViewerInjector, PostReportInjector, AccountInjector, ProfileInjector,
+        MyAccountInjector, QuestionAskCommunityInjector, QuestionMainInjector, FragmentEntryPoint, PostImageViewerComponent, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
 
     public final ViewModelFactoryModule viewModelComponent;
 

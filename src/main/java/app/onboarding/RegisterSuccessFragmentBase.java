@@ -76,7 +76,7 @@ public abstract class RegisterSuccessFragmentBase extends BaseFragment implement
             return;
         }
         this.injected = true;
-        ((EndIconDelegate) generatedComponent()).getClass();
+        ((RegisterSuccessInjector) generatedComponent()).getClass();
         ((RegisterSuccessFragment) this).getClass();
     }
 
@@ -90,7 +90,7 @@ public abstract class RegisterSuccessFragmentBase extends BaseFragment implement
             return;
         }
         this.injected = true;
-        ((EndIconDelegate) generatedComponent()).getClass();
+        ((RegisterSuccessInjector) generatedComponent()).getClass();
         ((RegisterSuccessFragment) this).getClass();
     }
 

@@ -1,5 +1,5 @@
 package app.postdetail;
 
-/** The fragment component's name for PostCommentComponent. */
-public interface PostDetailInjector extends PostCommentComponent {
+/** The fragment component's name for PostDetailComponent. */
+public interface PostDetailInjector extends PostDetailComponent {
 }

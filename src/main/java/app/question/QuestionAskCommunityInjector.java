@@ -1,5 +1,5 @@
 package app.question;
 
 /** The fragment component's name for QuestionAskCommunityComponent. */
-public interface QuestionInjector extends QuestionAskCommunityComponent {
+public interface QuestionAskCommunityInjector extends QuestionAskCommunityComponent {
 }

@@ -1,5 +1,5 @@
 package app.onboarding;
 
 /** Injects RegisterSuccessFragment; the fragment component implements it. */
-public interface EndIconDelegate {
+public interface RegisterSuccessInjector {
 }

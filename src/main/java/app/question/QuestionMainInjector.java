@@ -1,5 +1,5 @@
 package app.question;
 
 /** The fragment component's name for QuestionMainComponent. */
-public interface QuestionAskInjector extends QuestionMainComponent {
+public interface QuestionMainInjector extends QuestionMainComponent {
 }

@@ -1,5 +1,0 @@
-package app.postdetail;
-
-/** The fragment component's name for PostDetailComponent. */
-public interface PostListInjector extends PostDetailComponent {
-}
