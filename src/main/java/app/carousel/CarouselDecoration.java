@@ -31,7 +31,7 @@ public final class CarouselDecoration extends ItemDecoration {
 
     public CarouselDecoration() {
         this.paint.setStrokeWidth(5.0f);
-        this.paint.setColor(-65281);
+        this.paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class CarouselDecoration extends ItemDecoration {
             carouselItem.getClass();
             // Blend magenta towards blue with a weight of zero
             float inverse = 1.0F - 0.0F;
-            float alphaStart = Color.alpha(-65281) * inverse;
-            float alpha = Color.alpha(-16776961) * 0.0F + alphaStart;
-            float redStart = Color.red(-65281) * inverse;
-            float red = Color.red(-16776961) * 0.0F + redStart;
-            float greenStart = Color.green(-65281) * inverse;
-            float green = Color.green(-16776961) * 0.0F + greenStart;
-            float blueStart = Color.blue(-65281) * inverse;
-            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0F + blueStart)));
+            float alphaStart = Color.alpha(Color.MAGENTA) * inverse;
+            float alpha = Color.alpha(Color.BLUE) * 0.0F + alphaStart;
+            float redStart = Color.red(Color.MAGENTA) * inverse;
+            float red = Color.red(Color.BLUE) * 0.0F + redStart;
+            float greenStart = Color.green(Color.MAGENTA) * inverse;
+            float green = Color.green(Color.BLUE) * 0.0F + greenStart;
+            float blueStart = Color.blue(Color.MAGENTA) * inverse;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(Color.BLUE) * 0.0F + blueStart)));
             // The two branches pick the line's axis; each reads the strategy twice, once for the
             // start edge and once for the end edge.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 /**
  * Dialog that wraps a prebuilt binding; any tap on its root dismisses it.
@@ -41,7 +42,7 @@ public final class BottomSheetDialog extends BaseDialog {
         Window window = getWindow();
         if (window != null) {
             // Wraps the window to its content in both directions.
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         LinearLayout linearLayout = (LinearLayout) dialogConfirmBinding.root;
         a7.i_2.d(linearLayout, "getRoot(...)");

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import android.view.ViewGroup;
 
 /**
  * Confirmation dialog built from a prebuilt binding with an optional action.
@@ -39,7 +40,7 @@ public final class ConfirmDialog extends BaseDialog {
         setContentView((LinearLayout) dialogSimpleBinding.root);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         LinearLayout linearLayout = (LinearLayout) dialogSimpleBinding.root;
         a7.i_2.d(linearLayout, "getRoot(...)");

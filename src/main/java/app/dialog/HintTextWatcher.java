@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.lantara.www.ui.general.HintEditText;
+import android.view.Gravity;
 
 /**
  * After each edit, refreshes the hint and sets text alignment according to whether the field is
@@ -24,8 +25,8 @@ public final class HintTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         int defaultState = HintEditText.DEFAULT_STATE;
         this.editText.updateHintVisibility();
-        // Empty or null text gets START|CENTER_VERTICAL (8388627); any text centers fully (17).
-        this.textView.setGravity((editable == null || editable.length() == 0) ? 8388627 : 17);
+        // Empty or null text sits at the start, centered vertically; any text centers fully.
+        this.textView.setGravity((editable == null || editable.length() == 0) ? Gravity.START | Gravity.CENTER_VERTICAL : Gravity.CENTER);
     }
 
     @Override 

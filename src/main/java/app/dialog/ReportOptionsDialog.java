@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.internal.measurement.E1_2;
+import android.view.ViewGroup;
 
 /**
  * Options sheet offering block, report and delete; each choice is passed to the callback and then
@@ -41,7 +42,6 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int visible = 0;
         // Inflated without a parent, so the layout's root params apply only once set as content.
         View view = layoutInflater.inflate(R.layout.dialog_report_options, null, false);
         // Each required child is looked up in turn; the first missing id is reported
@@ -97,7 +97,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     OptionItem optionItem = this.options;
                                                                     // Hidden rows use GONE, so they take no space in the
                                                                     // layout.
-                                                                    blockListParent.setVisibility(optionItem.showBlock ? 0 : 8);
+                                                                    blockListParent.setVisibility(optionItem.showBlock ? View.VISIBLE : View.GONE);
                                                                     // Type 0 maps to BLOCK in OptionClickListener, so
                                                                     // the type numbers must stay in step with that
                                                                     // switch.
@@ -108,7 +108,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                         throw null;
                                                                     }
                                                                     View reportParent = dialogReportBinding2.reportParent;
-                                                                    reportParent.setVisibility(optionItem.showReport ? 0 : 8);
+                                                                    reportParent.setVisibility(optionItem.showReport ? View.VISIBLE : View.GONE);
                                                                     ViewClickUtils.setClickListener(reportParent, new OptionClickListener(this, 1));
                                                                     DialogReportBinding dialogReportBinding3 = this.binding;
                                                                     if (dialogReportBinding3 == null) {
@@ -116,15 +116,13 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                         throw null;
                                                                     }
                                                                     View deleteChatParent = dialogReportBinding3.deleteChatParent;
-                                                                    // visible holds 0, the VISIBLE value, so this
-                                                                    // matches the other two rows.
-                                                                    deleteChatParent.setVisibility(!optionItem.showDelete ? 8 : visible);
+                                                                    deleteChatParent.setVisibility(!optionItem.showDelete ? View.GONE : View.VISIBLE);
                                                                     ViewClickUtils.setClickListener(deleteChatParent, new OptionClickListener(this, 2));
                                                                     Window window = getWindow();
                                                                     if (window != null) {
                                                                         // The dialog spans the full width but wraps its
                                                                         // height.
-                                                                        window.setLayout(-1, -2);
+                                                                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                                                     }
                                                                     DialogReportBinding dialogReportBinding4 = this.binding;
                                                                     if (dialogReportBinding4 == null) {

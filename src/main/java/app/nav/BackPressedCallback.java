@@ -44,12 +44,12 @@ public final class BackPressedCallback {
     public void onBackCancelled() {
         switch (this.mode) {
             case 2:
-                if (FragmentManager.isLoggingEnabled(3)) {
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + ((FragmentManager) this.owner));
                 }
                 FragmentManagerHost fragmentManagerHost = FragmentManagerHost.of((FragmentManager) this.owner);
                 fragmentManagerHost.getClass();
-                if (FragmentManager.isLoggingEnabled(3)) {
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManagerHost.backStackTransition);
                 }
                 BackStackRecord backStackTransition = fragmentManagerHost.backStackTransition;

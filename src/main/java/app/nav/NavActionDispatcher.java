@@ -48,6 +48,7 @@ import com.lantara.www.ui.main.explore.ExploreFragment;
 import com.lantara.www.ui.main.post.PostDetailFragment;
 
 import java.util.Iterator;
+import android.view.View;
 
 /**
  * One callback serving several unrelated actions. The variant picks the branch, and receiver,
@@ -185,8 +186,8 @@ public final class NavActionDispatcher implements Function1 {
                     String subtitle = postDetailFragment.getString(R.string.delete_post_subtitle);
                     TextView appCompatTextView = inflate.subtitleText;
                     appCompatTextView.setText(subtitle);
-                    // 8 is View.GONE, so only the subtitle is shown.
-                    inflate.titleText.setVisibility(8);
+                    // Only the subtitle is shown.
+                    inflate.titleText.setVisibility(View.GONE);
                     String confirmLabel = postDetailFragment.getString(R.string.delete_confirm);
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.root;
                     appCompatTextView2.setText(confirmLabel);
@@ -231,7 +232,7 @@ public final class NavActionDispatcher implements Function1 {
                     String subtitle2 = postDetailFragment2.getString(R.string.delete_comment_subtitle);
                     TextView appCompatTextView4 = inflate2.subtitleText;
                     appCompatTextView4.setText(subtitle2);
-                    inflate2.titleText.setVisibility(8);
+                    inflate2.titleText.setVisibility(View.GONE);
                     String confirmLabel2 = postDetailFragment2.getString(R.string.delete_confirm);
                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate2.root;
                     appCompatTextView5.setText(confirmLabel2);

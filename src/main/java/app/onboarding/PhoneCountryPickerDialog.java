@@ -22,6 +22,7 @@ import dispatch.LambdaDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import runnables.LayoutRunnable;
 import utils.ViewClickUtils;
+import android.view.ViewGroup;
 
 public final class PhoneCountryPickerDialog extends BaseDialog {
     /**
@@ -62,7 +63,7 @@ public final class PhoneCountryPickerDialog extends BaseDialog {
                 setContentView(constraintLayout);
                 Window window2 = getWindow();
                 if (window2 != null) {
-                    window2.setLayout(-2, -2);
+                    window2.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "rootLayout");
                 ViewClickUtils.setListener(constraintLayout, new DismissClickListener(this, 0));

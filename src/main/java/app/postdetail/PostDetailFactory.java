@@ -74,7 +74,7 @@ public final class PostDetailFactory implements Function0 {
                 Activity activity = postDetailFragment.getActivity();
                 if (activity != null) {
                     int width;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                         Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
                         Intrinsics.checkNotNullExpressionValue(insetsIgnoringVisibility, "getInsetsIgnoringVisibility(...)");

@@ -96,7 +96,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                     AppCompatTextView appCompatTextView = binding.tvSubMessage;
                     // Only the sign-out sheet shows the sub-message, and it also relabels the
                     // cancel button.
-                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setVisibility(View.VISIBLE);
                     appCompatTextView.setText(mainActivity.getString(R.string.sign_out_sub_message));
                     String string5 = mainActivity.getString(R.string.sign_out);
                     TextView textView2 = (AppCompatTextView) binding.btnConfirm;

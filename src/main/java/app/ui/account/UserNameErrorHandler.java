@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Action 0 shows a validation status in the edit-name dialog; any other action dismisses the
@@ -46,7 +47,7 @@ public final class UserNameErrorHandler implements Function1 {
                             editUserNameDialogFragment.getBinding().nameEditText.setError(true);
                             AppCompatTextView tvError = editUserNameDialogFragment.getBinding().errorText;
                             Intrinsics.checkNotNull(tvError);
-                            tvError.setVisibility(0);
+                            tvError.setVisibility(View.VISIBLE);
                             String string = tvError.getContext().getString(userNameErrorStatus.getTextRes());
                             tvError.setText(string);
                             break;
@@ -56,7 +57,7 @@ public final class UserNameErrorHandler implements Function1 {
                             editUserNameDialogFragment.getBinding().nameEditText.setError(false);
                             AppCompatTextView tvError2 = editUserNameDialogFragment.getBinding().errorText;
                             Intrinsics.checkNotNull(tvError2);
-                            tvError2.setVisibility(8);
+                            tvError2.setVisibility(View.GONE);
                             String string2 = tvError2.getContext().getString(R.string.loading);
                             tvError2.setText(string2);
                             break;

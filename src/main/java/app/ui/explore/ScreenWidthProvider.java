@@ -40,7 +40,7 @@ public final class ScreenWidthProvider implements Function0 {
                     int width;
                     // From API 30 on, the system-bar insets are taken off the bounds; older
                     // versions use the raw display width.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                         Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets()
                                 .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
