@@ -6,6 +6,6 @@ import com.lantara.www.ui.begin.BeginViewModel
 /**
  * Posts the result of the remote version check into the given live data.
  */
-internal suspend fun postCountries(source: MutableLiveData<Any?>, model: BeginViewModel) {
+internal suspend fun postVersionCheck(source: MutableLiveData<Any?>, model: BeginViewModel) {
     source.value = BeginViewModel.checkVersionFromRemote(model)
 }
