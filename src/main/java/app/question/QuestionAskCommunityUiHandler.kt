@@ -62,18 +62,17 @@ internal class QuestionAskCommunityUiHandler(
                     val snackbar = SnackbarMaker.make(view)
                     snackbar.animationMode = Snackbar.ANIMATION_MODE_FADE
                     val snackbarLayout = snackbar.view
-                    val snack_container = snackbarLayout
                     // The custom content is added only when the view is a SnackbarLayout;
                     // otherwise the default snackbar is shown unchanged.
-                    if (snack_container is Snackbar.SnackbarLayout) {
-                        val layout = snack_container
+                    if (snackbarLayout is Snackbar.SnackbarLayout) {
+                        val layout = snackbarLayout
                         // Replace the default snackbar content with the custom layout.
                         layout.setBackgroundColor(Color.TRANSPARENT)
                         (layout.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView)
                             .visibility = View.INVISIBLE
-                        val snackbar_view = SnackbarBinding.inflate(LayoutInflater.from(layout.context))
-                        snackbar_view.messageText.text = f.getText(R.string.one2trust_login_toast)
-                        layout.addView(snackbar_view.root)
+                        val snackbarBinding = SnackbarBinding.inflate(LayoutInflater.from(layout.context))
+                        snackbarBinding.messageText.text = f.getText(R.string.one2trust_login_toast)
+                        layout.addView(snackbarBinding.root)
                         val lp = layout.layoutParams
                         val locationOnScreen = IntArray(2)
                         // The offset is taken in window coordinates, so the top margin follows the
