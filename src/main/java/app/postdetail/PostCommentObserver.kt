@@ -3,8 +3,11 @@ package app.postdetail
 import com.lantara.www.R
 
 import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -57,11 +60,11 @@ class PostCommentObserver(
                         ?: fragment.getBinding().contentLayout
                     val snackbar = z4.SnackbarMaker.make(decorView)
                     val snackbarView = snackbar.view
-                    snackbar.setAnimationMode(1)
+                    snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
                     if (snackbarView is Snackbar.SnackbarLayout) {
                         // The default background is cleared and the default text hidden, so only
                         // the inflated layout shows.
-                        snackbarView.setBackgroundColor(0)
+                        snackbarView.setBackgroundColor(Color.TRANSPARENT)
                         val defaultText = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
                         // INVISIBLE rather than GONE keeps the default text's space in the layout.
                         defaultText.visibility = View.INVISIBLE
@@ -76,18 +79,16 @@ class PostCommentObserver(
                         fragment.getBinding().headerLayout.getLocationInWindow(location)
                         // Place the snackbar at the top centre, just below the header.
                         if (layoutParams is CoordinatorLayout.LayoutParams) {
-                            // 49 is Gravity.TOP or CENTER_HORIZONTAL (48 + 1); -2 is WRAP_CONTENT
-                            // for width and height.
-                            layoutParams.gravity = 49
-                            layoutParams.width = -2
-                            layoutParams.height = -2
+                            layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             layoutParams.topMargin =
                                 fragment.resources.getDimensionPixelSize(R.dimen.snackbar_top_offset) + location[1]
                             snackbarView.layoutParams = layoutParams
                         } else if (layoutParams is FrameLayout.LayoutParams) {
-                            layoutParams.gravity = 49
-                            layoutParams.width = -2
-                            layoutParams.height = -2
+                            layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             layoutParams.topMargin =
                                 fragment.resources.getDimensionPixelSize(R.dimen.snackbar_top_offset) + location[1]
                             snackbarView.layoutParams = layoutParams
