@@ -18,7 +18,6 @@ public final class HintFocusListener implements View.OnFocusChangeListener {
 
     @Override 
     public final void onFocusChange(View view, boolean hasFocus) {
-        int defaultState = HintEditText.DEFAULT_STATE;
         // The hint is updated before the wrapped listener runs, so that listener sees the new hint
         // state.
         this.editText.updateHintVisibility();

@@ -23,7 +23,6 @@ public final class HintTextWatcher implements TextWatcher {
 
     @Override 
     public final void afterTextChanged(Editable editable) {
-        int defaultState = HintEditText.DEFAULT_STATE;
         this.editText.updateHintVisibility();
         // Empty or null text sits at the start, centered vertically; any text centers fully.
         this.textView.setGravity((editable == null || editable.length() == 0) ? Gravity.START | Gravity.CENTER_VERTICAL : Gravity.CENTER);

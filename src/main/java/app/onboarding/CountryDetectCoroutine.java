@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;
@@ -44,7 +43,6 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // This body never suspends, so the marker goes unused.
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z1_2.q(result);
         BeginViewModel viewModel = this.viewModel;
         viewModel.getClass();

@@ -10,7 +10,6 @@ import analytics.AnalyticsLogger;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import base.CoroutineLauncher;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import g6.DialogState;
@@ -33,13 +32,11 @@ public final class PostCommentClickListener implements View.OnClickListener {
         PostCommentDialogFragment postCommentDialogFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // The input is hidden before navigating up.
                 ViewVisibility.hide(postCommentDialogFragment.getBinding().commentInput);
                 NavHostFragment.findNavController(postCommentDialogFragment).navigateUp();
                 return;
             default:
-                KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
                 // Sending happens only when refreshResult holds exactly TRUE; null or FALSE
                 // ignores the click.
                 if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().refreshResult.getValue(), Boolean.TRUE)) {

@@ -3,7 +3,6 @@ package app.postdetail;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.lantara.www.ui.main.post.PostCommentDialogFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * One Runnable type serves two actions on the comment dialog, chosen by variant.
@@ -23,13 +22,11 @@ public final class PostCommentRunnable implements Runnable {
         PostCommentDialogFragment postCommentDialogFragment = this.fragment;
         switch (variant) {
             case 0:
-                KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // Variant 0 hands a new comment action for this fragment to a helper call.
                 v1_2.i(postCommentDialogFragment, new BottomMarginAnimator(postCommentDialogFragment, 0));
                 return;
             default:
                 // Any other variant scrolls the comment area of the binding.
-                KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
                 // 130 is View.FOCUS_DOWN: scroll to the bottom
                 postCommentDialogFragment.getBinding().commentScroll.fullScroll(130);
                 return;

@@ -13,7 +13,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One click handler type for the report sheet; kind 0 closes the sheet and any other value submits
@@ -33,12 +32,10 @@ public final class ReportClickListener implements View.OnClickListener {
         ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] properties = ReportBottomSheetDialogFragment.propertyDelegates;
                 reportBottomSheetDialogFragment.getClass();
                 NavHostFragment.findNavController(reportBottomSheetDialogFragment).popBackStack();
                 return;
             default:
-                KProperty[] properties2 = ReportBottomSheetDialogFragment.propertyDelegates;
                 ReportBottomSheetViewModel viewModel = reportBottomSheetDialogFragment.getViewModel();
                 // The analytics button name depends on the target type; any type other than POST
                 // or COMMENT throws before anything is submitted.

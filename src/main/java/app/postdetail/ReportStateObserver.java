@@ -9,7 +9,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,7 +36,6 @@ public final class ReportStateObserver implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                KProperty[] properties = ReportBottomSheetDialogFragment.propertyDelegates;
                 // A null list leaves the previous categories in place instead of clearing the
                 // adapter.
                 if (list != null) {
@@ -51,12 +49,10 @@ public final class ReportStateObserver implements Function1 {
                 return unitValue;
             case 1:
                 Boolean bool = (Boolean) obj;
-                KProperty[] properties2 = ReportBottomSheetDialogFragment.propertyDelegates;
                 reportBottomSheetDialogFragment.getBinding().reportText.setEnabled(bool);
                 return unitValue;
             default:
                 Boolean bool2 = (Boolean) obj;
-                KProperty[] properties3 = ReportBottomSheetDialogFragment.propertyDelegates;
                 // Only an explicit TRUE acts; false and null are ignored, so the sheet stays open.
                 if (Boolean.TRUE.equals(bool2)) {
                     // Ordinal 0 reports a post and ordinal 1 a comment, so this switch depends on

@@ -21,7 +21,6 @@ import utils.ViewClickUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.FragmentKt;
 import G3.ActivityResultHelper;
-import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,6 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 Context context = myAccountDialogFragment.requireContext();
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https");
@@ -61,7 +59,6 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 FragmentActivity host = myAccountDialogFragment.getActivity();
                 // The confirm sheet needs MainActivity as its host; with any other host no sheet
                 // is shown, but the dialog still closes.
@@ -85,7 +82,6 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 FragmentActivity host = myAccountDialogFragment.getActivity();
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (mainActivity != null) {
@@ -110,25 +106,20 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 myAccountDialogFragment.getClass();
-                // The final argument 6 is passed unchanged to the navigation helper.
                 FragmentKt.findNavController(myAccountDialogFragment).navigate(R.id.action_myAccountDialog_to_subscription, null);
                 return;
             }
             case 5: {
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 LinkOpener.openUrl(myAccountDialogFragment.requireContext(), "https://download-link.example/app-download");
                 return;
             }
             case 6: {
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 myAccountDialogFragment.close();
                 return;
             }
             // Action 7 and any other unlisted code open the terms-of-use page.
             default: {
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 Context context = myAccountDialogFragment.requireContext();
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https");

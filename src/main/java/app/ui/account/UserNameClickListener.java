@@ -5,7 +5,6 @@ import com.lantara.www.R;
 import android.content.Context;
 import android.view.View;
 
-import com.lantara.www.App;
 import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment;
 import com.lantara.www.ui.main.profile.me.MyAccountViewModel;
 import com.lantara.www.ui.model.profile.UserNameErrorStatus;
@@ -14,7 +13,6 @@ import java.util.regex.Pattern;
 
 import app.di.AppContextHolder;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.CoroutineLauncher;
 import kotlin.text.StringsKt;
@@ -37,7 +35,6 @@ public final class UserNameClickListener implements View.OnClickListener {
         EditUserNameDialogFragment editUserNameDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
                 MyAccountViewModel myAccountViewModel = (MyAccountViewModel) editUserNameDialogFragment.viewModelDelegate.getValue();
                 String str = (String) myAccountViewModel.mutableUserName.getValue();
                 // A missing name counts as empty, so the first rule rejects it with ERROR_1.
@@ -92,7 +89,6 @@ public final class UserNameClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(nonAlphanumericPattern, "compile(...)");
                             String alphanumeric = nonAlphanumericPattern.matcher(str).replaceAll("");
                             Intrinsics.checkNotNullExpressionValue(alphanumeric, "replaceAll(...)");
-                            App app = App.instance;
 
                             Context context = AppContextHolder.getApp();
                             String string = context.getString(R.string.reserved_word);
@@ -120,7 +116,6 @@ public final class UserNameClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
                 editUserNameDialogFragment.dismiss();
                 return;
             }

@@ -10,7 +10,6 @@ import com.lantara.www.ui.model.profile.UserNameErrorStatus;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -34,7 +33,6 @@ public final class UserNameErrorHandler implements Function1 {
         switch (this.action) {
             case 0: {
                 UserNameErrorStatus userNameErrorStatus = (UserNameErrorStatus) obj;
-                PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
                 // A null status is not expected and throws, just as an unknown enum value does.
                 if (userNameErrorStatus != null) {
                     switch (userNameErrorStatus) {
@@ -71,7 +69,6 @@ public final class UserNameErrorHandler implements Function1 {
             }
             default: {
                 Unit it = (Unit) obj;
-                PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 editUserNameDialogFragment.dismiss();
                 break;

@@ -9,8 +9,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
@@ -45,7 +43,6 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
         // Kind 0 folds post events into the state; every other kind folds comment events.
         switch (this.kind) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Z1_2.q(obj);
                 // Events apply in list order, and each one acts on the state produced by the
                 // previous event.
@@ -79,7 +76,6 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
                 }
                 return viewState;
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Z1_2.q(obj);
                 PagingData viewState2 = this.state;
                 Iterator it2 = this.events.iterator();
