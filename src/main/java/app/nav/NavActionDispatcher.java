@@ -123,13 +123,9 @@ public final class NavActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 NavDestination destination = backStackEntry.getDestination();
                 if (destination == null) {
-                    destination = null;
-                }
-                if (destination == null) {
                     return null;
                 }
-                NavBackStackEntry argsHolder = backStackEntry;
-                Bundle args = argsHolder.getArguments();
+                Bundle args = backStackEntry.getArguments();
                 NavOptions navOptions2 = (NavOptions) payload;
                 Navigator navigator = (Navigator) receiver;
                 NavDestination navigated = navigator.navigate(destination, args, navOptions2, null);
@@ -139,7 +135,7 @@ public final class NavActionDispatcher implements Function1 {
                 // Landing on the same destination reuses the entry. Otherwise a new entry is
                 // created for the destination actually reached, with its default arguments added
                 // to a fresh bundle.
-                return navigated.equals(destination) ? backStackEntry : androidx.navigation.NavigatorStateAccess.of(navigator).createBackStackEntry(navigated, navigated.addInDefaultArgs(argsHolder.getArguments()));
+                return navigated.equals(destination) ? backStackEntry : androidx.navigation.NavigatorStateAccess.of(navigator).createBackStackEntry(navigated, navigated.addInDefaultArgs(backStackEntry.getArguments()));
             case 2:
                 ((MediatorLiveData) receiver).setValue(((Function1) payload).invoke(arg));
                 return unit;
@@ -270,7 +266,7 @@ public final class NavActionDispatcher implements Function1 {
                     if (it2.hasNext()) {
                         fragmentByTag = it2.next();
                         // Only the first MessageDialogFragment in the child manager is handled.
-                        if (((Fragment) fragmentByTag) instanceof MessageDialogFragment) {
+                        if (fragmentByTag instanceof MessageDialogFragment) {
                             break;
                         }
                     } else {

@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import com.lantara.www.data.model.comment.CommentDTO;
-import com.lantara.www.data.model.comment.CommentSealedItem;
 import com.lantara.www.data.model.comment.CommentSeparator;
 import com.lantara.www.data.model.user.User;
 
@@ -45,7 +44,7 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
     public final int getItemViewType(int i) {
         // Only separators get type 2. Any other item, including a null placeholder, gets type 1
         // and is inflated as a comment row.
-        if (((CommentSealedItem) getItem(i)) instanceof CommentSeparator) {
+        if (getItem(i) instanceof CommentSeparator) {
             return 2;
         }
         return 1;

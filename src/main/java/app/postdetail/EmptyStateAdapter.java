@@ -45,8 +45,8 @@ public final class EmptyStateAdapter extends LoadStateAdapter<ViewHolder> {
         if (emptyStateViewHolder.adapter.commentAdapter.getItemCount() != 0) {
             empty = false;
         }
-        ((ShapeableImageView) emptyStateViewHolder.binding.imageView).setVisibility(empty ? 8 : 0);
-        emptyStateViewHolder.binding.textView.setVisibility(empty ? 0 : 8);
+        emptyStateViewHolder.binding.imageView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        emptyStateViewHolder.binding.textView.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     @Override

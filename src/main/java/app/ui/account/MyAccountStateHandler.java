@@ -19,11 +19,9 @@ import databinding.DialogMyAccountBinding;
 import utils.ViewClickUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import phone.PhoneFormatter;
-import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +44,6 @@ public final class MyAccountStateHandler implements Function1 {
         switch (this.action) {
             case 0: {
                 UserMe userMe = (UserMe) obj;
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 // With no live value, the profile falls back to the user stored in shared
                 // preferences.
                 if (userMe == null) {
@@ -64,7 +61,7 @@ public final class MyAccountStateHandler implements Function1 {
                 boolean editable = !userMe.getUsernameChanged();
                 View clName = binding.clName;
                 clName.setEnabled(editable);
-                clName.setVisibility(!userMe.getUsernameChanged() ? 0 : 8);
+                clName.setVisibility(!userMe.getUsernameChanged() ? View.VISIBLE : View.GONE);
                 ImageLoader.load(binding.ivAvatar, userMe.getAvatarUrl());
                 String phone = PhoneFormatter.format(userMe.getFlag(), userMe.getPhone());
                 binding.tvPhone.setText(phone);
@@ -79,7 +76,6 @@ public final class MyAccountStateHandler implements Function1 {
             }
             default: {
                 UploadThumbnailStatus uploadThumbnailStatus = (UploadThumbnailStatus) obj;
-                PropertyReference[] properties = MyAccountDialogFragment.delegatedProperties;
                 if (uploadThumbnailStatus != null) {
                     switch (uploadThumbnailStatus) {
                         // Only one progress message dialog is kept: any one already shown is
@@ -99,7 +95,7 @@ public final class MyAccountStateHandler implements Function1 {
                                 candidate = it.next();
                                 // The loop stops at the first MessageDialogFragment; if none is
                                 // found, candidate ends as null.
-                                if (((Fragment) candidate) instanceof MessageDialogFragment) {
+                                if (candidate instanceof MessageDialogFragment) {
                                     break;
                                 }
                             }

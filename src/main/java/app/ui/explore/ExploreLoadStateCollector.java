@@ -7,14 +7,13 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.ui.main.explore.ExploreFragment;
+import android.view.View;
 
 public final class ExploreLoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
@@ -40,15 +39,14 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z1_2.q(obj);
         LoadState loadState = (LoadState) this.state;
         boolean loading = loadState instanceof Loading;
         ExploreFragment exploreFragment = this.fragment;
         // While loading, the list is hidden and the loading view is shown; otherwise the reverse.
-        exploreFragment.getBinding4().swipeRefresh.setRefreshing(loading);
-        exploreFragment.getBinding4().loadingView.setVisibility(loading ? 0 : 8);
-        exploreFragment.getBinding4().recyclerView.setVisibility(loading ? 8 : 0);
+        exploreFragment.getBinding().swipeRefresh.setRefreshing(loading);
+        exploreFragment.getBinding().loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        exploreFragment.getBinding().recyclerView.setVisibility(loading ? View.GONE : View.VISIBLE);
         if (!loading) {
             // After each non-loading state, the list scrolls back to the top with false passed.
             exploreFragment.scrollListToTop(false);
