@@ -46,7 +46,7 @@ import app.postdetail.HiltDialogFragmentBase;
 import app.postdetail.PostCommentClickListener;
 import app.postdetail.PostCommentObserver;
 import app.postdetail.PostCommentRunnable;
-import app.postdetail.SelectAllOnFocusListener;
+import app.postdetail.CaretToEndOnFocusListener;
 import app.postdetail.ViewModelFactoryLambda;
 
 import app.util.MaxLengthFilter;
@@ -105,7 +105,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         // Posted to run after layout, when the root view has its measured size.
         getBinding().rootLayout.post(new PostCommentRunnable(this, 0));
         AppCompatEditText appCompatEditText2 = getBinding().commentInput;
-        appCompatEditText2.setOnFocusChangeListener(new SelectAllOnFocusListener(appCompatEditText2, 0));
+        appCompatEditText2.setOnFocusChangeListener(new CaretToEndOnFocusListener(appCompatEditText2, 0));
         ViewClickUtils.setClickListener(getBinding().closeButton, new PostCommentClickListener(this, 0));
         ViewClickUtils.setClickListener(getBinding().sendButton, new PostCommentClickListener(this, 1));
         PostDetailViewModel model = getViewModel();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.postdetail.DialogShowListener;
 import app.postdetail.HiltDialogFragmentBase;
-import app.postdetail.SelectAllOnFocusListener;
+import app.postdetail.CaretToEndOnFocusListener;
 
 import bindings.ViewBindingDelegate;
 
@@ -149,7 +149,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
 
         AppCompatEditText editText = getBinding().questionEdit;
         editText.addTextChangedListener(new TextChangeWatcher(4, this));
-        editText.setOnFocusChangeListener(new SelectAllOnFocusListener(editText, 1));
+        editText.setOnFocusChangeListener(new CaretToEndOnFocusListener(editText, 1));
 
         AppCompatTextView commText = getBinding().postContent;
         AskCommunityPostData askCommunityPostData2 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();

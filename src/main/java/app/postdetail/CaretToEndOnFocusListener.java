@@ -8,14 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import kotlin.reflect.KProperty;
 
 /**
- * On focus gain, puts the cursor at the end of the existing text. Despite the name, nothing is
- * selected.
+ * On focus gain, puts the cursor at the end of the existing text.
  */
-public final class SelectAllOnFocusListener implements View.OnFocusChangeListener {
+public final class CaretToEndOnFocusListener implements View.OnFocusChangeListener {
     public final int variant;
     public final AppCompatEditText editText;
 
-    public SelectAllOnFocusListener(AppCompatEditText appCompatEditText, int variant) {
+    public CaretToEndOnFocusListener(AppCompatEditText appCompatEditText, int variant) {
         this.variant = variant;
         this.editText = appCompatEditText;
     }
