@@ -31,10 +31,10 @@ public final class OpenLinkAction implements Function0 {
                 // The keyboard is hidden before the link is opened.
                 signInFragment.getBinding().phoneInputView.hideKeyboard();
                 Uri.Builder builder = new Uri.Builder();
-                String builder2 = builder.scheme("https").authority("service-site.example").appendPath("terms-of-use").appendQueryParameter("device", "mobile").toString();
-                Intrinsics.checkNotNullExpressionValue(builder2, "toString(...)");
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder2));
-                // Any exception from Y is printed and swallowed, so the provider always returns
+                String termsUrl = builder.scheme("https").authority("service-site.example").appendPath("terms-of-use").appendQueryParameter("device", "mobile").toString();
+                Intrinsics.checkNotNullExpressionValue(termsUrl, "toString(...)");
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(termsUrl));
+                // Any exception from startActivity is printed and swallowed, so the provider always returns
                 // Unit.
                 try {
                     signInFragment.startActivity(intent);
@@ -47,9 +47,9 @@ public final class OpenLinkAction implements Function0 {
                 signInFragment.getBinding().phoneInputView.hideKeyboard();
                 // Same URL shape as above, differing only in the path segment.
                 Uri.Builder builder3 = new Uri.Builder();
-                String builder4 = builder3.scheme("https").authority("service-site.example").appendPath("privacy-policy").appendQueryParameter("device", "mobile").toString();
-                Intrinsics.checkNotNullExpressionValue(builder4, "toString(...)");
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(builder4));
+                String privacyUrl = builder3.scheme("https").authority("service-site.example").appendPath("privacy-policy").appendQueryParameter("device", "mobile").toString();
+                Intrinsics.checkNotNullExpressionValue(privacyUrl, "toString(...)");
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
                 try {
                     signInFragment.startActivity(intent2);
                 } catch (Exception e6) {

@@ -16,8 +16,8 @@ class AiAnswerAnimationListener(
         
         when (mode) {
             0, 1 -> {
-                val opa = valueAnimator.animatedValue as Float
-                binding.content.alpha = opa
+                val alpha = valueAnimator.animatedValue as Float
+                binding.content.alpha = alpha
             }
             
             else -> {

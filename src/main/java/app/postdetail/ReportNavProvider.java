@@ -6,23 +6,23 @@ import com.lantara.www.R;
 import com.lantara.www.ui.main.post.ReportBottomSheetDialogFragment;
 
 /**
- * switching_field 0 gives the comment_sheet back stack entry from the nav controller; any other
+ * kind 0 gives the comment_sheet back stack entry from the nav controller; any other
  * value gives the fragment.
  */
 public final class ReportNavProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final int switching_field;
+    public final int kind;
     public final ReportBottomSheetDialogFragment fragment;
 
     public ReportNavProvider(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int i) {
         super(0);
-        this.switching_field = i;
+        this.kind = i;
         this.fragment = reportBottomSheetDialogFragment;
     }
 
     @Override
     public final Object invoke() {
         ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = this.fragment;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 return NavHostFragment.findNavController(reportBottomSheetDialogFragment).getBackStackEntry(R.id.comment_sheet);
             default:
