@@ -10,7 +10,6 @@ import com.lantara.www.ui.model.post.PostViewEvent
 import g6.DialogState
 import app.event.EventDispatcher
 import java.time.LocalDateTime
-import app.util.SharedPreferenceManager
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -39,7 +38,7 @@ class CreateCommentAction(
                 // changed.
                 val commentSeq = resource.data?.seq ?: return
                 val manager = viewModel.sharedPreferenceManager
-                val me = manager.getUserMe()
+                val me = manager.getMeUserInfo()
                 val userMe = User(me.seq, me.username, me.avatarUrl)
                 
                 // Local time stands in for the server's creation time; the pattern gives e.g.
@@ -70,6 +69,3 @@ class CreateCommentAction(
         }
     }
 }
-
-/** The signed-in user, as saved at sign-in. */
-internal fun SharedPreferenceManager.getUserMe() = getMeUserInfo()
