@@ -30,7 +30,7 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder
 
     public ReportCategoryAdapter(Function1 itemClickListener) {
         this.listener = itemClickListener;
-        // Starts with N6.v_2.p until the observer hands over a loaded list, so b() can be called
+        // Starts with emptyList() until the observer hands over a loaded list, so getItemCount() can be called
         // before any data arrives.
         this.categories = CollectionsKt.emptyList();
     }
@@ -43,7 +43,7 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ReportViewHolder reportViewHolder = (ReportViewHolder) viewHolder;
-        // N6.m_2.C gives null for a position outside the list, so a stale bind just returns and
+        // getOrNull gives null for a position outside the list, so a stale bind just returns and
         // leaves the row as it was.
         ReportCategory reportCategory = (ReportCategory) CollectionsKt.getOrNull(this.categories, i);
         if (reportCategory == null) {

@@ -27,8 +27,8 @@ public final class ReportFooterAdapter extends LoadStateAdapter<ViewHolder> {
     @Override
     public final boolean displayLoadStateAsItem(LoadState loadState) {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        // Shown for F1.W_2, or for F1.Y_2 with its a flag set when at least one comment is already
-        // loaded.
+        // Shown for an Error, or for NotLoading with the end of pagination reached when at least one
+        // comment is already loaded.
         return (this.commentAdapter.getItemCount() > 0 && (loadState instanceof LoadState.NotLoading) && loadState.getEndOfPaginationReached()) || (loadState instanceof LoadState.Error);
     }
 

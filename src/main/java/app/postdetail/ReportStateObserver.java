@@ -68,7 +68,7 @@ public final class ReportStateObserver implements Function1 {
                             PostDetailViewModel postDetailViewModel = (PostDetailViewModel) reportBottomSheetDialogFragment.postViewModel.getValue();
                             String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getTargetSeq();
                             Intrinsics.checkNotNullExpressionValue(targetSeq, "getTargetSeq(...)");
-                            // The comment report runs on the k7.I_2.b dispatcher in the post
+                            // The comment report runs on the Dispatchers.Main dispatcher in the post
                             // detail view model scope.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(postDetailViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReportCommentAction(null, postDetailViewModel, targetSeq));
                             break;
