@@ -2,7 +2,6 @@ package app.postdetail;
 
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantara.www.ui.main.post.PostCommentDialogFragment;
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 
@@ -40,7 +39,6 @@ public final class PostCommentClickListener implements View.OnClickListener {
                 // Sending happens only when refreshResult holds exactly TRUE; null or FALSE
                 // ignores the click.
                 if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().refreshResult.getValue(), Boolean.TRUE)) {
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
                     AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_SendComment"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                     PostDetailViewModel viewModel = postCommentDialogFragment.getViewModel();
                     String str = (String) viewModel.mutableRefresh.getValue();
@@ -52,7 +50,7 @@ public final class PostCommentClickListener implements View.OnClickListener {
                         // The loading dialog is set to show before the coroutine is launched, so
                         // it is visible while the request runs.
                         viewModel.loadingDialogState.setValue(dialogState);
-                        CoroutineLauncher.launch(viewModel, new PostDetailAction(null, viewModel, str));
+                        CoroutineLauncher.launch(viewModel, new SendCommentAction(null, viewModel, str));
                         return;
                     }
                     return;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The coroutine the comment dialog's send button launches: posts [content] to the post (CreateCommentAction). */
-class PostDetailAction(
+class SendCommentAction(
     continuation: Continuation<*>?,
     private val viewModel: PostDetailViewModel,
     private val content: String
