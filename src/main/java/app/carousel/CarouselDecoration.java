@@ -2,8 +2,6 @@ package app.carousel;
 
 import com.lantara.www.R;
 
-import androidx.core.graphics.ColorUtils;
-
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 

@@ -20,7 +20,6 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadState.NotLoading;
 import app.binding.DialogConfirmBinding;
-import kotlin.reflect.KProperty;
 import app.dialog.BottomSheetDialog;
 import app.dialog.OptionAction;
 import kotlin.NoWhenBranchMatchedException;

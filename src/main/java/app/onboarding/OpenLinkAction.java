@@ -3,7 +3,6 @@ package app.onboarding;
 import android.content.Intent;
 import android.net.Uri;
 
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

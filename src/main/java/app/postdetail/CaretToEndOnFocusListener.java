@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 
-import kotlin.reflect.KProperty;
-
 /**
  * On focus gain, puts the cursor at the end of the existing text.
  */

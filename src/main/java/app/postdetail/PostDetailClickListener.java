@@ -12,11 +12,7 @@ import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.ui.main.post.PostDetailFragment;
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 
-import androidx.navigation.NavController;
-import androidx.navigation.NavController;
 import app.nav.NavActionDispatcher;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Handles taps on the post detail screen. Kind 0 is back, kind 1 opens the post options, and any

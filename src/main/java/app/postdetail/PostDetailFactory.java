@@ -15,8 +15,6 @@ import app.ui.outline.BoundMethodReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
-
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ConcatAdapter.Config;

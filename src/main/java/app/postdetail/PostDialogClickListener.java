@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lantara.www.ui.main.post.PostDetailFragment;
 import com.lantara.www.ui.main.post.PostDetailViewModel;
 
-import kotlin.reflect.KProperty;
-
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Pair;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.LinkOpener;
-import androidx.navigation.NavController;
 import com.lantara.www.R;
 import com.lantara.www.ui.main.MainActivity;
 import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment;
