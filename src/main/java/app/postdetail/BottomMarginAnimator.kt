@@ -3,7 +3,6 @@ package app.postdetail
 import android.net.Uri
 import android.view.ViewGroup
 import app.common.RunnableAction
-import app.postdetail.TempFiles as MediaUtils
 import app.question.PostponedRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lantara.www.ui.main.post.PostCommentDialogFragment
@@ -77,7 +76,7 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                     // The gallery URI is used only while the keyboard is open; null or empty skips
                     // it.
                     if (!uriString.isNullOrEmpty()) {
-                        val copied = MediaUtils.copyUriToTempFile(
+                        val copied = TempFiles.copyUriToTempFile(
                             fragment.requireContext(), Uri.parse(uriString)
                         )
                         // galleryUri is cleared only after a successful copy, so a failed copy is

@@ -14,7 +14,7 @@ import com.lantara.www.R
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment
 import kotlinx.coroutines.launch
-import coroutines.CoroutineDefaults as CoroutineLauncher
+import coroutines.CoroutineDefaults
 import t6.PostEvents
 import z4.SnackbarMaker
 
@@ -46,7 +46,7 @@ internal class QuestionAskCommunityUiHandler(
             3 -> fragment.also { f -> val seq = arg as String?
                 if (!seq.isNullOrEmpty()) {
                     // Publish the created post's seq, then switch the main screen to its tab.
-                    f.lifecycleScope.launch(CoroutineLauncher.context) {
+                    f.lifecycleScope.launch(CoroutineDefaults.context) {
                         // The emit happens before navigation inside the same coroutine, so
                         // listeners receive the seq before the tab changes.
                         PostEvents.postCreated.emit(seq)
