@@ -30,8 +30,7 @@ public final class CarouselStrategy {
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
                 // Outside mode 0 the start is the full width when the layout runs right to left, otherwise zero.
-                int laidOutStart = carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? carouselLayoutManager.getWidth() : 0;
-                return laidOutStart;
+                return carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? carouselLayoutManager.getWidth() : 0;
         }
     }
 }
