@@ -348,7 +348,7 @@ public final class MultiEventHandler
                     NavController value =
                             mainActivity
                                     .navController;
-                    // A missing navController throws through Intrinsics.k rather than going on
+                    // A missing navController throws at once rather than going on
                     // with no controller.
                     if (value != null) {
                         Z1_2.p(
@@ -384,7 +384,7 @@ public final class MultiEventHandler
         Object obj2 = first;
         switch (i) {
             case 0:
-                String compactBuilder =
+                String sectionName =
                         (String) obj2;
                 ComponentHolder
                         componentHolder =
@@ -393,7 +393,7 @@ public final class MultiEventHandler
                 // throws.
                 try {
                     Trace.beginSection(
-                            compactBuilder
+                            sectionName
                     );
                     return componentHolder
                             .factory
@@ -409,7 +409,7 @@ public final class MultiEventHandler
                                 dependencyContainer.get(
                                         Context.class
                                 );
-                String compactBuilder2;
+                String factValue;
                 // The mode picks the value: 1 is the target SDK, 2 the min SDK, 3 the device type,
                 // any other the installer name.
                 switch (((AppInfoSource) obj).mode) {
@@ -417,7 +417,7 @@ public final class MultiEventHandler
                         ApplicationInfo
                                 applicationInfo =
                                 context.getApplicationInfo();
-                        compactBuilder2 =
+                        factValue =
                                 applicationInfo
                                         != null
                                         ? String.valueOf(
@@ -430,7 +430,7 @@ public final class MultiEventHandler
                         ApplicationInfo
                                 applicationInfo2 =
                                 context.getApplicationInfo();
-                        compactBuilder2 =
+                        factValue =
                                 applicationInfo2
                                         != null
                                         ? String.valueOf(
@@ -451,7 +451,7 @@ public final class MultiEventHandler
                                                 "android.hardware.type.television"
                                         )
                         ) {
-                            compactBuilder2 =
+                            factValue =
                                     "tv";
                         } else if (
                                 packageManager
@@ -459,7 +459,7 @@ public final class MultiEventHandler
                                                 "android.hardware.type.watch"
                                         )
                         ) {
-                            compactBuilder2 =
+                            factValue =
                                     "watch";
                         } else if (
                                 packageManager
@@ -467,7 +467,7 @@ public final class MultiEventHandler
                                                 "android.hardware.type.automotive"
                                         )
                         ) {
-                            compactBuilder2 =
+                            factValue =
                                     "auto";
                         } else if (
                                 packageManager
@@ -475,10 +475,10 @@ public final class MultiEventHandler
                                                 "android.hardware.type.embedded"
                                         )
                         ) {
-                            compactBuilder2 =
+                            factValue =
                                     "embedded";
                         } else {
-                            compactBuilder2 = "";
+                            factValue = "";
                         }
                         break;
                     default:
@@ -492,20 +492,20 @@ public final class MultiEventHandler
                                 installerPackageName
                                         != null
                         ) {
-                            compactBuilder2 =
+                            factValue =
                                     FirebaseCommonRegistrar
                                             .a(
                                                     installerPackageName
                                             );
                         } else {
-                            compactBuilder2 =
+                            factValue =
                                     "";
                         }
                         break;
                 }
                 return new EnvironmentFact(
                         (String) obj2,
-                        compactBuilder2
+                        factValue
                 );
         }
     }
