@@ -176,22 +176,22 @@ public final class NavActionDispatcher implements Function1 {
                 PostDetailFragment postDetailFragment = (PostDetailFragment) receiver;
                 if (ordinal == 0) {
                     String itemSeq = postDTO.getSeq();
-                    DialogConfirmBinding inflate = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment.requireContext()));
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(postDetailFragment.requireContext(), inflate);
+                    DialogConfirmBinding confirmBinding = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment.requireContext()));
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(postDetailFragment.requireContext(), confirmBinding);
                     String subtitle = postDetailFragment.getString(R.string.delete_post_subtitle);
-                    TextView appCompatTextView = inflate.subtitleText;
-                    appCompatTextView.setText(subtitle);
+                    TextView subtitleView = confirmBinding.subtitleText;
+                    subtitleView.setText(subtitle);
                     // Only the subtitle is shown.
-                    inflate.titleText.setVisibility(View.GONE);
+                    confirmBinding.titleText.setVisibility(View.GONE);
                     String confirmLabel = postDetailFragment.getString(R.string.delete_confirm);
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.root;
-                    appCompatTextView2.setText(confirmLabel);
+                    AppCompatTextView confirmView = (AppCompatTextView) confirmBinding.root;
+                    confirmView.setText(confirmLabel);
                     // The click listener gets the dialog and the post seq. Its last argument is 1
                     // here and 0 in the comment branch.
-                    ViewClickUtils.setClickListener(appCompatTextView2, new PostDialogClickListener(postDetailFragment, itemSeq, bottomSheetDialog, 1));
+                    ViewClickUtils.setClickListener(confirmView, new PostDialogClickListener(postDetailFragment, itemSeq, bottomSheetDialog, 1));
                     String actionLabel = postDetailFragment.getString(R.string.cancel);
-                    TextView appCompatTextView3 = inflate.actionText;
-                    appCompatTextView3.setText(actionLabel);
+                    TextView actionView = confirmBinding.actionText;
+                    actionView.setText(actionLabel);
                     bottomSheetDialog.show();
                 } else if (ordinal == 1) {
                     String itemSeq2 = postDTO.getSeq();
@@ -222,19 +222,19 @@ public final class NavActionDispatcher implements Function1 {
                 PostDetailFragment postDetailFragment2 = (PostDetailFragment) receiver;
                 if (ordinal2 == 0) {
                     String itemSeq3 = commentDTO.getSeq();
-                    DialogConfirmBinding inflate2 = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment2.requireContext()));
-                    BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(postDetailFragment2.requireContext(), inflate2);
+                    DialogConfirmBinding confirmBinding2 = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment2.requireContext()));
+                    BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(postDetailFragment2.requireContext(), confirmBinding2);
                     String subtitle2 = postDetailFragment2.getString(R.string.delete_comment_subtitle);
-                    TextView appCompatTextView4 = inflate2.subtitleText;
-                    appCompatTextView4.setText(subtitle2);
-                    inflate2.titleText.setVisibility(View.GONE);
+                    TextView subtitleView2 = confirmBinding2.subtitleText;
+                    subtitleView2.setText(subtitle2);
+                    confirmBinding2.titleText.setVisibility(View.GONE);
                     String confirmLabel2 = postDetailFragment2.getString(R.string.delete_confirm);
-                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate2.root;
-                    appCompatTextView5.setText(confirmLabel2);
-                    ViewClickUtils.setClickListener(appCompatTextView5, new PostDialogClickListener(postDetailFragment2, itemSeq3, bottomSheetDialog2, 0));
+                    AppCompatTextView confirmView2 = (AppCompatTextView) confirmBinding2.root;
+                    confirmView2.setText(confirmLabel2);
+                    ViewClickUtils.setClickListener(confirmView2, new PostDialogClickListener(postDetailFragment2, itemSeq3, bottomSheetDialog2, 0));
                     String actionLabel2 = postDetailFragment2.getString(R.string.cancel);
-                    TextView appCompatTextView6 = inflate2.actionText;
-                    appCompatTextView6.setText(actionLabel2);
+                    TextView actionView2 = confirmBinding2.actionText;
+                    actionView2.setText(actionLabel2);
                     bottomSheetDialog2.show();
                 } else if (ordinal2 == 1) {
                     String itemSeq4 = commentDTO.getSeq();

@@ -23,32 +23,32 @@ public final class ReportSheetBinder extends FunctionReferenceImpl implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        View view2 = (View) obj;
-        Intrinsics.checkNotNullParameter(view2, "p0");
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the id being checked, so the error at the end names the first missing
         // view.
         int i = R.id.bt_report;
         // bt_report, lv_horizontal, lv_vertical and vw_root are only checked for presence; the
         // binding keeps only the close icon, title and recycler view.
-        ConstraintLayout submitButton = (ConstraintLayout) E1_2.c(view2, R.id.bt_report);
+        ConstraintLayout submitButton = (ConstraintLayout) E1_2.c(view, R.id.bt_report);
         if (submitButton != null) {
             i = R.id.iv_close_report;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(view2, R.id.iv_close_report);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(view, R.id.iv_close_report);
             if (appCompatImageView != null) {
                 i = R.id.lv_horizontal;
-                if (((Guideline) E1_2.c(view2, R.id.lv_horizontal)) != null) {
+                if (((Guideline) E1_2.c(view, R.id.lv_horizontal)) != null) {
                     i = R.id.lv_vertical;
-                    if (((AppCompatImageView) E1_2.c(view2, R.id.lv_vertical)) != null) {
+                    if (((AppCompatImageView) E1_2.c(view, R.id.lv_vertical)) != null) {
                         i = R.id.tv_report_title;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(view2, R.id.tv_report_title);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(view, R.id.tv_report_title);
                         if (appCompatTextView != null) {
                             i = R.id.vw_report_recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) E1_2.c(view2, R.id.vw_report_recycler_view);
+                            RecyclerView recyclerView = (RecyclerView) E1_2.c(view, R.id.vw_report_recycler_view);
                             if (recyclerView != null) {
                                 i = R.id.vw_root;
-                                AppCompatTextView reportText = (AppCompatTextView) E1_2.c(view2, R.id.vw_root);
+                                AppCompatTextView reportText = (AppCompatTextView) E1_2.c(view, R.id.vw_root);
                                 if (reportText != null) {
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) view2;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     return new DialogFragmentBottomSheetReportBinding(constraintLayout, appCompatImageView, appCompatTextView, recyclerView, submitButton, reportText);
                                 }
                             }
@@ -59,7 +59,7 @@ public final class ReportSheetBinder extends FunctionReferenceImpl implements Fu
         }
         // Any missing required view fails with its resource name and never yields a partial
         // binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public ReportSheetBinder(int i, Class cls, String str, String str2, int i2) {
