@@ -124,7 +124,7 @@ public final class MultiEventHandler
         this.first = key;
     }
 
-    @Override // insets.WindowInsetsListener
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(
             View view,
             WindowInsetsCompat windowInsetsCompat
