@@ -22,7 +22,7 @@ import java.lang.reflect.Proxy
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 
-// J36: a network failure becomes the 888 or 999 response the app treats as an error (the refresh and the forced
+// A network failure becomes the 888 or 999 response the app treats as an error (the refresh and the forced
 // sign-out run from the main screen in MainActivityLinkTest).
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// J32 and J33 through the app's messaging service, as FCM starts it.
+// Push tokens and notifications through the app's messaging service, as FCM starts it.
 @RunWith(RobolectricTestRunner::class)
 class FCMServiceTest {
     private val backend = TestBackend.server

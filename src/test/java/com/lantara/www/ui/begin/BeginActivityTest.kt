@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-// J01 and J03 to J10 from the launcher activity, against the backend stand-in.
+// The launch, update prompt, sign-in and SMS screens from the launcher activity, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class BeginActivityTest {
     private val backend = TestBackend.server

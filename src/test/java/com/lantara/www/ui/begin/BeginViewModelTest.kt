@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 
-// J09's limit on resending the code, through the sign-in view model, against the backend stand-in.
+// The limit on resending the code, through the sign-in view model, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class BeginViewModelTest {
     private val backend = TestBackend.server

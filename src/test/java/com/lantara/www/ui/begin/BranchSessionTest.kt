@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// J35: the launcher starts the Branch session for its link, with the settings of the asset branch.json.
+// The launcher starts the Branch session for its link, with the settings of the asset branch.json.
 @RunWith(RobolectricTestRunner::class)
 class BranchSessionTest {
     private val backend = TestBackend.server

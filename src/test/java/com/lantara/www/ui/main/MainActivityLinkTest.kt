@@ -31,7 +31,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-// J32, J34 and J36 from the main screen, as BeginActivity starts it.
+// Push, links and session refresh from the main screen, as BeginActivity starts it.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityLinkTest {
     private val backend = TestBackend.server

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// J11-J18, J37 through MainActivity and its screens, against the backend stand-in.
+// The feed, tabs, post detail, votes, AI answer and image viewer through MainActivity and its screens, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val backend = TestBackend.server
@@ -94,7 +94,7 @@ class MainScreenTest {
         return screen() as PostDetailFragment
     }
 
-    // J11: explore is the start, the bottom bar shows, the push token reaches POST /v1/devices,
+    // Explore is the start, the bottom bar shows, the push token reaches POST /v1/devices,
     // and a newer server version shows the update prompt.
     @Test
     fun startsOnExploreSendsThePushTokenAndChecksTheVersion() {
@@ -111,7 +111,7 @@ class MainScreenTest {
         }
     }
 
-    // J12: each tab of the bar lands where it says, and the feed keeps its place; reselecting
+    // Each tab of the bar lands where it says, and the feed keeps its place; reselecting
     // explore scrolls the feed back to the top.
     @Test
     fun tabsShowTheirDestinations() {
@@ -142,7 +142,7 @@ class MainScreenTest {
         assertEquals(0, list.computeVerticalScrollOffset())
     }
 
-    // J13, J14: a row shows title, abstract, comment count, trust label and user name (a
+    // A row shows title, abstract, comment count, trust label and user name (a
     // placeholder when the author isn't sent); a post with no text hides its abstract and shows
     // its thumbnail's picture; tapping a row opens the post.
     @Test
@@ -172,7 +172,7 @@ class MainScreenTest {
         assertEquals(View.GONE, activity.bottomNavigationView.visibility)
     }
 
-    // J13: the feed pages by lastSeq to the end-of-list footer; pull to refresh loads it again.
+    // The feed pages by lastSeq to the end-of-list footer; pull to refresh loads it again.
     @Test
     fun feedPagesToTheEndAndRefreshes() {
         repeat(12) { backend.addPost("+886912346031", "Paged post $it", "text $it") }
@@ -190,7 +190,7 @@ class MainScreenTest {
         waitUntil(20000) { !refresh.isRefreshing }
     }
 
-    // J13: pulled while scrolled down, the feed shows the spinner while it loads, then its new top.
+    // Pulled while scrolled down, the feed shows the spinner while it loads, then its new top.
     @Test
     fun pullToRefreshShowsTheSpinnerThenTheNewTop() {
         repeat(24) { backend.addPost("+886912346091", "Older post $it", "text $it") }
@@ -212,7 +212,7 @@ class MainScreenTest {
         assertEquals("Newest post", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
-    // J15: the detail marks the post read, shows it, and pages its comments.
+    // The detail marks the post read, shows it, and pages its comments.
     @Test
     fun detailShowsThePostAndPagesItsComments() {
         val seq = backend.addPost("+886912346041", "Was the eclipse visible here?", "Photo from the roof")
@@ -225,7 +225,7 @@ class MainScreenTest {
         assertEquals((0 until 12).map { "Comment $it" }.toSet(), comments.toSet())
     }
 
-    // J15: a post that is gone by the time it is opened returns to explore with the message.
+    // A post that is gone by the time it is opened returns to explore with the message.
     @Test
     fun missingPostGoesBackToExplore() {
         val seq = backend.addPost("+886912346051", "Soon deleted", "text")
@@ -240,7 +240,7 @@ class MainScreenTest {
         waitUntil(20000) { activity.window.decorView.let { root -> ArrayList<View>().also { root.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
     }
 
-    // J16: voting real tints the real button, says voted, disables both, counts the vote; the
+    // Voting real tints the real button, says voted, disables both, counts the vote; the
     // feed row's post has the vote too.
     @Test
     fun votesRealOnThePost() {
@@ -263,7 +263,7 @@ class MainScreenTest {
         waitUntil(20000) { adapter.snapshot().any { (it as PostDTO).seq == seq && it.voteStatus == PostVoteStatus.REAL } }
     }
 
-    // J17: the AI answer starts closed, opens to its text's height and closes.
+    // The AI answer starts closed, opens to its text's height and closes.
     @Test
     fun aiAnswerExpandsAndCollapses() {
         backend.addPost("+886912346071", "Is the statue moving?", "A statue that moves at night")
@@ -284,7 +284,7 @@ class MainScreenTest {
         assertEquals(0, text.layoutParams.height)
     }
 
-    // J18: the thumbnail opens the full-screen image viewer with the picture; close returns to the post.
+    // The thumbnail opens the full-screen image viewer with the picture; close returns to the post.
     @Test
     fun thumbnailOpensTheImageViewer() {
         val url = upload("aurora.png")

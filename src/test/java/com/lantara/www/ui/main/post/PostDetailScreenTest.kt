@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-// J19-J23 on the post detail screen, opened in MainActivity by the post link a notification carries.
+// Comments, deletes, reports and blocks on the post detail screen, opened in MainActivity by the post link a notification carries.
 @RunWith(RobolectricTestRunner::class)
 class PostDetailScreenTest {
     private val backend = TestBackend.server
@@ -98,7 +98,7 @@ class PostDetailScreenTest {
             as PagingSource.LoadResult.Page<String, Any>).data.map { (it as PostDTO).seq }
     }
 
-    // J19: send works only with text, the input holds 500 characters, the comment shows in the list and is counted.
+    // Send works only with text, the input holds 500 characters, the comment shows in the list and is counted.
     @Test
     fun writesAComment() {
         val seq = backend.addPost("+886912340101", "Is the eclipse photo real?", "text")
@@ -123,7 +123,7 @@ class PostDetailScreenTest {
         assertEquals(1, feed().single { it.seq == seq }.commentCount)
     }
 
-    // J19: a comment the backend refuses (the post is gone) shows the error snackbar.
+    // A comment the backend refuses (the post is gone) shows the error snackbar.
     @Test
     fun aRefusedCommentShowsTheError() {
         TestBackend.signIn("+886912340103")
@@ -138,7 +138,7 @@ class PostDetailScreenTest {
         waitUntil { texts(sheet.dialog!!.window!!.decorView).contains(activity.getString(2131951704)) }
     }
 
-    // J20: the header menu offers delete on one's own post only; confirming deletes it and it leaves the feed.
+    // The header menu offers delete on one's own post only; confirming deletes it and it leaves the feed.
     @Test
     fun deletesMyPost() {
         TestBackend.signIn("+886912340111")
@@ -153,7 +153,7 @@ class PostDetailScreenTest {
         assertFalse(feed().any { it.seq == seq })
     }
 
-    // J21: another's post offers report only; the post categories load, submit waits for a choice, closing
+    // Another's post offers report only; the post categories load, submit waits for a choice, closing
     // the sheet changes nothing, the reported post leaves the feed.
     @Test
     fun reportsAPost() {
@@ -187,7 +187,7 @@ class PostDetailScreenTest {
         return sheet<ReportBottomSheetDialogFragment>()!!
     }
 
-    // J22 + J21: a long press on another's comment offers report and block; the comment categories load,
+    // A long press on another's comment offers report and block; the comment categories load,
     // the reported comment leaves the list with the banner, and the backend no longer shows it.
     @Test
     fun reportsAComment() {
@@ -211,7 +211,7 @@ class PostDetailScreenTest {
         assertEquals(1, runBlocking { postApi.getPost(seq) }!!.commentCount)
     }
 
-    // J22: a long press on one's own comment offers delete only; it leaves the list and the backend.
+    // A long press on one's own comment offers delete only; it leaves the list and the backend.
     @Test
     fun deletesMyComment() {
         TestBackend.signIn("+886912340141")
@@ -228,7 +228,7 @@ class PostDetailScreenTest {
         assertEquals(0, feed().single { it.seq == seq }.commentCount)
     }
 
-    // J23: blocking a comment's author removes their comments and posts, shows the banner, reaches the backend.
+    // Blocking a comment's author removes their comments and posts, shows the banner, reaches the backend.
     @Test
     fun blocksAUser() {
         val seq = backend.addPost("+886912340151", "Is the storm photo real?", "text")

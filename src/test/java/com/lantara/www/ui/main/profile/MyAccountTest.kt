@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-// J27-J31: the "Me" tab's account sheet, the edit-name dialog and the confirm sheets, against the backend stand-in.
+// The "Me" tab's account sheet, the edit-name dialog and the confirm sheets, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
     private val prefs = (RuntimeEnvironment.getApplication() as App).appComponent.prefsManager.get() as SharedPreferenceManager

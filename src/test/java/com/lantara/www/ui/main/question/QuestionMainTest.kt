@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-// J24-J26: the ask-the-AI sheet and the ask-community screen, against the backend stand-in.
+// The ask-the-AI sheet and the ask-community screen, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class QuestionMainTest {
     private lateinit var activity: MainActivity
@@ -93,7 +93,7 @@ class QuestionMainTest {
         assertEquals(activity.getString(QuestionResultKt.getLabel(score).textRes), binding.scoreLayout.text.toString())
         assertEquals(View.VISIBLE, binding.actionLayout.visibility)
 
-        // J25: ask next clears the question and the answer.
+        // Ask next clears the question and the answer.
         click(binding.anonymousButton)
         assertEquals("", binding.questionInput.text.toString())
         assertTrue(binding.questionInput.isEnabled)
@@ -105,7 +105,7 @@ class QuestionMainTest {
         assertTrue(binding.resultText.text.startsWith("You asked: \"Was this dam photo edited?\""))
     }
 
-    // J24 from the Ask tab's "Choose a photo": the picked photo opens the sheet, which attaches it
+    // From the Ask tab's "Choose a photo": the picked photo opens the sheet, which attaches it
     // when the keyboard opens.
     @Test
     fun asksAboutAPhotoChosenOnTheAskTab() {
