@@ -30,7 +30,7 @@ public final class AppComponent implements AppInjector, SingletonComponent, Hilt
 
     public final Provider retrofit;
 
-    public final Provider reportService;
+    public final Provider userService;
 
     public final Provider postService;
 
@@ -38,15 +38,15 @@ public final class AppComponent implements AppInjector, SingletonComponent, Hilt
 
     public final ApplicationContextModule module;
 
-    public final Provider loginService;
+    public final Provider authService;
 
     public final Provider gson;
 
-    public final Provider authService;
+    public final Provider commonService;
 
     public final Provider authInterceptor;
 
-    public final Provider accountService;
+    public final Provider reportService;
 
     public final Provider questionService;
 
@@ -92,29 +92,26 @@ public final class AppComponent implements AppInjector, SingletonComponent, Hilt
         );
         this.retrofit = DoubleCheck.provider(rawRetrofitProvider);
 
-        // Field names differ from the types they hold. loginService holds AuthService (id 2),
-        // authService holds CommonService (6), accountService holds ReportService (7) and
-        // reportService holds UserService (9). Callers cast by type, so keep this mapping.
-        final SingletonProvider rawLoginServiceProvider;
-        rawLoginServiceProvider = new SingletonProvider(
-                this,
-                2
-        );
-        this.loginService = DoubleCheck.provider(rawLoginServiceProvider);
-
         final SingletonProvider rawAuthServiceProvider;
         rawAuthServiceProvider = new SingletonProvider(
                 this,
-                6
+                2
         );
         this.authService = DoubleCheck.provider(rawAuthServiceProvider);
 
-        final SingletonProvider rawAccountServiceProvider;
-        rawAccountServiceProvider = new SingletonProvider(
+        final SingletonProvider rawCommonServiceProvider;
+        rawCommonServiceProvider = new SingletonProvider(
+                this,
+                6
+        );
+        this.commonService = DoubleCheck.provider(rawCommonServiceProvider);
+
+        final SingletonProvider rawReportServiceProvider;
+        rawReportServiceProvider = new SingletonProvider(
                 this,
                 7
         );
-        this.accountService = DoubleCheck.provider(rawAccountServiceProvider);
+        this.reportService = DoubleCheck.provider(rawReportServiceProvider);
 
         final SingletonProvider rawPostServiceProvider;
         rawPostServiceProvider = new SingletonProvider(
@@ -123,12 +120,12 @@ public final class AppComponent implements AppInjector, SingletonComponent, Hilt
         );
         this.postService = DoubleCheck.provider(rawPostServiceProvider);
 
-        final SingletonProvider rawReportServiceProvider;
-        rawReportServiceProvider = new SingletonProvider(
+        final SingletonProvider rawUserServiceProvider;
+        rawUserServiceProvider = new SingletonProvider(
                 this,
                 9
         );
-        this.reportService = DoubleCheck.provider(rawReportServiceProvider);
+        this.userService = DoubleCheck.provider(rawUserServiceProvider);
 
         final SingletonProvider rawQuestionServiceProvider;
         rawQuestionServiceProvider = new SingletonProvider(

@@ -101,24 +101,24 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, d
     }
 
     /**
-     * Builds a CommonRepository from the CommonService held in authService, the ReportService held
-     * in accountService, and prefs. A new repository is made on each call.
+     * Builds a CommonRepository from the CommonService, the ReportService and prefs. A new
+     * repository is made on each call.
      */
-    public final CommonRepository createUserRepository() {
+    public final CommonRepository createCommonRepository() {
         final AppComponent appComponent;
         appComponent = this.appComponent;
 
-        final Provider userServiceProvider;
-        userServiceProvider = appComponent.authService;
+        final Provider commonServiceProvider;
+        commonServiceProvider = appComponent.commonService;
 
         Object serviceInstance;
-        serviceInstance = userServiceProvider.get();
+        serviceInstance = commonServiceProvider.get();
 
         final CommonService commonService;
         commonService = (CommonService) serviceInstance;
 
         final Provider reportServiceProvider;
-        reportServiceProvider = appComponent.accountService;
+        reportServiceProvider = appComponent.reportService;
 
         serviceInstance = reportServiceProvider.get();
 
@@ -144,10 +144,9 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, d
     }
 
     /**
-     * Builds a UserRepository from prefs and the UserService held in reportService, making a new
-     * one on each call.
+     * Builds a UserRepository from prefs and the UserService, making a new one on each call.
      */
-    public final UserRepository createReportRepository() {
+    public final UserRepository createUserRepository() {
         final AppComponent appComponent;
         appComponent = this.appComponent;
 
@@ -160,10 +159,10 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, d
         final SharedPreferenceManager pref;
         pref = (SharedPreferenceManager) serviceInstance;
 
-        final Provider reportServiceProvider;
-        reportServiceProvider = appComponent.reportService;
+        final Provider userServiceProvider;
+        userServiceProvider = appComponent.userService;
 
-        serviceInstance = reportServiceProvider.get();
+        serviceInstance = userServiceProvider.get();
 
         final UserService userService;
         userService = (UserService) serviceInstance;

@@ -97,11 +97,10 @@ public final class ViewModelCreator implements Provider {
                 final SharedPreferenceManager prefsManager;
                 prefsManager = (SharedPreferenceManager) instance;
 
-                final Provider loginServiceProvider;
-                loginServiceProvider = appComp.loginService;
+                final Provider authServiceProvider;
+                authServiceProvider = appComp.authService;
 
-                // loginService holds the AuthService proxy.
-                instance = loginServiceProvider.get();
+                instance = authServiceProvider.get();
 
                 final AuthService authService;
                 authService = (AuthService) instance;
@@ -116,8 +115,8 @@ public final class ViewModelCreator implements Provider {
                 outerComponent = viewModelComponent;
 
                 final CommonRepository commonRepository;
-                // createUserRepository builds a new CommonRepository on every call.
-                commonRepository = outerComponent.createUserRepository();
+                // createCommonRepository builds a new CommonRepository on every call.
+                commonRepository = outerComponent.createCommonRepository();
 
                 final BeginViewModel viewModel;
                 viewModel = new BeginViewModel(
@@ -204,15 +203,13 @@ public final class ViewModelCreator implements Provider {
                 outer = viewModelComponent;
 
                 final UserRepository userRepository;
-                // createReportRepository returns a UserRepository built on the UserService held in
-                // reportService.
-                userRepository = outer.createReportRepository();
+                userRepository = outer.createUserRepository();
 
                 final ViewModelComponent viewModelComp;
                 viewModelComp = viewModelComponent;
 
                 final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComp.createUserRepository();
+                commonRepository2 = viewModelComp.createCommonRepository();
 
                 final MainViewModel mainViewModel;
                 mainViewModel = new MainViewModel(
@@ -249,13 +246,13 @@ public final class ViewModelCreator implements Provider {
                 viewModelComp = viewModelComponent;
 
                 final UserRepository userRepository;
-                userRepository = viewModelComp.createReportRepository();
+                userRepository = viewModelComp.createUserRepository();
 
                 final ViewModelComponent viewModelComp2;
                 viewModelComp2 = viewModelComponent;
 
                 final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComp2.createUserRepository();
+                commonRepository2 = viewModelComp2.createCommonRepository();
 
                 final MyAccountViewModel myAccountViewModel;
                 myAccountViewModel = new MyAccountViewModel(
@@ -295,7 +292,7 @@ public final class ViewModelCreator implements Provider {
                 viewModelComp3 = this.viewModelComponent;
 
                 final UserRepository userRepository;
-                userRepository = viewModelComp3.createReportRepository();
+                userRepository = viewModelComp3.createUserRepository();
 
                 final Provider prefsProvider;
                 prefsProvider = appComponent.prefsManager;
@@ -353,7 +350,7 @@ public final class ViewModelCreator implements Provider {
                 viewModelComp = this.viewModelComponent;
 
                 final CommonRepository commonRepository;
-                commonRepository = viewModelComp.createUserRepository();
+                commonRepository = viewModelComp.createCommonRepository();
 
                 final ViewModelComponent viewModelComp2;
                 viewModelComp2 = this.viewModelComponent;
@@ -406,7 +403,7 @@ public final class ViewModelCreator implements Provider {
                 viewModelComp = this.viewModelComponent;
 
                 final CommonRepository commonRepository;
-                commonRepository = viewModelComp.createUserRepository();
+                commonRepository = viewModelComp.createCommonRepository();
 
                 final ReportBottomSheetViewModel viewModel;
                 viewModel = new ReportBottomSheetViewModel(

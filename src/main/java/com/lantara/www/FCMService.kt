@@ -56,8 +56,8 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
             val appComp = (generatedComponent() as FCMServiceInjector) as ServiceComponentImpl
             val singletonComponent = appComp.appComponent
             worker = CommonRepository(
-                singletonComponent.authService.get() as CommonService,
-                singletonComponent.accountService.get() as ReportService,
+                singletonComponent.commonService.get() as CommonService,
+                singletonComponent.reportService.get() as ReportService,
                 singletonComponent.prefsManager.get() as SharedPreferenceManager
             )
         }

@@ -57,7 +57,7 @@ object TestBackend {
     /** Signs the phone in through the app's own AuthRepository, with the SMS code the backend sent. */
     fun signIn(phone: String) {
         val component = (RuntimeEnvironment.getApplication() as App).appComponent
-        val auth = AuthRepository(component.prefsManager.get() as SharedPreferenceManager, component.loginService.get() as AuthService)
+        val auth = AuthRepository(component.prefsManager.get() as SharedPreferenceManager, component.authService.get() as AuthService)
         runBlocking {
             check(auth.verifyPhoneCode(phone, "1") is Resource.Success)
             check(auth.login(phone, server.smsCode(phone)) is Resource.Success)

@@ -33,8 +33,8 @@ class BeginViewModelTest {
         Locale.setDefault(locale)
         return BeginViewModel(
             prefs,
-            AuthRepository(prefs, component.loginService.get() as AuthService),
-            CommonRepository(component.authService.get() as CommonService, component.accountService.get() as ReportService, prefs)
+            AuthRepository(prefs, component.authService.get() as AuthService),
+            CommonRepository(component.commonService.get() as CommonService, component.reportService.get() as ReportService, prefs)
         )
     }
 
