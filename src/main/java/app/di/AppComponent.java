@@ -138,7 +138,7 @@ public final class AppComponent implements AppInjector, SingletonComponent, Hilt
     /** What ActivityRetainedComponentManager reads (through the App) to build an activity's retained component. */
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ActivityComponent.Builder(this);
+        return new ActivityRetainedComponent.Builder(this);
     }
 
     /** What ServiceComponentManager reads (through the App) to build a service's component. */

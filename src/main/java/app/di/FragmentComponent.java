@@ -32,33 +32,33 @@ import app.ui.explore.ExploreInjector;
 import app.ui.main.MainInjector;
 
 /**
- * One class serves as every fragment injector. Its only state is the ViewModelFactoryModule passed
+ * One class serves as every fragment injector. Its only state is the ActivityComponent passed
  * in, which holds the activity and application components.
  */
 public final class FragmentComponent implements EndIconDelegate, OnboardingInjector, OnboardingPageInjector, ExploreInjector,
         MainInjector, PostDetailInjector, PostListInjector, PostDetailCallback2, PostReportInjector, AccountInjector, ProfileInjector,
         MyAccountInjector, QuestionInjector, QuestionAskInjector, FragmentEntryPoint, PostImageViewerComponent, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
 
-    public final ViewModelFactoryModule viewModelComponent;
+    public final ActivityComponent activityComponent;
 
-    public FragmentComponent(final ViewModelFactoryModule viewModelFactoryModule) {
-        this.viewModelComponent = viewModelFactoryModule;
+    public FragmentComponent(final ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
     }
 
     /** What DefaultViewModelFactories.getFragmentFactory reads: the activity's keys and view model builder. */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return this.viewModelComponent.getHiltInternalFactoryFactory();
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
     /** Hilt's FragmentCBuilder: builds the component of one fragment over its activity's component. */
     public static final class Builder implements FragmentComponentBuilder {
 
-        private final ViewModelFactoryModule activityComponent;
+        private final ActivityComponent activityComponent;
 
         private Fragment fragment;
 
-        Builder(final ViewModelFactoryModule activityComponent) {
+        Builder(final ActivityComponent activityComponent) {
             this.activityComponent = activityComponent;
         }
 

@@ -51,7 +51,7 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, d
 
     public ViewModelComponent(
             final AppComponent appComponent,
-            final ActivityComponent activityComponent,
+            final ActivityRetainedComponent activityRetainedComponent,
             final SavedStateHandle savedStateHandle
     ) {
         this.appComponent = appComponent;
@@ -177,7 +177,7 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, d
     }
 
     /**
-     * The creators by view model class, keyed by the class names ViewModelFactoryModule lists (ids 0
+     * The creators by view model class, keyed by the class names ActivityComponent lists (ids 0
      * to 7 in ViewModelCreator's order).
      */
     @Override
@@ -208,15 +208,15 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, d
 
         private final AppComponent appComponent;
 
-        private final ActivityComponent activityComponent;
+        private final ActivityRetainedComponent activityRetainedComponent;
 
         private SavedStateHandle savedStateHandle;
 
         private ViewModelLifecycle viewModelLifecycle;
 
-        Builder(final AppComponent appComponent, final ActivityComponent activityComponent) {
+        Builder(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent) {
             this.appComponent = appComponent;
-            this.activityComponent = activityComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
         }
 
         @Override
@@ -235,7 +235,7 @@ public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, d
         public ViewModelComponent build() {
             Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
-            return new ViewModelComponent(this.appComponent, this.activityComponent, this.savedStateHandle);
+            return new ViewModelComponent(this.appComponent, this.activityRetainedComponent, this.savedStateHandle);
         }
 
     }

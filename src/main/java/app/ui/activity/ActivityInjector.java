@@ -1,5 +1,5 @@
 package app.ui.activity;
 
-/** Injects BeginActivity and MainActivity (Hilt's *_GeneratedInjector); the activity component (app.di.ViewModelFactoryModule) implements it. */
+/** Injects BeginActivity and MainActivity (Hilt's *_GeneratedInjector); the activity component (app.di.ActivityComponent) implements it. */
 public interface ActivityInjector {
 }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 /**
  * Each get() builds a new RetainedLifecycleImpl; nothing is cached here.
  */
-public final class ServiceProvider implements Provider {
+public final class RetainedLifecycleProvider implements Provider {
 
     @Override
     public final Object get() {
