@@ -1,21 +1,18 @@
 package app.tasks
 
 import app.actions.Action
-import kotlin.jvm.functions.Function0 as AsyncDispatchTask
 import app.async.NavigationHelper
 import app.callbacks.HostListener
 import app.capture.CaptureEvent
 import app.capture.CaptureEventType
 import app.capture.SemanticsHolder
-import kotlin.Unit as UnitValue
 import androidx.emoji2.text.MetadataRepo
 import app.errors.Errors
 import app.fontrequest.FontLoader
-import app.callbacks.ListenerHost as FragmentManagerHost
-import app.holders.FragmentStateOwner as HostFragment
+import app.callbacks.ListenerHost
+import app.holders.FragmentStateOwner
 import app.holders.PendingOwner
-import androidx.core.graphics.TypefaceCompatUtil as FileMapper
-import app.fontrequest.FontLoader as ListenerHolder
+import androidx.core.graphics.TypefaceCompatUtil
 import app.messaging.ServiceIntentTimeout
 import app.metadata.PendingValue
 import app.pending.Deferred
@@ -30,7 +27,7 @@ import app.semantics.SemanticsKey
 import app.semantics.SemanticsProperties
 import app.sheet.SheetDismissTask
 import app.text.AnnotatedText
-import androidx.core.graphics.TypefaceCompat as TypefaceFactory
+import androidx.core.graphics.TypefaceCompat
 import app.ui.outline.LayoutHolder
 import app.ui.outline.NodeEntry
 import app.ui.outline.NodeSnapshot
@@ -44,7 +41,7 @@ import android.view.View
 import android.view.autofill.AutofillId
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import app.lifecycle.ProcessLifecycleState as V_2
+import app.lifecycle.ProcessLifecycleState
 import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.material.carousel.CarouselLayoutManager as MaterialCarouselLayoutManager
@@ -61,9 +58,6 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
-import app.tasks.DispatchTask as IndexedTask
-import app.tasks.DropdownIconDelegate as PopupHolder
-import app.tasks.PasswordToggleDelegate as IconAnimator
 
 /**
  * Runnable that dispatches on kind; target must have the type that branch casts to, or the cast
@@ -73,11 +67,11 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                (target as IconAnimator).animateIcon(true)
+                (target as PasswordToggleDelegate).animateIcon(true)
             }
 
             1 -> {
-                val holder = target as PopupHolder
+                val holder = target as DropdownIconDelegate
                 val popupShowing = holder.autoCompleteView.isPopupShowing
                 holder.setChecked(popupShowing)
                 holder.popupWasShowing = popupShowing
@@ -88,7 +82,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
             }
 
             3 -> {
-                (target as AsyncDispatchTask<*>).invoke()
+                (target as Function0<*>).invoke()
             }
 
             4 -> {
@@ -127,7 +121,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
                                             events.add(CaptureEvent(id, time, type, null))
                                             // Wakes the consumer of pendingEvents; the event
                                             // itself is already queued above.
-                                            holder.eventChannel.offer(UnitValue)
+                                            holder.eventChannel.offer(Unit)
                                         }
                                     }
                                     // Moves the next slot's control byte into the low 8 bits.
@@ -381,7 +375,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
             }
 
             7 -> {
-                val owner = target as V_2
+                val owner = target as ProcessLifecycleState
                 val resumed = owner.q
                 val registry = owner.u
                 // ON_PAUSE is sent only when the q count is zero at run time; a resume arriving
@@ -489,10 +483,10 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
                         // Build font
                         val context = loader.context
                         val fonts = arrayOf(fontInfo)
-                        val typeface: Typeface? = TypefaceFactory.createFromFontInfo(context, null, fonts, 0)
+                        val typeface: Typeface? = TypefaceCompat.createFromFontInfo(context, null, fonts, 0)
 
                         // Load file
-                        val buffer: MappedByteBuffer? = FileMapper.mmap(loader.context, null, fontInfo.uri) as MappedByteBuffer?
+                        val buffer: MappedByteBuffer? = TypefaceCompatUtil.mmap(loader.context, null, fontInfo.uri) as MappedByteBuffer?
 
                         // Both the file and the typeface are needed before parsing
                         if (buffer == null || typeface == null) {
@@ -527,16 +521,16 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
             }
 
             16 -> {
-                val holder = target as ListenerHolder
+                val holder = target as FontLoader
 
                 // Re-posts the holder through the queue as kind 15 instead of running it inline
                 // here.
-                val task = IndexedTask(15, holder)
+                val task = DispatchTask(15, holder)
                 (holder.queue as TaskQueue).enqueue(task)
             }
 
             17 -> {
-                val fragment = target as HostFragment
+                val fragment = target as FragmentStateOwner
                 val childManager = fragment.childManager
                 val savedState = fragment.savedState
 
@@ -547,7 +541,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
             }
 
             18 -> {
-                val listeners = (target as FragmentManagerHost).listeners
+                val listeners = (target as ListenerHost).listeners
                 // Each element is checked as a HostListener; a wrong type throws
                 // ClassCastException.
                 for (listener in listeners) {

@@ -1,7 +1,7 @@
 package app.storage.file
 
-import androidx.datastore.preferences.core.PreferencesSerializer as SourceReader
-import androidx.datastore.core.Closeable as CloseableScope
+import androidx.datastore.preferences.core.PreferencesSerializer
+import androidx.datastore.core.Closeable
 import okio.FileSystem
 import okio.Path
 import java.io.FileNotFoundException
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 open class ScopedFileReader(
     val fileSystem: FileSystem,
     val path: Path,
-) : CloseableScope {
+) : Closeable {
     private val closeState = AtomicBoolean(false)
 
     /**
@@ -31,14 +31,14 @@ open class ScopedFileReader(
         // Reading after close throws IllegalStateException.
         check(!closeState.get()) { "This scope has already been closed." }
         return try {
-            fileSystem.read(path) { SourceReader.readFrom(this) }
+            fileSystem.read(path) { PreferencesSerializer.readFrom(this) }
         } catch (cause: FileNotFoundException) {
             // A missing file yields the empty default preferences instead of an error. If the file now
             // exists, one retry is made and a second failure propagates.
             if (!fileSystem.exists(path)) {
-                return SourceReader.defaultValue
+                return PreferencesSerializer.defaultValue
             }
-            fileSystem.read(path) { SourceReader.readFrom(this) }
+            fileSystem.read(path) { PreferencesSerializer.readFrom(this) }
         }
     }
 
