@@ -8,20 +8,20 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.lantara.www.R;
 
-/** View binding of layout/dialog_confirm; here root is the confirm button and rootView the layout. */
+/** View binding of layout/dialog_confirm. */
 public final class DialogConfirmBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView root;
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView confirmButton;
+    public final AppCompatTextView cancelButton;
 
-    public DialogConfirmBinding(LinearLayout rootView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView root, AppCompatTextView actionText) {
+    public DialogConfirmBinding(LinearLayout rootView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView confirmButton, AppCompatTextView cancelButton) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.root = root;
-        this.actionText = actionText;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
     }
 
     public LinearLayout getRoot() {

@@ -186,13 +186,13 @@ public final class NavActionDispatcher implements Function1 {
                     // 8 is View.GONE, so only the subtitle is shown.
                     inflate.titleText.setVisibility(8);
                     String confirmLabel = postDetailFragment.getString(2131951743);
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.root;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.confirmButton;
                     appCompatTextView2.setText(confirmLabel);
                     // The click listener gets the dialog and the post seq. Its last argument is 1
                     // here and 0 in the comment branch.
                     ViewClickUtils.setClickListener(appCompatTextView2, new PostDialogClickListener(postDetailFragment, itemSeq, bottomSheetDialog, 1));
                     String actionLabel = postDetailFragment.getString(2131951673);
-                    TextView appCompatTextView3 = inflate.actionText;
+                    TextView appCompatTextView3 = inflate.cancelButton;
                     appCompatTextView3.setText(actionLabel);
                     bottomSheetDialog.show();
                 } else if (ordinal == 1) {
@@ -231,11 +231,11 @@ public final class NavActionDispatcher implements Function1 {
                     appCompatTextView4.setText(subtitle2);
                     inflate2.titleText.setVisibility(8);
                     String confirmLabel2 = postDetailFragment2.getString(2131951743);
-                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate2.root;
+                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate2.confirmButton;
                     appCompatTextView5.setText(confirmLabel2);
                     ViewClickUtils.setClickListener(appCompatTextView5, new PostDialogClickListener(postDetailFragment2, itemSeq3, bottomSheetDialog2, 0));
                     String actionLabel2 = postDetailFragment2.getString(2131951673);
-                    TextView appCompatTextView6 = inflate2.actionText;
+                    TextView appCompatTextView6 = inflate2.cancelButton;
                     appCompatTextView6.setText(actionLabel2);
                     bottomSheetDialog2.show();
                 } else if (ordinal2 == 1) {
