@@ -16,7 +16,7 @@ public final class MemorySizeCalculator {
 
     public MemorySizeCalculator(Context context) {
         this.context = context;
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.activityManager = activityManager;
         this.screenMetrics = new PostApi(29, context.getResources().getDisplayMetrics());
         // Low-RAM devices get a scale of zero, so any budget multiplied by it becomes zero.

@@ -35,10 +35,10 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 break;
             case 2:
                 SignInFragment signInFragment = (SignInFragment) obj;
-                // While focused the header is GONE (8) and the footer INVISIBLE (4), so the footer
-                // keeps its space. Both return to VISIBLE (0) on focus loss.
-                signInFragment.getBinding().headerView.setVisibility(z ? 8 : 0);
-                signInFragment.getBinding().footerView.setVisibility(z ? 4 : 0);
+                // While focused the header is gone and the footer invisible, so the footer keeps its
+                // space. Both are visible again on focus loss.
+                signInFragment.getBinding().headerView.setVisibility(z ? View.GONE : View.VISIBLE);
+                signInFragment.getBinding().footerView.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
                 break;
             default:
                 ((HintEditText) obj).updateHintVisibility();

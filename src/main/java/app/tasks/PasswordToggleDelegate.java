@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.motion.MotionUtils;
+import com.lantara.www.R;
 
 /**
  * End icon shown only while the field or the icon has focus and the text is non-empty. Clicking it
@@ -35,12 +36,12 @@ public final class PasswordToggleDelegate extends EndIconController {
 
     @Override
     public final int getIconContentDescription() {
-        return 2131951677;
+        return R.string.password_toggle_content_description;
     }
 
     @Override
     public final int getIconDrawable() {
-        return 2131165506;
+        return R.drawable.design_password_eye;
     }
 
     @Override

@@ -9,8 +9,7 @@ public final class PressDebounceListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         DropdownIconDelegate dropdownIconDelegate = this.owner;
-        // Acts only on ACTION_UP (1).
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // A release more than 300 ms after the last one clears the dirty flag before toggling.
             long jCurrentTimeMillis = System.currentTimeMillis() - dropdownIconDelegate.lastTouchTime;
             // A gap over 300 ms, or a negative gap if the clock moved back, clears popupDirty

@@ -28,6 +28,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 
 import com.lantara.www.App;
+import com.lantara.www.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -244,7 +245,7 @@ public final class MediaUtils {
         // Covers negative differences too, so a timestamp in the future lands here.
         if (diffSec <= 1) {
             String delta = String.valueOf(diffSec);
-            String text = resources.getString(2131951737, delta);
+            String text = resources.getString(R.string.time_just_now, delta);
             Intrinsics.checkNotNull(text);
             return text;
         }
@@ -252,36 +253,36 @@ public final class MediaUtils {
         long SEC_PER_MIN = 60;
         if (diffSec < SEC_PER_MIN) {
             String delta = String.valueOf(diffSec);
-            String text = resources.getString(2131951738, delta);
+            String text = resources.getString(R.string.time_seconds, delta);
             Intrinsics.checkNotNull(text);
             return text;
         }
 
         long SEC_PER_HOUR = SEC_PER_MIN * SEC_PER_MIN;
         if (diffSec < SEC_PER_HOUR) {
-            long diffMins = diffSec / (long) 60;
+            long diffMins = diffSec / SEC_PER_MIN;
             String delta = String.valueOf(diffMins);
             if (diffMins == 1) {
-                String text = resources.getString(2131951735, delta);
+                String text = resources.getString(R.string.time_minute, delta);
                 Intrinsics.checkNotNull(text);
                 return text;
             } else {
-                String text = resources.getString(2131951736, delta);
+                String text = resources.getString(R.string.time_minutes, delta);
                 Intrinsics.checkNotNull(text);
                 return text;
             }
         }
 
-        long SEC_PER_DAY = SEC_PER_HOUR * (long) 24;
+        long SEC_PER_DAY = SEC_PER_HOUR * 24;
         if (diffSec < SEC_PER_DAY) {
             long diffHours = diffSec / SEC_PER_HOUR;
             String delta = String.valueOf(diffHours);
             if (diffHours == 1) {
-                String text = resources.getString(2131951733, delta);
+                String text = resources.getString(R.string.time_hour, delta);
                 Intrinsics.checkNotNull(text);
                 return text;
             } else {
-                String text = resources.getString(2131951734, delta);
+                String text = resources.getString(R.string.time_hours, delta);
                 Intrinsics.checkNotNull(text);
                 return text;
             }
@@ -289,16 +290,16 @@ public final class MediaUtils {
 
         // Under 6 days, the count is of calendar-date boundaries crossed, not of 24-hour periods.
         // So 25 hours can read as 2 days.
-        long SEC_PER_DAY2 = SEC_PER_DAY * (long) 6;
+        long SEC_PER_DAY2 = SEC_PER_DAY * 6;
         if (diffSec < SEC_PER_DAY2) {
             int diffDays = (int) ChronoUnit.DAYS.between(channelDateTime.toLocalDate(), currentDateTime.toLocalDate());
             String delta = String.valueOf(diffDays);
             if (diffDays == 1) {
-                String text = resources.getString(2131951731, delta);
+                String text = resources.getString(R.string.time_day, delta);
                 Intrinsics.checkNotNull(text);
                 return text;
             } else {
-                String text = resources.getString(2131951732, delta);
+                String text = resources.getString(R.string.time_days, delta);
                 Intrinsics.checkNotNull(text);
                 return text;
             }
