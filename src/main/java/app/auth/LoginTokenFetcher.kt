@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.lantara.www.BuildConfig
 import com.lantara.www.data.model.auth.LoginRequest
 import com.lantara.www.data.model.phone.getFullPhoneNumber
-import app.http.chain.ChainInterceptor
+import app.http.chain.DefaultHeadersInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -46,7 +46,7 @@ class LoginTokenFetcher(
         val client = OkHttpClient.Builder().apply {
             listOf(
                 logging
-                , ChainInterceptor(0)
+                , DefaultHeadersInterceptor(0)
             ).forEach { interceptor ->
                 interceptors().add(interceptor)
             }

@@ -58,7 +58,7 @@ public final class UnauthorizedInterceptor implements Interceptor {
         if ("401001".equals(errorResponse.getCode())) {
           // For error code "401001", blocks this thread until the coroutine finishes, before the
           // response is returned.
-          BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new YieldUnitCoroutine(2, null));
+          BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SignInEventEmitter(2, null));
 
         }
         Response.Builder newBuilder = response.newBuilder();

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.Contexts;
 import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
-import app.http.chain.ChainInterceptor;
+import app.http.chain.DefaultHeadersInterceptor;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Provider;
@@ -313,8 +313,8 @@ public final class SingletonProvider implements Provider {
 
                 networkInterceptor.setLevel(loggingLevel);
 
-                final ChainInterceptor defaultHeadersInterceptor;
-                defaultHeadersInterceptor = new ChainInterceptor(0);
+                final DefaultHeadersInterceptor defaultHeadersInterceptor;
+                defaultHeadersInterceptor = new DefaultHeadersInterceptor(0);
 
                 final Interceptor headerInterceptor;
                 headerInterceptor = new HeaderInterceptor(application, sharedPreferenceManager);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
-import app.attr.FragmentViewModelHelper;
+import app.attr.MainActivityLauncher;
 import a6.DialogConfirmBinding;
 import kotlin.collections.MapsKt;
 import app.dialog.BottomSheetDialog;
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                FragmentViewModelHelper.launch(((RegisterSuccessFragment) obj).requireActivity(), true);
+                MainActivityLauncher.launch(((RegisterSuccessFragment) obj).requireActivity(), true);
                 return;
             case 6:
                 ((BottomSheetDialog) obj).dismiss();

@@ -157,7 +157,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
         }
 
         d_2.g(viewModel.smsFlow, viewLifecycleOwner) { _ ->
-            app.attr.FragmentViewModelHelper.launch(requireActivity(), false)
+            app.attr.MainActivityLauncher.launch(requireActivity(), false)
         }
 
         // Shown once when the view is created, since the code has already been sent when this

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.lantara.www.ui.main.MainActivity
 
 /** Leaves the sign-in flow for the main screen; fromRegister asks it to offer notifications. */
-object FragmentViewModelHelper {
+object MainActivityLauncher {
     @JvmStatic
     fun launch(activity: Activity, fromRegister: Boolean) {
         activity.startActivity(Intent(activity, MainActivity::class.java).putExtra("fromRegister", fromRegister))
