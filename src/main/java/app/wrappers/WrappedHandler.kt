@@ -225,7 +225,7 @@ class WrappedHandler(
     fun animateAddition(holder: ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo) {
         val recView = (value as RecyclerView)
         holder.setIsRecyclable(false)
-        val animator: DefaultItemAnimator = (recView.c0 as DefaultItemAnimator)
+        val animator: DefaultItemAnimator = recView.listItemAnimator
         val scheduled: Boolean
         // A holder that already had a position and moved runs as a move animation; otherwise it
         // fades in from alpha 0 as a pending addition.
@@ -240,16 +240,16 @@ class WrappedHandler(
         // The animator's answer decides whether follow-up work is scheduled; a fade-in always
         // counts as scheduled.
         if (scheduled) {
-            recView.S()
+            recView.postAnimationRunner()
         }
     }
 
     fun animateChange(holder: ViewHolder, preInfo: ItemHolderInfo, postInfo: ItemHolderInfo?) {
         (value as RecyclerView).let {
-            it.q.j(holder)
-            it.f(holder)
+            it.recycler.unscrapView(holder)
+            it.addAnimatingView(holder)
             holder.setIsRecyclable(false)
-            val animator: DefaultItemAnimator = (it.c0 as DefaultItemAnimator)
+            val animator: DefaultItemAnimator = it.listItemAnimator
             val oldLeft = preInfo.left
             val oldTop = preInfo.top
             val itemView = holder.itemView
@@ -271,7 +271,7 @@ class WrappedHandler(
                 scheduled = true
             }
             if (scheduled) {
-                it.S()
+                it.postAnimationRunner()
             }
         }
     }
@@ -604,10 +604,10 @@ class WrappedHandler(
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = value as CoordinatorLayout
         // Repeated identical insets skip all work, including requestLayout.
-        if (!Objects.equals(layout.C, insets)) {
-            layout.C = insets
+        if (!Objects.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets
             (insets.getSystemWindowInsetTop() > 0).let {
-                layout.D = it
+                layout.drawsStatusBarBackground = it
                 layout.setWillNotDraw(!it && layout.background == null)
             }
             val impl = insets.impl
