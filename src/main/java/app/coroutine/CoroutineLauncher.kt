@@ -39,7 +39,7 @@ object CoroutineLauncher {
 
     /**
      * A coroutine body written as a plain Function2(scope, continuation) (the shape of the app's
-     * Java and R8 coroutine classes), launched like a suspend block.
+     * Java coroutine classes), launched like a suspend block.
      */
     @JvmStatic
     @JvmName("launchBody")

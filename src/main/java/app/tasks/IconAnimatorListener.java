@@ -1,10 +1,12 @@
-// Stand-in for the animator listener inside Material's clear-text end-icon delegate: kind 0 shows the
-// end icon as the show animation starts, kind 1 hides it once the hide animation ends.
 package app.tasks;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+/**
+ * The end icon's animator listener: kind 0 shows the end icon as the show animation starts, kind 1
+ * hides it once the hide animation ends.
+ */
 public final class IconAnimatorListener extends AnimatorListenerAdapter {
     private final PasswordToggleDelegate owner;
     private final int kind;

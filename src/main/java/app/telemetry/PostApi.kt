@@ -15,9 +15,9 @@ import com.lantara.www.data.model.user.User
  * The posts repository over the Retrofit PostService: one post, creating and deleting posts and
  * comments, votes. The paged lists read [service] through the feed sources.
  *
- * R8 merged this class with library holders (Play services timeouts and telemetry requests, Glide
- * screen metrics, Material popups), which build it with (kind, target) and read [target]/[host];
- * such an instance has no PostService, so its repository calls fail.
+ * Library holders (Play services timeouts and telemetry requests, Glide screen metrics, Material
+ * popups) build it with (kind, target) and read [target]/[host]; such an instance has no
+ * PostService, so its repository calls fail.
  */
 class PostApi(private val postService: PostService?) {
 
