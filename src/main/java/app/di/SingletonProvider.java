@@ -34,14 +34,8 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
-import com.google.gson.ToNumberStrategy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -99,82 +93,15 @@ public final class SingletonProvider implements Provider {
             }
 
             case 1: {
-                // Gson with stock settings: default excluder, identity field names, default long
-                // handling, and no custom adapters, instance creators or filters.
-                final Excluder excluder;
-                excluder = Excluder.DEFAULT;
-
-                final LongSerializationPolicy standardPolicy;
-                standardPolicy = LongSerializationPolicy.DEFAULT;
-
-                final FieldNamingPolicy identityPolicy;
-                identityPolicy = FieldNamingPolicy.IDENTITY;
-
-                final HashMap instanceCreators;
-                instanceCreators = new HashMap();
-
-                final ArrayList factories;
-                factories = new ArrayList();
-
-                final ArrayList hierarchyFactories;
-                hierarchyFactories = new ArrayList();
-
-                final FormattingStyle defaultStrategy;
-                defaultStrategy = FormattingStyle.COMPACT;
-
-                final ToNumberStrategy numberTypeAdapter;
-                numberTypeAdapter = ToNumberPolicy.DOUBLE;
-
-                final ToNumberStrategy intTypeAdapter;
-                intTypeAdapter = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-
-                final ArrayDeque filters;
-                filters = new ArrayDeque();
-
-                final int factoriesCount;
-                factoriesCount = factories.size();
-
-                final int totalSize;
-                // Capacity hint only. Both factory lists are empty here, so finalCombined ends up
-                // empty.
-                totalSize = hierarchyFactories.size() + factoriesCount + 3;
-
-                // Factories go in reversed, followed by the reversed hierarchy factories.
-                final ArrayList finalCombined;
-                finalCombined = new ArrayList(totalSize);
-
-                finalCombined.addAll(factories);
-
-                Collections.reverse(finalCombined);
-
-                final ArrayList reversedHierarchy;
-                reversedHierarchy = new ArrayList(hierarchyFactories);
-                Collections.reverse(reversedHierarchy);
-
-                finalCombined.addAll(reversedHierarchy);
-
-                boolean sqlSupported;
-                sqlSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-
-                final HashMap registry;
-                registry = new HashMap(instanceCreators);
-
-                final ArrayList finalFactories;
-                finalFactories = new ArrayList(factories);
-
-                final ArrayList finalHierarchy;
-                finalHierarchy = new ArrayList(hierarchyFactories);
-
-                final ArrayList filtersList;
-                filtersList = new ArrayList(filters);
-
+                // Gson with stock settings: identity field names, compact output, default long
+                // handling, doubles for untyped numbers.
                 final Gson gson;
                 gson = new GsonBuilder()
-                        .setFieldNamingPolicy(identityPolicy)
-                        .setFormattingStyle(defaultStrategy)
-                        .setLongSerializationPolicy(standardPolicy)
-                        .setObjectToNumberStrategy(numberTypeAdapter)
-                        .setNumberToNumberStrategy(intTypeAdapter)
+                        .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                        .setFormattingStyle(FormattingStyle.COMPACT)
+                        .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT)
+                        .setObjectToNumberStrategy(ToNumberPolicy.DOUBLE)
+                        .setNumberToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
                         .create();
 
                 result = gson;
