@@ -58,8 +58,7 @@ public final class ViewModelCreator implements Provider {
     @Override
     public final Object get() {
         // appComponent and viewModelComponent.appComponent are the same object, since
-        // ViewModelComponent passes in its own. The cases therefore use either path
-        // interchangeably.
+        // ViewModelComponent passes in its own.
         final AppComponent appComponent;
         appComponent = this.appComponent;
 
@@ -83,14 +82,8 @@ public final class ViewModelCreator implements Provider {
                 final SharedPreferenceManager prefsManagerForViewModel;
                 prefsManagerForViewModel = (SharedPreferenceManager) instance;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = viewModelComponent;
-
-                final AppComponent appComp;
-                appComp = viewModelComp.appComponent;
-
                 final Provider prefsProviderForRepo;
-                prefsProviderForRepo = appComp.prefsManager;
+                prefsProviderForRepo = appComponent.prefsManager;
 
                 instance = prefsProviderForRepo.get();
 
@@ -98,7 +91,7 @@ public final class ViewModelCreator implements Provider {
                 prefsManager = (SharedPreferenceManager) instance;
 
                 final Provider authServiceProvider;
-                authServiceProvider = appComp.authService;
+                authServiceProvider = appComponent.authService;
 
                 instance = authServiceProvider.get();
 
@@ -111,12 +104,9 @@ public final class ViewModelCreator implements Provider {
                         authService
                 );
 
-                final ViewModelComponent outerComponent;
-                outerComponent = viewModelComponent;
-
                 final CommonRepository commonRepository;
                 // createCommonRepository builds a new CommonRepository on every call.
-                commonRepository = outerComponent.createCommonRepository();
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final BeginViewModel viewModel;
                 viewModel = new BeginViewModel(
@@ -131,7 +121,7 @@ public final class ViewModelCreator implements Provider {
 
             case 1: {
                 final Provider postServiceProvider;
-                postServiceProvider = viewModelComponent.appComponent.postService;
+                postServiceProvider = appComponent.postService;
 
                 instance = postServiceProvider.get();
 
@@ -199,17 +189,11 @@ public final class ViewModelCreator implements Provider {
 
                 Intrinsics.checkNotNullExpressionValue(messaging, "getInstance(...)");
 
-                final ViewModelComponent outer;
-                outer = viewModelComponent;
-
                 final UserRepository userRepository;
-                userRepository = outer.createUserRepository();
-
-                final ViewModelComponent viewModelComp;
-                viewModelComp = viewModelComponent;
+                userRepository = viewModelComponent.createUserRepository();
 
                 final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComp.createCommonRepository();
+                commonRepository2 = viewModelComponent.createCommonRepository();
 
                 final MainViewModel mainViewModel;
                 mainViewModel = new MainViewModel(
@@ -242,17 +226,11 @@ public final class ViewModelCreator implements Provider {
                 final SharedPreferenceManager prefs;
                 prefs = (SharedPreferenceManager) instance;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = viewModelComponent;
-
                 final UserRepository userRepository;
-                userRepository = viewModelComp.createUserRepository();
-
-                final ViewModelComponent viewModelComp2;
-                viewModelComp2 = viewModelComponent;
+                userRepository = viewModelComponent.createUserRepository();
 
                 final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComp2.createCommonRepository();
+                commonRepository2 = viewModelComponent.createCommonRepository();
 
                 final MyAccountViewModel myAccountViewModel;
                 myAccountViewModel = new MyAccountViewModel(
@@ -271,14 +249,8 @@ public final class ViewModelCreator implements Provider {
                 // The handle is the one this ViewModelComponent received at construction.
                 savedStateHandle = this.viewModelComponent.savedStateHandle;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
-                final AppComponent appComp;
-                appComp = viewModelComp.appComponent;
-
                 final Provider postServiceProvider;
-                postServiceProvider = appComp.postService;
+                postServiceProvider = appComponent.postService;
 
                 instance = postServiceProvider.get();
 
@@ -288,11 +260,8 @@ public final class ViewModelCreator implements Provider {
                 final PostApi postApi;
                 postApi = new PostApi(postService);
 
-                final ViewModelComponent viewModelComp3;
-                viewModelComp3 = this.viewModelComponent;
-
                 final UserRepository userRepository;
-                userRepository = viewModelComp3.createUserRepository();
+                userRepository = viewModelComponent.createUserRepository();
 
                 final Provider prefsProvider;
                 prefsProvider = appComponent.prefsManager;
@@ -318,14 +287,8 @@ public final class ViewModelCreator implements Provider {
                 final SavedStateHandle savedStateHandle;
                 savedStateHandle = this.viewModelComponent.savedStateHandle;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
-                final AppComponent appComp;
-                appComp = viewModelComp.appComponent;
-
                 final Provider postServiceProvider;
-                postServiceProvider = appComp.postService;
+                postServiceProvider = appComponent.postService;
 
                 instance = postServiceProvider.get();
 
@@ -346,17 +309,11 @@ public final class ViewModelCreator implements Provider {
             }
 
             case 6: {
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
                 final CommonRepository commonRepository;
-                commonRepository = viewModelComp.createCommonRepository();
-
-                final ViewModelComponent viewModelComp2;
-                viewModelComp2 = this.viewModelComponent;
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final Provider questionServiceProvider;
-                questionServiceProvider = viewModelComp2.appComponent.questionService;
+                questionServiceProvider = appComponent.questionService;
 
                 instance = questionServiceProvider.get();
 
@@ -399,11 +356,8 @@ public final class ViewModelCreator implements Provider {
                 final SavedStateHandle savedStateHandle;
                 savedStateHandle = this.viewModelComponent.savedStateHandle;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
                 final CommonRepository commonRepository;
-                commonRepository = viewModelComp.createCommonRepository();
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final ReportBottomSheetViewModel viewModel;
                 viewModel = new ReportBottomSheetViewModel(
