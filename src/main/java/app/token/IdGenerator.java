@@ -29,7 +29,7 @@ public final class IdGenerator {
         );
 
         final byte[] latin1Bytes =
-                Base64.encode(encodedBytes, 11);
+                Base64.encode(encodedBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         // The 17 bytes encode to 23 Base64 characters; only the first 22 are kept.
         return new String(latin1Bytes, Charset.defaultCharset()).substring(0, 22);
 

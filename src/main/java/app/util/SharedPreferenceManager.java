@@ -34,7 +34,7 @@ public final class SharedPreferenceManager {
         Intrinsics.checkNotNullParameter(context, "context");
         this.gson = gson;
         // One preferences file per app, named after the package, in private mode.
-        this.prefs = context.getSharedPreferences(context.getPackageName(), 0);
+        this.prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public final void saveAccessToken(
