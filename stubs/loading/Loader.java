@@ -4,7 +4,7 @@
 package loading;
 
 import androidx.core.util.Pools;
-import app.tasks2.ValueSupplier;
+import app.memory.ValueSupplier;
 import java.util.concurrent.Executor;
 
 public class Loader {

@@ -6,7 +6,7 @@ import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 import java.security.MessageDigest;
 
 /**
- * Pairs a message digest with a StateVerifier state object, exposed through ProviderSource.
+ * Pairs a message digest with a StateVerifier state object, exposed through Poolable.
  */
 public final class DigestHasher implements Poolable {
     public final MessageDigest digest;

@@ -1,4 +1,4 @@
-package app.tasks2;
+package app.memory;
 
 import com.bumptech.glide.util.pool.StateVerifier;
 
