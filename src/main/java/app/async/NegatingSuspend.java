@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspending function that returns the negation of its Boolean argument without suspending.
  */
 public final class NegatingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean negated;
+    public boolean flag;
 
 
     public NegatingSuspend(int arity, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class NegatingSuspend extends SuspendLambda implements Function2<Ob
         boolean flag = (Boolean) value;
         // Each call gets its own frame, so the stored flag is never shared between calls.
         NegatingSuspend negatingSuspend = new NegatingSuspend(2, completion);
-        negatingSuspend.negated = flag;
+        negatingSuspend.flag = flag;
         return negatingSuspend;
     }
 
@@ -38,6 +38,6 @@ public final class NegatingSuspend extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.Z1_2.q(result);
-        return !this.negated;
+        return !this.flag;
     }
 }
