@@ -119,17 +119,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = AuthService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(AuthService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final AuthService authService;
-                authService = (AuthService) apiInterface;
-
-                result = authService;
+                result = apiInterface;
                 break;
             }
 
@@ -317,17 +311,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = CommonService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(CommonService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final CommonService commonService;
-                commonService = (CommonService) apiInterface;
-
-                result = commonService;
+                result = apiInterface;
                 break;
             }
 
@@ -342,17 +330,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = ReportService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(ReportService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final ReportService reportService;
-                reportService = (ReportService) apiInterface;
-
-                result = reportService;
+                result = apiInterface;
                 break;
             }
 
@@ -367,17 +349,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = PostService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(PostService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final PostService postService;
-                postService = (PostService) apiInterface;
-
-                result = postService;
+                result = apiInterface;
                 break;
             }
 
@@ -392,17 +368,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = UserService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(UserService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final UserService userService;
-                userService = (UserService) apiInterface;
-
-                result = userService;
+                result = apiInterface;
                 break;
             }
 
@@ -417,17 +387,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = QuestionService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(QuestionService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final QuestionService questionService;
-                questionService = (QuestionService) apiInterface;
-
-                result = questionService;
+                result = apiInterface;
                 break;
             }
 
