@@ -35,7 +35,7 @@ public final class PostCommentClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] delegates = PostCommentDialogFragment.propertyDelegates;
                 // The input is hidden before navigating up.
-                ViewVisibility.hide(postCommentDialogFragment.getBinding().commentInput);
+                ViewVisibility.hideKeyboard(postCommentDialogFragment.getBinding().commentInput);
                 NavHostFragment.findNavController(postCommentDialogFragment).navigateUp();
                 return;
             default:

@@ -46,7 +46,7 @@ class PostCommentObserver(
                 val event = value as CommentViewEvent
                 if (event is CommentViewEvent.OnCreated) {
                     // The comment field is hidden before the follow-up call on the fragment runs.
-                    ViewVisibility.hide(fragment.getBinding5().etPostCommentDialogComment)
+                    ViewVisibility.hideKeyboard(fragment.getBinding5().etPostCommentDialogComment)
                     NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (event is CommentViewEvent.OnError) {
                     // Falls back to the content layout when the dialog or its window is absent, so

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 object ViewVisibility {
     /** Closes the soft keyboard that [view] opened and takes the focus off it. */
     @JvmStatic
-    fun hide(view: View) {
+    fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(view.windowToken, 0)
         view.clearFocus()

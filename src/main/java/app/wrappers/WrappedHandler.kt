@@ -218,7 +218,7 @@ class WrappedHandler(
         }
     }
 
-    fun notifyViewVisibilityChanged2(view: View, id: Int, flag: Boolean) {
+    fun notifyViewVisibilityChanged(view: View, id: Int, flag: Boolean) {
         (value as AutofillManager).notifyViewVisibilityChanged(view, id, flag)
     }
 

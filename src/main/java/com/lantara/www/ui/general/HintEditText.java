@@ -239,7 +239,7 @@ public final class HintEditText extends ConstraintLayout {
     }
 
     public final void hideKeyboard() {
-        app.view.ViewVisibility.hide(this.binding.editText);
+        app.view.ViewVisibility.hideKeyboard(this.binding.editText);
     }
 
     // Hides the hint while the field has text.
