@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
  */
 public final class AlphaScaleListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
-    public final PasswordToggleDelegate owner;
+    public final ClearTextEndIconDelegate owner;
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -26,8 +26,8 @@ public final class AlphaScaleListener implements ValueAnimator.AnimatorUpdateLis
         }
     }
 
-    public AlphaScaleListener(PasswordToggleDelegate passwordToggleDelegate, int i) {
+    public AlphaScaleListener(ClearTextEndIconDelegate clearTextEndIconDelegate, int i) {
         this.kind = i;
-        this.owner = passwordToggleDelegate;
+        this.owner = clearTextEndIconDelegate;
     }
 }

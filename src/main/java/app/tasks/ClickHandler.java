@@ -50,14 +50,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // Clears the text and then refreshes the icon. Nothing happens while no EditText
                 // is attached.
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
-                EditText editText = passwordToggleDelegate.editText;
+                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
+                EditText editText = clearTextEndIconDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    passwordToggleDelegate.refreshIconState();
+                    clearTextEndIconDelegate.refreshIconState();
                     return;
                 }
                 return;

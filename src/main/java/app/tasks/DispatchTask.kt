@@ -67,7 +67,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                (target as PasswordToggleDelegate).animateIcon(true)
+                (target as ClearTextEndIconDelegate).animateIcon(true)
             }
 
             1 -> {

@@ -19,8 +19,8 @@ public final class FocusHandler implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
-                passwordToggleDelegate.animateIcon(passwordToggleDelegate.shouldShowEndIcon());
+                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
+                clearTextEndIconDelegate.animateIcon(clearTextEndIconDelegate.shouldShowEndIcon());
                 break;
             case 1:
                 DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) obj;

@@ -8,10 +8,10 @@ import android.animation.AnimatorListenerAdapter;
  * hides it once the hide animation ends.
  */
 public final class IconAnimatorListener extends AnimatorListenerAdapter {
-    private final PasswordToggleDelegate owner;
+    private final ClearTextEndIconDelegate owner;
     private final int kind;
 
-    public IconAnimatorListener(PasswordToggleDelegate owner, int kind) {
+    public IconAnimatorListener(ClearTextEndIconDelegate owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

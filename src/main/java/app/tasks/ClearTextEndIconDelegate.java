@@ -14,7 +14,7 @@ import com.lantara.www.R;
  * End icon shown only while the field or the icon has focus and the text is non-empty. Clicking it
  * clears the text.
  */
-public final class PasswordToggleDelegate extends EndIconController {
+public final class ClearTextEndIconDelegate extends EndIconController {
     public final ClickHandler clickListener;
     public final FocusHandler focusListener;
     public final int hideDuration;
@@ -144,7 +144,7 @@ public final class PasswordToggleDelegate extends EndIconController {
         return editText != null && (editText.hasFocus() || this.endIconView.hasFocus()) && this.editText.getText().length() > 0;
     }
 
-    public PasswordToggleDelegate(EndIconLayout endIconLayout) {
+    public ClearTextEndIconDelegate(EndIconLayout endIconLayout) {
         super(endIconLayout);
         this.clickListener = new ClickHandler(0, this);
         this.focusListener = new FocusHandler(0, this);

@@ -3,7 +3,7 @@ package app.tasks;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-public final class ClearTextDelegate extends EndIconController {
+public final class NoEndIconDelegate extends EndIconController {
     public final int mode;
 
     @Override
@@ -21,7 +21,7 @@ public final class ClearTextDelegate extends EndIconController {
         }
     }
 
-    public ClearTextDelegate(EndIconLayout endIconLayout, int i) {
+    public NoEndIconDelegate(EndIconLayout endIconLayout, int i) {
         super(endIconLayout);
         this.mode = i;
     }
