@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.Contexts;
 import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
-import app.http.chain.ChainInterceptor;
+import app.http.chain.DefaultHeadersInterceptor;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Provider;
@@ -34,14 +34,8 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
-import com.google.gson.ToNumberStrategy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -99,82 +93,15 @@ public final class SingletonProvider implements Provider {
             }
 
             case 1: {
-                // Gson with stock settings: default excluder, identity field names, default long
-                // handling, and no custom adapters, instance creators or filters.
-                final Excluder excluder;
-                excluder = Excluder.DEFAULT;
-
-                final LongSerializationPolicy standardPolicy;
-                standardPolicy = LongSerializationPolicy.DEFAULT;
-
-                final FieldNamingPolicy identityPolicy;
-                identityPolicy = FieldNamingPolicy.IDENTITY;
-
-                final HashMap instanceCreators;
-                instanceCreators = new HashMap();
-
-                final ArrayList factories;
-                factories = new ArrayList();
-
-                final ArrayList hierarchyFactories;
-                hierarchyFactories = new ArrayList();
-
-                final FormattingStyle defaultStrategy;
-                defaultStrategy = FormattingStyle.COMPACT;
-
-                final ToNumberStrategy numberTypeAdapter;
-                numberTypeAdapter = ToNumberPolicy.DOUBLE;
-
-                final ToNumberStrategy intTypeAdapter;
-                intTypeAdapter = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-
-                final ArrayDeque filters;
-                filters = new ArrayDeque();
-
-                final int factoriesCount;
-                factoriesCount = factories.size();
-
-                final int totalSize;
-                // Capacity hint only. Both factory lists are empty here, so finalCombined ends up
-                // empty.
-                totalSize = hierarchyFactories.size() + factoriesCount + 3;
-
-                // Factories go in reversed, followed by the reversed hierarchy factories.
-                final ArrayList finalCombined;
-                finalCombined = new ArrayList(totalSize);
-
-                finalCombined.addAll(factories);
-
-                Collections.reverse(finalCombined);
-
-                final ArrayList reversedHierarchy;
-                reversedHierarchy = new ArrayList(hierarchyFactories);
-                Collections.reverse(reversedHierarchy);
-
-                finalCombined.addAll(reversedHierarchy);
-
-                boolean sqlSupported;
-                sqlSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-
-                final HashMap registry;
-                registry = new HashMap(instanceCreators);
-
-                final ArrayList finalFactories;
-                finalFactories = new ArrayList(factories);
-
-                final ArrayList finalHierarchy;
-                finalHierarchy = new ArrayList(hierarchyFactories);
-
-                final ArrayList filtersList;
-                filtersList = new ArrayList(filters);
-
+                // Gson with stock settings: identity field names, compact output, default long
+                // handling, doubles for untyped numbers.
                 final Gson gson;
                 gson = new GsonBuilder()
-                        .setFieldNamingPolicy(identityPolicy)
-                        .setFormattingStyle(defaultStrategy)
-                        .setLongSerializationPolicy(standardPolicy)
-                        .setObjectToNumberStrategy(numberTypeAdapter)
-                        .setNumberToNumberStrategy(intTypeAdapter)
+                        .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                        .setFormattingStyle(FormattingStyle.COMPACT)
+                        .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT)
+                        .setObjectToNumberStrategy(ToNumberPolicy.DOUBLE)
+                        .setNumberToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
                         .create();
 
                 result = gson;
@@ -192,17 +119,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = AuthService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(AuthService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final AuthService authService;
-                authService = (AuthService) apiInterface;
-
-                result = authService;
+                result = apiInterface;
                 break;
             }
 
@@ -313,8 +234,8 @@ public final class SingletonProvider implements Provider {
 
                 networkInterceptor.setLevel(loggingLevel);
 
-                final ChainInterceptor defaultHeadersInterceptor;
-                defaultHeadersInterceptor = new ChainInterceptor(0);
+                final DefaultHeadersInterceptor defaultHeadersInterceptor;
+                defaultHeadersInterceptor = new DefaultHeadersInterceptor(0);
 
                 final Interceptor headerInterceptor;
                 headerInterceptor = new HeaderInterceptor(application, sharedPreferenceManager);
@@ -390,17 +311,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = CommonService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(CommonService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final CommonService commonService;
-                commonService = (CommonService) apiInterface;
-
-                result = commonService;
+                result = apiInterface;
                 break;
             }
 
@@ -415,17 +330,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = ReportService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(ReportService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final ReportService reportService;
-                reportService = (ReportService) apiInterface;
-
-                result = reportService;
+                result = apiInterface;
                 break;
             }
 
@@ -440,17 +349,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = PostService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(PostService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final PostService postService;
-                postService = (PostService) apiInterface;
-
-                result = postService;
+                result = apiInterface;
                 break;
             }
 
@@ -465,17 +368,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = UserService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(UserService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final UserService userService;
-                userService = (UserService) apiInterface;
-
-                result = userService;
+                result = apiInterface;
                 break;
             }
 
@@ -490,17 +387,11 @@ public final class SingletonProvider implements Provider {
 
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
-                final Class service;
-                service = QuestionService.class;
-
-                final Object apiInterface = retrofit.create(service);
+                final Object apiInterface = retrofit.create(QuestionService.class);
 
                 Intrinsics.checkNotNullExpressionValue(apiInterface, "create(...)");
 
-                final QuestionService questionService;
-                questionService = (QuestionService) apiInterface;
-
-                result = questionService;
+                result = apiInterface;
                 break;
             }
 

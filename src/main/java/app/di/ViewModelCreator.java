@@ -58,8 +58,7 @@ public final class ViewModelCreator implements Provider {
     @Override
     public final Object get() {
         // appComponent and viewModelComponent.appComponent are the same object, since
-        // ViewModelComponent passes in its own. The cases therefore use either path
-        // interchangeably.
+        // ViewModelComponent passes in its own.
         final AppComponent appComponent;
         appComponent = this.appComponent;
 
@@ -83,25 +82,18 @@ public final class ViewModelCreator implements Provider {
                 final SharedPreferenceManager prefsManagerForViewModel;
                 prefsManagerForViewModel = (SharedPreferenceManager) instance;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = viewModelComponent;
-
-                final AppComponent appComp;
-                appComp = viewModelComp.appComponent;
-
                 final Provider prefsProviderForRepo;
-                prefsProviderForRepo = appComp.prefsManager;
+                prefsProviderForRepo = appComponent.prefsManager;
 
                 instance = prefsProviderForRepo.get();
 
                 final SharedPreferenceManager prefsManager;
                 prefsManager = (SharedPreferenceManager) instance;
 
-                final Provider loginServiceProvider;
-                loginServiceProvider = appComp.loginService;
+                final Provider authServiceProvider;
+                authServiceProvider = appComponent.authService;
 
-                // loginService holds the AuthService proxy.
-                instance = loginServiceProvider.get();
+                instance = authServiceProvider.get();
 
                 final AuthService authService;
                 authService = (AuthService) instance;
@@ -112,12 +104,9 @@ public final class ViewModelCreator implements Provider {
                         authService
                 );
 
-                final ViewModelComponent outerComponent;
-                outerComponent = viewModelComponent;
-
                 final CommonRepository commonRepository;
-                // createUserRepository builds a new CommonRepository on every call.
-                commonRepository = outerComponent.createUserRepository();
+                // createCommonRepository builds a new CommonRepository on every call.
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final BeginViewModel viewModel;
                 viewModel = new BeginViewModel(
@@ -132,7 +121,7 @@ public final class ViewModelCreator implements Provider {
 
             case 1: {
                 final Provider postServiceProvider;
-                postServiceProvider = viewModelComponent.appComponent.postService;
+                postServiceProvider = appComponent.postService;
 
                 instance = postServiceProvider.get();
 
@@ -200,19 +189,11 @@ public final class ViewModelCreator implements Provider {
 
                 Intrinsics.checkNotNullExpressionValue(messaging, "getInstance(...)");
 
-                final ViewModelComponent outer;
-                outer = viewModelComponent;
-
                 final UserRepository userRepository;
-                // createReportRepository returns a UserRepository built on the UserService held in
-                // reportService.
-                userRepository = outer.createReportRepository();
-
-                final ViewModelComponent viewModelComp;
-                viewModelComp = viewModelComponent;
+                userRepository = viewModelComponent.createUserRepository();
 
                 final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComp.createUserRepository();
+                commonRepository2 = viewModelComponent.createCommonRepository();
 
                 final MainViewModel mainViewModel;
                 mainViewModel = new MainViewModel(
@@ -245,17 +226,11 @@ public final class ViewModelCreator implements Provider {
                 final SharedPreferenceManager prefs;
                 prefs = (SharedPreferenceManager) instance;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = viewModelComponent;
-
                 final UserRepository userRepository;
-                userRepository = viewModelComp.createReportRepository();
-
-                final ViewModelComponent viewModelComp2;
-                viewModelComp2 = viewModelComponent;
+                userRepository = viewModelComponent.createUserRepository();
 
                 final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComp2.createUserRepository();
+                commonRepository2 = viewModelComponent.createCommonRepository();
 
                 final MyAccountViewModel myAccountViewModel;
                 myAccountViewModel = new MyAccountViewModel(
@@ -274,14 +249,8 @@ public final class ViewModelCreator implements Provider {
                 // The handle is the one this ViewModelComponent received at construction.
                 savedStateHandle = this.viewModelComponent.savedStateHandle;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
-                final AppComponent appComp;
-                appComp = viewModelComp.appComponent;
-
                 final Provider postServiceProvider;
-                postServiceProvider = appComp.postService;
+                postServiceProvider = appComponent.postService;
 
                 instance = postServiceProvider.get();
 
@@ -291,11 +260,8 @@ public final class ViewModelCreator implements Provider {
                 final PostApi postApi;
                 postApi = new PostApi(postService);
 
-                final ViewModelComponent viewModelComp3;
-                viewModelComp3 = this.viewModelComponent;
-
                 final UserRepository userRepository;
-                userRepository = viewModelComp3.createReportRepository();
+                userRepository = viewModelComponent.createUserRepository();
 
                 final Provider prefsProvider;
                 prefsProvider = appComponent.prefsManager;
@@ -321,14 +287,8 @@ public final class ViewModelCreator implements Provider {
                 final SavedStateHandle savedStateHandle;
                 savedStateHandle = this.viewModelComponent.savedStateHandle;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
-                final AppComponent appComp;
-                appComp = viewModelComp.appComponent;
-
                 final Provider postServiceProvider;
-                postServiceProvider = appComp.postService;
+                postServiceProvider = appComponent.postService;
 
                 instance = postServiceProvider.get();
 
@@ -349,17 +309,11 @@ public final class ViewModelCreator implements Provider {
             }
 
             case 6: {
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
                 final CommonRepository commonRepository;
-                commonRepository = viewModelComp.createUserRepository();
-
-                final ViewModelComponent viewModelComp2;
-                viewModelComp2 = this.viewModelComponent;
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final Provider questionServiceProvider;
-                questionServiceProvider = viewModelComp2.appComponent.questionService;
+                questionServiceProvider = appComponent.questionService;
 
                 instance = questionServiceProvider.get();
 
@@ -402,11 +356,8 @@ public final class ViewModelCreator implements Provider {
                 final SavedStateHandle savedStateHandle;
                 savedStateHandle = this.viewModelComponent.savedStateHandle;
 
-                final ViewModelComponent viewModelComp;
-                viewModelComp = this.viewModelComponent;
-
                 final CommonRepository commonRepository;
-                commonRepository = viewModelComp.createUserRepository();
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final ReportBottomSheetViewModel viewModel;
                 viewModel = new ReportBottomSheetViewModel(

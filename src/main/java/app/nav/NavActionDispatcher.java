@@ -184,13 +184,13 @@ public final class NavActionDispatcher implements Function1 {
                     // Only the subtitle is shown.
                     confirmBinding.titleText.setVisibility(View.GONE);
                     String confirmLabel = postDetailFragment.getString(R.string.delete_confirm);
-                    AppCompatTextView confirmView = (AppCompatTextView) confirmBinding.root;
+                    AppCompatTextView confirmView = (AppCompatTextView) confirmBinding.confirmButton;
                     confirmView.setText(confirmLabel);
                     // The click listener gets the dialog and the post seq. Its last argument is 1
                     // here and 0 in the comment branch.
                     ViewClickUtils.setClickListener(confirmView, new PostDialogClickListener(postDetailFragment, itemSeq, bottomSheetDialog, 1));
                     String actionLabel = postDetailFragment.getString(R.string.cancel);
-                    TextView actionView = confirmBinding.actionText;
+                    TextView actionView = confirmBinding.cancelButton;
                     actionView.setText(actionLabel);
                     bottomSheetDialog.show();
                 } else if (ordinal == 1) {
@@ -229,11 +229,11 @@ public final class NavActionDispatcher implements Function1 {
                     subtitleView2.setText(subtitle2);
                     confirmBinding2.titleText.setVisibility(View.GONE);
                     String confirmLabel2 = postDetailFragment2.getString(R.string.delete_confirm);
-                    AppCompatTextView confirmView2 = (AppCompatTextView) confirmBinding2.root;
+                    AppCompatTextView confirmView2 = (AppCompatTextView) confirmBinding2.confirmButton;
                     confirmView2.setText(confirmLabel2);
                     ViewClickUtils.setClickListener(confirmView2, new PostDialogClickListener(postDetailFragment2, itemSeq3, bottomSheetDialog2, 0));
                     String actionLabel2 = postDetailFragment2.getString(R.string.cancel);
-                    TextView actionView2 = confirmBinding2.actionText;
+                    TextView actionView2 = confirmBinding2.cancelButton;
                     actionView2.setText(actionLabel2);
                     bottomSheetDialog2.show();
                 } else if (ordinal2 == 1) {

@@ -32,7 +32,7 @@ public final class PostCommentClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 // The input is hidden before navigating up.
-                ViewVisibility.hide(postCommentDialogFragment.getBinding().commentInput);
+                ViewVisibility.hideKeyboard(postCommentDialogFragment.getBinding().commentInput);
                 NavHostFragment.findNavController(postCommentDialogFragment).navigateUp();
                 return;
             default:

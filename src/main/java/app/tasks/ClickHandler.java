@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
-import app.attr.FragmentViewModelHelper;
+import app.attr.MainActivityLauncher;
 import a6.DialogConfirmBinding;
 import kotlin.collections.MapsKt;
 import app.dialog.BottomSheetDialog;
@@ -50,14 +50,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // Clears the text and then refreshes the icon. Nothing happens while no EditText
                 // is attached.
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
-                EditText editText = passwordToggleDelegate.editText;
+                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) obj;
+                EditText editText = clearTextEndIconDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    passwordToggleDelegate.refreshIconState();
+                    clearTextEndIconDelegate.refreshIconState();
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                FragmentViewModelHelper.launch(((RegisterSuccessFragment) obj).requireActivity(), true);
+                MainActivityLauncher.launch(((RegisterSuccessFragment) obj).requireActivity(), true);
                 return;
             case 6:
                 ((BottomSheetDialog) obj).dismiss();

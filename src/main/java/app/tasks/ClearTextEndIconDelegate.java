@@ -8,12 +8,13 @@ import android.widget.EditText;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.motion.MotionUtils;
+import com.lantara.www.R;
 
 /**
  * End icon shown only while the field or the icon has focus and the text is non-empty. Clicking it
  * clears the text.
  */
-public final class PasswordToggleDelegate extends EndIconController {
+public final class ClearTextEndIconDelegate extends EndIconController {
     public final ClickHandler clickListener;
     public final FocusHandler focusListener;
     public final int hideDuration;
@@ -35,12 +36,12 @@ public final class PasswordToggleDelegate extends EndIconController {
 
     @Override
     public final int getIconContentDescription() {
-        return 2131951677;
+        return R.string.password_toggle_content_description;
     }
 
     @Override
     public final int getIconDrawable() {
-        return 2131165506;
+        return R.drawable.design_password_eye;
     }
 
     @Override
@@ -143,7 +144,7 @@ public final class PasswordToggleDelegate extends EndIconController {
         return editText != null && (editText.hasFocus() || this.endIconView.hasFocus()) && this.editText.getText().length() > 0;
     }
 
-    public PasswordToggleDelegate(EndIconLayout endIconLayout) {
+    public ClearTextEndIconDelegate(EndIconLayout endIconLayout) {
         super(endIconLayout);
         this.clickListener = new ClickHandler(0, this);
         this.focusListener = new FocusHandler(0, this);
