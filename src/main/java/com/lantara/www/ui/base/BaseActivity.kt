@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import s6.ActionClickListener
 import s6.OpenStoreListener
+import com.lantara.www.R
 
 /**
  * The app's base activity: joins the app's DI as Hilt does for an entry point (its view models come
@@ -54,12 +55,12 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
         if (!forceUpdate && (!settings.canRemind || System.currentTimeMillis() / 1000 - settings.lastRemindAt < 172800L)) return
         val builder = MaterialAlertDialogBuilder(this)
             .setCancelable(false)
-            .setTitle(if (forceUpdate) 2131951646 else 2131951651)
-            .setMessage(if (forceUpdate) 2131951645 else 2131951650)
-            .setPositiveButton(2131951649, OpenStoreListener(this, this, 0))
+            .setTitle(if (forceUpdate) R.string.update_title_forced else R.string.update_title)
+            .setMessage(if (forceUpdate) R.string.update_message_forced else R.string.update_message)
+            .setPositiveButton(R.string.update_now, OpenStoreListener(this, this, 0))
         if (!forceUpdate) {
-            builder.setNegativeButton(2131951647, ActionClickListener(SaveRegularUpdateAction(prefs, settings, 2), 0))
-            builder.setNeutralButton(2131951648, ActionClickListener(SaveRegularUpdateAction(prefs, settings, 3), 1))
+            builder.setNegativeButton(R.string.update_later, ActionClickListener(SaveRegularUpdateAction(prefs, settings, 2), 0))
+            builder.setNeutralButton(R.string.update_ignore, ActionClickListener(SaveRegularUpdateAction(prefs, settings, 3), 1))
         }
         builder.create().show()
     }

@@ -169,8 +169,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
     fun showResendSnackbar() {
 
         val resendSnackbar = SnackbarMaker.make(binding.root, "", SnackbarMaker.LENGTH_SHORT)
-        // Sets the snackbar's animation mode to 1.
-        resendSnackbar.setAnimationMode(1)
+        resendSnackbar.setAnimationMode(SnackbarMaker.ANIMATION_MODE_FADE)
         val snackbarView = resendSnackbar.view as SnackbarLayoutView
 
         // The custom look is applied only when the view is a Snackbar.SnackbarLayout; any other

@@ -18,6 +18,7 @@ import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,7 @@ import app.dialog.HintTextWatcher;
 import q4.FocusRunnable;
 
 import app.util.FocusRequestListener;
+import com.lantara.www.R;
 
 /**
  * Compound field of a hint label laid over an edit text; the hint stays visible only while the
@@ -48,17 +50,17 @@ public final class HintEditText extends ConstraintLayout {
     public HintEditText(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(2131493030, this);
+        LayoutInflater.from(context).inflate(R.layout.view_hint_edit_text, this);
 
         // Tracks which child lookup is in progress so the exception can name the view the inflated
         // layout lacks.
-        int missingId = 2131296517;
-        AppCompatEditText edit = (AppCompatEditText) E1_2.c(this, 2131296517);
+        int missingId = R.id.edit_text;
+        AppCompatEditText edit = (AppCompatEditText) E1_2.c(this, R.id.edit_text);
         if (edit != null) {
-            missingId = 2131296519;
-            if ((ConstraintLayout) E1_2.c(this, 2131296519) != null) {
-                missingId = 2131296581;
-                AppCompatTextView hint = (AppCompatTextView) E1_2.c(this, 2131296581);
+            missingId = R.id.edit_text_bg;
+            if ((ConstraintLayout) E1_2.c(this, R.id.edit_text_bg) != null) {
+                missingId = R.id.hint;
+                AppCompatTextView hint = (AppCompatTextView) E1_2.c(this, R.id.hint);
                 if (hint != null) {
                     this.binding = new HintEditTextBinding(this, edit, hint);
                     // -1 marks "no colour captured yet", which lets applyStyle fill it in only
@@ -111,11 +113,11 @@ public final class HintEditText extends ConstraintLayout {
                                 this.originalTextColor = edit.getCurrentTextColor();
                             }
 
-                            // Size is applied in raw pixels (unit 0), since getDimension has
+                            // Size is applied in raw pixels, since getDimension has
                             // already converted it.
                             float textSize = attrArray.getDimension(1, -1.0F);
                             if (textSize != -1.0F) {
-                                edit.setTextSize(0, textSize);
+                                edit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                             }
 
                             edit.setEnabled(attrArray.getBoolean(0, true));
@@ -172,7 +174,7 @@ public final class HintEditText extends ConstraintLayout {
     public static void applyTextAppearance(TextView textView, TypedArray attrs) {
         float textSize = attrs.getDimension(0, -1.0F);
         if (textSize != -1.0F) {
-            textView.setTextSize(0, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         int fontWeight = attrs.getInt(1, -1);
@@ -254,12 +256,12 @@ public final class HintEditText extends ConstraintLayout {
             empty = true;
         }
 
-        // Hidden uses INVISIBLE (4) rather than GONE, so the hint keeps its layout space.
+        // Hidden uses INVISIBLE rather than GONE, so the hint keeps its layout space.
         byte visibility;
         if (empty) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
 
         hintView.setVisibility(visibility);
@@ -277,15 +279,15 @@ public final class HintEditText extends ConstraintLayout {
      */
     public final void setError(boolean error) {
         if (error) {
-            ((AppCompatEditText) this.binding.editText).setTextColor(this.getContext().getColor(2131034974));
+            ((AppCompatEditText) this.binding.editText).setTextColor(this.getContext().getColor(R.color.error_text));
             HintEditText editBG = (HintEditText) this.binding.root;
-            editBG.setBackgroundResource(2131165336);
+            editBG.setBackgroundResource(R.drawable.bg_edit_text_error);
             editBG.setBackgroundTintList(null);
         } else {
             ((AppCompatEditText) this.binding.editText).setTextColor(this.originalTextColor);
             HintEditText editBG = (HintEditText) this.binding.root;
-            editBG.setBackgroundResource(2131165333);
-            editBG.setBackgroundTintList(AppCompatResources.getColorStateList(this.getContext(), 2131034262));
+            editBG.setBackgroundResource(R.drawable.bg_edit_text);
+            editBG.setBackgroundTintList(AppCompatResources.getColorStateList(this.getContext(), R.color.edit_normal_tint));
         }
 
     }

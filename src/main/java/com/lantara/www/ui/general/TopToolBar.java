@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.E1_2;
+import com.lantara.www.R;
 
 /**
  * Toolbar holding two image views; the constructor fails fast if the layout lacks either.
@@ -22,14 +23,14 @@ public final class TopToolBar extends ConstraintLayout {
     public TopToolBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(2131493036, this);
+        LayoutInflater.from(context).inflate(R.layout.view_top_tool_bar, this);
 
         // Records which lookup is in progress so the exception names the missing view's ID.
-        int missingId = 2131296367;
-        AppCompatImageView firstIcon = (AppCompatImageView) E1_2.c(this, 2131296367);
+        int missingId = R.id.back_icon;
+        AppCompatImageView firstIcon = (AppCompatImageView) E1_2.c(this, R.id.back_icon);
         if (firstIcon != null) {
-            missingId = 2131296763;
-            AppCompatImageView secondIcon = (AppCompatImageView) E1_2.c(this, 2131296763);
+            missingId = R.id.option_icon;
+            AppCompatImageView secondIcon = (AppCompatImageView) E1_2.c(this, R.id.option_icon);
             if (secondIcon != null) {
                 this.binding = new TopToolBarBinding(firstIcon, secondIcon);
                 return;

@@ -39,7 +39,7 @@ public final class GeneralNotificationKt {
             bodyValue = "";
         }
         String body = bodyValue;
-        String titleValue = bundle.getString("title");
+        String titleValue = bundle.getString(KEY_TITLE);
         String title = titleValue != null ? titleValue : "";
         // With no link, this parses the empty string rather than null.
         Uri uri = Uri.parse(link);

@@ -33,6 +33,7 @@ import views.ViewSetup
 import t6.PostEvents
 import app.dialog.SpacingItemDecoration
 import app.ui.explore.ExploreFlowCollector
+import com.lantara.www.R
 
 /**
  * Explore feed screen. The app bar behavior, list padding and observers are rebuilt on every view
@@ -88,7 +89,7 @@ class ExploreFragment : ExploreBaseFragment() {
         }
     }
 
-    override fun getLayoutResId() = 2131492931
+    override fun getLayoutResId() = R.layout.fragment_explore
 
     override fun getNavController(): ScreenNavigator? {
         return bindingProperties
@@ -139,7 +140,7 @@ class ExploreFragment : ExploreBaseFragment() {
                 .withLoadStateFooter(footerAdapterLazy.value as ExploreFooterAdapter)
             setHasFixedSize(true)
 
-            val listSpacing = resources.getDimensionPixelSize(2131099860)
+            val listSpacing = resources.getDimensionPixelSize(R.dimen.explore_item_spacing)
             addItemDecoration(SpacingItemDecoration(listSpacing))
         }
 

@@ -33,6 +33,7 @@ import n6.ClickListener;
 import n6.HomeBindingFactory;
 
 import androidx.activity.result.ActivityResultLauncher;
+import com.lantara.www.R;
 
 /**
  * Fragment for the home screen; it exposes the navigation controller that it resolves once its
@@ -72,7 +73,7 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final int getLayoutResId() {
-        return 2131492933;
+        return R.layout.fragment_home;
     }
 
     @Override

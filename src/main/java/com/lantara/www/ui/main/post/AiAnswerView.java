@@ -50,7 +50,7 @@ public final class AiAnswerView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated with this view as the root, so the child lookups below search
         // this view's own subtree.
-        LayoutInflater.from(context).inflate(2131493029, this);
+        LayoutInflater.from(context).inflate(R.layout.view_ai_answer, this);
         // i always holds the ID being looked up, so the error below names the first missing child.
         int i = R.id.btn_answer_expand;
         ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(this, R.id.btn_answer_expand);

@@ -50,6 +50,7 @@ import app.postdetail.SelectAllOnFocusListener;
 import app.postdetail.ViewModelFactoryLambda;
 
 import app.util.MaxLengthFilter;
+import com.lantara.www.R;
 
 /**
  * Comment input dialog that shares the post detail view model with its owner, so posted comments
@@ -81,7 +82,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

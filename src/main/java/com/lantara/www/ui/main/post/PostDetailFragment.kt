@@ -79,7 +79,7 @@ class PostDetailFragment : PostDetailBaseFragment() {
 
     override fun getNavController(): ScreenNavigator? = true_bindingProperties
 
-    override fun getLayoutResId() = 2131492935
+    override fun getLayoutResId() = R.layout.fragment_post_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The enter transition is held until setupObserver has attached all observers, so the
@@ -143,7 +143,7 @@ class PostDetailFragment : PostDetailBaseFragment() {
             ClickHelper.setOnClick(this, PostDetailClickListeners(this@PostDetailFragment, 2))
         }
 
-        v1_2.e(this, getString(2131951706), viewModel.loadError)
+        v1_2.e(this, getString(R.string.loading), viewModel.loadError)
     }
 
     private fun setupObserver() {
@@ -170,16 +170,16 @@ class PostDetailFragment : PostDetailBaseFragment() {
     fun showConfirmDialog(id: String) {
         val dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val dialog = AppDialog(requireContext(), dialogBinding)
-        val title = getString(2131951657)
+        val title = getString(R.string.delete_post_title)
         dialogBinding.title.text = title
         val message = dialogBinding.message
         message.visibility = View.VISIBLE
-        message.text = getString(2131951656)
-        val confirmText = getString(2131951655)
+        message.text = getString(R.string.delete_post_message)
+        val confirmText = getString(R.string.delete)
         val confirmButton = dialogBinding.positiveButton
         confirmButton.text = confirmText
         ClickHelper.setOnClick(confirmButton, PostDetailDialogActions(this, id, dialog, 2))
-        val cancelText = getString(2131951673)
+        val cancelText = getString(R.string.cancel)
         dialogBinding.negativeButton.text = cancelText
         dialog.show()
     }
@@ -230,13 +230,13 @@ class PostDetailFragment : PostDetailBaseFragment() {
         ReportOptionsDialog(requireContext(), OptionItem(isMine, !isMine, !isMine), NavActionDispatcher(6, this, comment)).show()
     }
 
-    /** The block option of a post or a comment: blocks its author (J23). */
+    /** The block option of a post or a comment: blocks its author. */
     fun openUserProfile(userSeq: String) {
         AnalyticsLogger.logEvent("Click", mapOf("Button_Name" to "Explore_BlockUser", "Page_Name" to "Explore", "Function" to "PostDetail"))
         CoroutineLauncher.launch(viewModel, BlockUserJob(null, viewModel, userSeq))
     }
 
-    /** The transition overlay covers the tapped image: the image viewer opens over it (J18). */
+    /** The transition overlay covers the tapped image: the image viewer opens over it. */
     fun setFragmentViewProperty(imageUrl: String?, viewProperty: ViewProperty) =
         ImageUrlAction(1, this, imageUrl).invoke(viewProperty)
 }

@@ -54,6 +54,7 @@ import k6.TouchListener;
 import app.postdetail.HiltComponentDialogBase;
 import app.postdetail.ImageViewerBindingFunction;
 import app.postdetail.PostImageViewerArgs;
+import com.lantara.www.R;
 
 /**
  * Full-screen image viewer; when dismissed it reports the image's screen bounds back to its
@@ -77,7 +78,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017459);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog);
     }
 
     @Override
@@ -94,9 +95,9 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-                attributes.width = -1;
-                attributes.height = -1;
+                // The dialog window fills the screen in both directions.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(attributes);
                 return;
             }

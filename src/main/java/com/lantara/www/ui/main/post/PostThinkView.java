@@ -34,7 +34,7 @@ public final class PostThinkView extends ConstraintLayout {
     public PostThinkView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(2131493031, this);
+        LayoutInflater.from(context).inflate(R.layout.view_post_think, this);
         // i follows each lookup, so the failure message names the first missing view.
         int i = R.id.constraint_progress;
         // Some children are only checked to exist and are not kept in the binding; the layout must

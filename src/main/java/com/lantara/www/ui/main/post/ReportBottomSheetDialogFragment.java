@@ -53,6 +53,7 @@ import app.postdetail.ReportSheetBinder;
 import app.postdetail.ReportSheetShowListener;
 import app.postdetail.ReportStateObserver;
 import app.postdetail.ViewModelFactoryLambda;
+import com.lantara.www.R;
 
 /**
  * Report bottom sheet; it has its own view model for report categories and also reads the post
@@ -98,7 +99,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

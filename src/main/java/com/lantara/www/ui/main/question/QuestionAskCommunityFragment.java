@@ -53,6 +53,7 @@ import app.question.QuestionAskCommunityUiHandler;
 import question.QuestionSharedViewModel;
 
 import kotlin.jvm.internal.PropertyReference;
+import com.lantara.www.R;
 
 /**
  * 질문하기 다이얼로그(커뮤니티에 질문)
@@ -93,7 +94,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         // Wires the view model's dialogEvent to a message string, so the event is handled from the
         // first frame.
-        v1_2.e(this, getString(2131951979), getViewModel().dialogEvent);
+        v1_2.e(this, getString(R.string.ask_posting), getViewModel().dialogEvent);
         // Posted so it runs after the first layout pass, once contentLayout has been measured.
         getBinding().contentLayout.post(new PostponedRunnable(this, 1));
         LazyProperty sharedViewProperty = sharedViewModel;
@@ -125,9 +126,9 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         if (media != null) {
             url = media.getUrl();
         }
-        // A null or empty URL hides the image; 8 is View.GONE.
+        // A null or empty URL hides the image.
         if (url == null || url.length() == 0) {
-            getBinding().postImage.setVisibility(8);
+            getBinding().postImage.setVisibility(View.GONE);
         } else {
             ShapeableImageView imageView = getBinding().postImage;
             Media postMedia = null;
@@ -158,22 +159,22 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             content = askCommunityPostData2.getContent();
         }
 
-        // With no text content, the containers shrink to wrap_content (-2) and the image gets a
+        // With no text content, the containers shrink to wrap_content and the image gets a
         // fixed square size from one dimension resource.
         if (content == null || content.length() == 0) {
-            commText.setVisibility(8);
+            commText.setVisibility(View.GONE);
             View container = getBinding().postContainer;
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             container.setLayoutParams(layoutParams);
             View container2 = getBinding().postContentContainer;
             ViewGroup.LayoutParams layoutParams2 = container2.getLayoutParams();
-            layoutParams2.width = -2;
+            layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             container2.setLayoutParams(layoutParams2);
             View imageView2 = getBinding().postImage;
             ViewGroup.LayoutParams layoutParams3 = imageView2.getLayoutParams();
-            layoutParams3.width = imageView2.getResources().getDimensionPixelSize(2131099816);
-            layoutParams3.height = imageView2.getResources().getDimensionPixelSize(2131099816);
+            layoutParams3.width = imageView2.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
+            layoutParams3.height = imageView2.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
             imageView2.setLayoutParams(layoutParams3);
         } else {
             AskCommunityPostData askCommunityPostData3 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
@@ -188,8 +189,8 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
 
         // The limit is passed as the literal "80" to both strings; if the input limit changes,
         // both must change with it.
-        getBinding().remainingCountText.setText(getFormattedString(2131951981, "80"));
-        getBinding().hintText.setText(getFormattedString(2131951973, "80"));
+        getBinding().remainingCountText.setText(getFormattedString(R.string.ask_remaining, "80"));
+        getBinding().hintText.setText(getFormattedString(R.string.ask_title_hint, "80"));
 
         AskCommunityClickListener holder1 = new AskCommunityClickListener(this, 0);
         ViewClickUtils.setClickListener(getBinding().closeButton, holder1);

@@ -65,6 +65,7 @@ import kotlin.jvm.internal.PropertyReference;
 
 import tasks.ActivityResultHandler;
 import app.question.PostponedRunnable;
+import com.lantara.www.R;
 
 public final class QuestionMainFragment extends HiltDialogFragmentBase {
     public static final PropertyReference[] $$delegatedProperties;
@@ -105,7 +106,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

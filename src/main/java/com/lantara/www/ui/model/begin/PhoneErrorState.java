@@ -3,13 +3,14 @@ package com.lantara.www.ui.model.begin;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
+import com.lantara.www.R;
 
 /**
  * Phone input errors, each tied to a text resource. NONE holds 0 in place of a resource id.
  */
 public enum PhoneErrorState {
-    INVALID(2131952022),
-    LIMIT(2131952023),
+    INVALID(R.string.phone_error_invalid),
+    LIMIT(R.string.phone_error_limit),
     NONE(0);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -3,16 +3,17 @@ package com.lantara.www.ui.model.profile;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
+import com.lantara.www.R;
 
 /**
  * User name validation errors, each tied to a text resource. NONE holds 0 in place of a resource
  * id.
  */
 public enum UserNameErrorStatus {
-    ERROR_1(2131951750),
-    ERROR_2(2131951751),
-    ERROR_3(2131951752),
-    ERROR_4(2131951753),
+    ERROR_1(R.string.user_name_error_1),
+    ERROR_2(R.string.user_name_error_2),
+    ERROR_3(R.string.user_name_error_3),
+    ERROR_4(R.string.user_name_error_4),
     NONE(0);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

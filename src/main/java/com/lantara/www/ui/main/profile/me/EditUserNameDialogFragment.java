@@ -42,6 +42,7 @@ import app.ui.account.UserNameClickListener;
 import app.ui.account.UserNameErrorHandler;
 
 import kotlin.jvm.internal.PropertyReference;
+import com.lantara.www.R;
 
 /**
  * 이름 수정 화면
@@ -90,9 +91,9 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 with a fixed theme resource; changing the theme id changes the dialog's look but
-        // not its behaviour.
-        setStyle(0, 2132017163);
+        // The normal style with a fixed theme resource; changing the theme changes the dialog's look
+        // but not its behaviour.
+        setStyle(STYLE_NORMAL, R.style.AppDialog);
     }
 
     @Override

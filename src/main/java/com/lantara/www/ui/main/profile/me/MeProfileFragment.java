@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 
 import app.ui.account.HiltMeProfileFragment;
 import app.ui.account.MeProfileBinder;
+import com.lantara.www.R;
 
 /**
  * 마이페이지 MY 페이지
@@ -43,7 +44,7 @@ public final class MeProfileFragment extends HiltMeProfileFragment {
     @Override
     public final int getLayoutId() {
         // The layout id is handed to the base class, which inflates it.
-        return 2131492934;
+        return R.layout.fragment_me_profile;
     }
 
     @Override

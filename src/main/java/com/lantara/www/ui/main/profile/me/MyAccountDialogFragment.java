@@ -59,6 +59,7 @@ import kotlin.jvm.internal.PropertyReference;
 import snackbar.SnackbarCallback;
 
 import tasks.ActivityResultHandler;
+import com.lantara.www.R;
 
 /**
  * MY 프로파일 화면(다이얼로그형태)
@@ -110,7 +111,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
