@@ -1,6 +1,6 @@
 package com.lantara.www
 
-import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,8 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.model.GeneralNotificationKt
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import app.di.ServiceInjector as FCMServiceInjector
-import app.di.ServiceComponent as ServiceComponentImpl
+import app.di.ServiceComponent
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,17 +29,17 @@ import app.util.SharedPreferenceManager
  * Runs coroutines on the main dispatcher and hand-builds its injected members instead of relying
  * on generated injection.
  */
-class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
+class FCMService : FirebaseMessagingService(), CoroutineScope, GeneratedComponentManager<Any> {
 
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
     @Inject
-    lateinit var worker: CommonRepository
+    lateinit var commonRepository: CommonRepository
 
     /**
-     * Injection must happen before super.onCreate so that worker is set before any callback can
+     * Injection must happen before super.onCreate so that commonRepository is set before any callback can
      * use it.
      */
     override fun onCreate() {
@@ -49,13 +48,13 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
     }
 
     private fun inject() {
-        // The injected flag makes a second call a no-op, so worker is built at most once per
+        // The injected flag makes a second call a no-op, so commonRepository is built at most once per
         // service instance.
         if (!injected) {
             injected = true
-            val appComp = (generatedComponent() as FCMServiceInjector) as ServiceComponentImpl
-            val singletonComponent = appComp.appComponent
-            worker = CommonRepository(
+            val serviceComponent = generatedComponent() as ServiceComponent
+            val singletonComponent = serviceComponent.appComponent
+            commonRepository = CommonRepository(
                 singletonComponent.authService.get() as CommonService,
                 singletonComponent.accountService.get() as ReportService,
                 singletonComponent.prefsManager.get() as SharedPreferenceManager
@@ -68,7 +67,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
         // The token update runs on the main scope, which is never cancelled here, so it can
         // outlive this callback.
         launch {
-            worker.updateFcmToken(token)
+            commonRepository.updateFcmToken(token)
         }
     }
 
