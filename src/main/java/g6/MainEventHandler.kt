@@ -86,7 +86,7 @@ class MainEventHandler(val activity: MainActivity, val kind: Int) : (Any?) -> Un
             }
             else -> {
                 val vm = activity.viewModel
-                vm.mutableSource.setValue(DialogState.SHOW)
+                vm.loadingDialogState.setValue(DialogState.SHOW)
                 CoroutineLauncher.launch(vm, ShowDialogCoroutine(vm, activity, null))
             }
         }

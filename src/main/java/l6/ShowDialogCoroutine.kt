@@ -15,7 +15,7 @@ class ShowDialogCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = MainViewModel.checkVersionFromRemote(viewModel)
-        viewModel.mutableSource.value = DialogState.DISMISS
+        viewModel.loadingDialogState.value = DialogState.DISMISS
         handleVersionCheckResult(activity, result)
     }
 }

@@ -74,9 +74,9 @@ class MainActivity : BaseActivity() {
         // looked up below.
         setContentView(binding.root)
 
-        // Config is read off the main thread and handed back with postValue, so observers see it
+        // The crash reporter is read off the main thread and handed back with postValue, so observers see it
         // on the main thread.
-        viewModel.launch(Dispatchers.IO) { viewModel._source.postValue(viewModel.config) }
+        viewModel.launch(Dispatchers.IO) { viewModel.mutableCrashlytics.postValue(viewModel.firebaseCrashlytics) }
 
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).let { navHostFragment ->
             navController = navHostFragment.navController
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
         with(viewModel) {
             // Observers are registered with this activity as owner, so they stop when it is
             // destroyed.
-            source.observe(this@MainActivity, ConfigurationObserver(this@MainActivity))
+            crashlytics.observe(this@MainActivity, CrashlyticsUserObserver(this@MainActivity))
             collect(Bus.signInEvent) { handleSignInEvent(this@MainActivity) }
         }
     }
@@ -253,7 +253,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.NEW_POST -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewPost_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.NEW_VOTE -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewVote_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.NEW_COMMENT -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewComment_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.OTHER_COMMENT -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewOtherComment_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"

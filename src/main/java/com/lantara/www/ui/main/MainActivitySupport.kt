@@ -114,7 +114,7 @@ object Bus {
 
 /** Analytics of the main screen. */
 object Tracker {
-    fun track(name: String, prpt: Map<String, String>) = AnalyticsLogger.logEvent(name, prpt)
+    fun track(name: String, properties: Map<String, String>) = AnalyticsLogger.logEvent(name, properties)
 }
 
 /** Logs the intent and starts the Branch session for it, under the tag. */
@@ -154,7 +154,7 @@ class TabTaskHandler(private val activity: MainActivity) : NavigationBarView.OnI
 }
 
 /** Gives the crash reporter the signed-in user, so crash reports name the account. */
-class ConfigurationObserver(private val activity: MainActivity) : Observer<FirebaseCrashlytics?> {
+class CrashlyticsUserObserver(private val activity: MainActivity) : Observer<FirebaseCrashlytics?> {
     override fun onChanged(value: FirebaseCrashlytics?) {
         value ?: return
         val userSeq = activity.viewModel.sharedPreferenceManager.prefs.getString("keyMeUserSeq", null)

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lantara.www.data.model.configuration.formatVersion
 import com.lantara.www.BuildConfig
-import com.google.firebase.crashlytics.FirebaseCrashlytics as ConfigSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch as launchIn
+import kotlinx.coroutines.launch
 
 // viewModel
 @SuppressLint("HardwareIds")
@@ -30,31 +30,31 @@ import kotlinx.coroutines.launch as launchIn
 @HiltViewModel
 class MainViewModel @Inject constructor(
     val sharedPreferenceManager: SharedPreferenceManager,
-    val config: ConfigSource,
+    val firebaseCrashlytics: FirebaseCrashlytics,
     val analytics: FirebaseAnalytics,
     val messaging: FirebaseMessaging,
-    val remoteConfigFetcher: UserRepository,
+    val userRepository: UserRepository,
     private val configurationRepository: CommonRepository,
 ) : ViewModel() {
 
     /**
-     * Written only by MainActivity, which posts the config from a background thread; the UI
-     * observes the read-only source.
+     * Written only by MainActivity, which posts the crash reporter from a background thread; the UI
+     * observes the read-only crashlytics.
      */
-    internal val _source = MutableLiveData<ConfigSource?>()
-    val source: LiveData<ConfigSource?> = _source
+    internal val mutableCrashlytics = MutableLiveData<FirebaseCrashlytics?>()
+    val crashlytics: LiveData<FirebaseCrashlytics?> = mutableCrashlytics
 
     //<editor-fold desc="launch methods">
     /** The loading dialog of the main screen (MainEventHandler shows it while it works). */
-    val mutableSource = MutableLiveData<DialogState>()
+    val loadingDialogState = MutableLiveData<DialogState>()
 
     /** Runs the block in the view model's scope, on the given context. */
     fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launchIn(context, block = block)
+        viewModelScope.launch(context, block = block)
 
     /** Collects the flow in the view model's scope, each value in turn. */
     fun <T> collect(flow: Flow<T>, action: suspend (T) -> Unit): Job =
-        viewModelScope.launchIn { flow.collect { action(it) } }
+        viewModelScope.launch { flow.collect { action(it) } }
 
     /**
      * Sign out: the device's push token is removed from the account (DELETE /v1/devices); then
@@ -75,7 +75,7 @@ class MainViewModel @Inject constructor(
     /** Deletes the account (DELETE /v1/users/me), then onDone runs (the session is cleared there). */
     fun deleteAccount(onDone: () -> Unit) {
         launch {
-            runCatching { remoteConfigFetcher.deleteCurrentUser() }
+            runCatching { userRepository.deleteCurrentUser() }
             onDone()
         }
     }
@@ -123,6 +123,6 @@ class MainViewModel @Inject constructor(
      * tells one's own posts and comments by the stored user (keyMeUserInfo).
      */
     init {
-        launch { runCatching { remoteConfigFetcher.fetchCurrentUser() } }
+        launch { runCatching { userRepository.fetchCurrentUser() } }
     }
 }
