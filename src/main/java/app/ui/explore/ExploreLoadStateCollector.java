@@ -46,9 +46,9 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
         boolean loading = loadState instanceof Loading;
         ExploreFragment exploreFragment = this.fragment;
         // While loading, the list is hidden and the loading view is shown; otherwise the reverse.
-        exploreFragment.getBinding4().swipeRefresh.setRefreshing(loading);
-        exploreFragment.getBinding4().loadingView.setVisibility(loading ? 0 : 8);
-        exploreFragment.getBinding4().recyclerView.setVisibility(loading ? 8 : 0);
+        exploreFragment.getBinding().swipeRefresh.setRefreshing(loading);
+        exploreFragment.getBinding().loadingView.setVisibility(loading ? 0 : 8);
+        exploreFragment.getBinding().recyclerView.setVisibility(loading ? 8 : 0);
         if (!loading) {
             // After each non-loading state, the list scrolls back to the top with false passed.
             exploreFragment.scrollListToTop(false);

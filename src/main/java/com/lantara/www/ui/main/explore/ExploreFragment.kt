@@ -17,18 +17,18 @@ import extension.viewBinding
 import events.AppEvents
 import events.AppStates
 import feed.ExploreBaseFragment
-import app.ui.explore.LoadStateAdapter as ExploreFooterAdapter
-import app.ui.explore.ExploreEventHandler as ExploreFragmentObservers
-import app.ui.explore.ScreenWidthProvider as ExploreFragmentProviders
-import app.ui.explore.ExploreAdapter as ExplorePostAdapter
+import app.ui.explore.LoadStateAdapter
+import app.ui.explore.ExploreEventHandler
+import app.ui.explore.ScreenWidthProvider
+import app.ui.explore.ExploreAdapter
 import insets.InsetsCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.FragmentListeners
-import androidx.navigation.NavController as ScreenNavigator
+import androidx.navigation.NavController
 import providers.StaticProviders
-import androidx.navigation.fragment.NavHostFragment as Navigators
+import androidx.navigation.fragment.NavHostFragment
 import views.ViewSetup
 import t6.PostEvents
 import app.dialog.SpacingItemDecoration
@@ -41,7 +41,7 @@ import com.lantara.www.R
  */
 class ExploreFragment : ExploreBaseFragment() {
 
-    private var bindingProperties: ScreenNavigator? = null
+    private var navController: NavController? = null
     val binding by viewBinding(FragmentExploreBinding::bind)
 
     /** The view model's lazy, read by the adapter provider. */
@@ -51,7 +51,7 @@ class ExploreFragment : ExploreBaseFragment() {
 
     private var appBarBehavior: TopToolBarAppLayoutBehavior? = null
 
-    private val adapterLazy = lazy(ExploreFragmentProviders(this, 0))
+    private val adapterLazy = lazy(ScreenWidthProvider(this, 0))
 
     private val footerAdapterLazy = lazy(StaticProviders(5))
 
@@ -91,13 +91,13 @@ class ExploreFragment : ExploreBaseFragment() {
 
     override fun getLayoutResId() = R.layout.fragment_explore
 
-    override fun getNavController(): ScreenNavigator? {
-        return bindingProperties
+    override fun getNavController(): NavController? {
+        return navController
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingProperties = Navigators.findNavController(this)
+        navController = NavHostFragment.findNavController(this)
 
         // True only when an earlier behavior exists and was disabled. A first view creation, with
         // no behavior yet, yields false, so the new behavior starts enabled.
@@ -116,7 +116,7 @@ class ExploreFragment : ExploreBaseFragment() {
         d_2.g(
             AppEvents.navigateEvent,
             viewLifecycleOwner,
-            ExploreFragmentObservers(this, 0)
+            ExploreEventHandler(this, 0)
         )
 
         binding.list.apply {
@@ -131,13 +131,13 @@ class ExploreFragment : ExploreBaseFragment() {
             )
         }
 
-        ViewSetup.setup(binding.emptyState, ExploreFragmentProviders(this, 1))
+        ViewSetup.setup(binding.emptyState, ScreenWidthProvider(this, 1))
 
         binding.list.apply {
             // The footer shows paging load state below the posts. Both adapters are created lazily
             // once per fragment and reused across views.
             adapter = this@ExploreFragment.getAdapter()
-                .withLoadStateFooter(footerAdapterLazy.value as ExploreFooterAdapter)
+                .withLoadStateFooter(footerAdapterLazy.value as LoadStateAdapter)
             setHasFixedSize(true)
 
             val listSpacing = resources.getDimensionPixelSize(R.dimen.explore_item_spacing)
@@ -159,30 +159,27 @@ class ExploreFragment : ExploreBaseFragment() {
         d_2.g(
             AppEvents.refreshEvent,
             viewLifecycleOwner,
-            ExploreFragmentObservers(this, 1)
+            ExploreEventHandler(this, 1)
         )
         d_2.g(
             AppEvents.retryEvent,
             viewLifecycleOwner,
-            ExploreFragmentObservers(this, 2)
+            ExploreEventHandler(this, 2)
         )
         viewModel.apply {
             d_2.g(
                 reloadEvent,
                 viewLifecycleOwner,
-                ExploreFragmentObservers(this@ExploreFragment, 3)
+                ExploreEventHandler(this@ExploreFragment, 3)
             )
             state.observe(
                 viewLifecycleOwner,
-                Observer(ExploreFragmentObservers(this@ExploreFragment, 4))
+                Observer(ExploreEventHandler(this@ExploreFragment, 4))
             )
         }
     }
 
-    fun getAdapter() = adapterLazy.value as ExplorePostAdapter
-
-    /** The view binding, under the name the Java load-state collector reads. */
-    fun getBinding4() = binding
+    fun getAdapter() = adapterLazy.value as ExploreAdapter
 
     fun refreshList() {
         // The shared item state is cleared before refreshing the pager, so observers of it see an
