@@ -209,7 +209,7 @@ public final class NavActionDispatcher implements Function1 {
                         Z1_2.p(navController2, 2131296828, bundle, 4);
                     }
                 } else if (ordinal == 2) {
-                    postDetailFragment.openUserProfile(postDTO.getUser().getSeq());
+                    postDetailFragment.blockUser(postDTO.getUser().getSeq());
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -249,7 +249,7 @@ public final class NavActionDispatcher implements Function1 {
                         Z1_2.p(navController3, 2131296828, bundle2, 4);
                     }
                 } else if (ordinal2 == 2) {
-                    postDetailFragment2.openUserProfile(commentDTO.getUser().getSeq());
+                    postDetailFragment2.blockUser(commentDTO.getUser().getSeq());
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -12,11 +12,11 @@ import com.lantara.www.ui.model.post.PostViewEvent
  * observers react first.
  */
 internal suspend fun blockUser(viewModel: PostDetailViewModel, userSeq: String) {
-    viewModel._blockedUser.emit(userSeq)
+    viewModel.blockedUser.emit(userSeq)
     with(viewModel) {
         handleEvent(CommentViewEvent.OnUserBlocked(userSeq = userSeq))
         EventDispatcher.dispatch(PostViewEvent.OnUserBlocked(userSeq = userSeq))
-        settings.blockUser(userSeq)
+        userRepository.blockUser(userSeq)
     }
 }
 

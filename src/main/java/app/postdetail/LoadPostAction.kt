@@ -33,9 +33,9 @@ class LoadPostAction(
         val resultPost = repository.getPost(postSeq)
         
         if (resultPost != null) {
-            viewModel.mutableEvents.value = resultPost
+            viewModel.mutablePost.value = resultPost
             
-            viewModel.mutableComments.emit(true)
+            viewModel.mutablePostLoaded.emit(true)
         } else {
             // Waits 300 ms before dispatching OnFiltered and emitting false.
             delay(300L)
@@ -43,7 +43,7 @@ class LoadPostAction(
             val postEvent = PostViewEvent.OnFiltered(postSeq)
             EventDispatcher.dispatch(postEvent)
             
-            viewModel.mutableComments.emit(false)
+            viewModel.mutablePostLoaded.emit(false)
         }
     }
 }

@@ -26,8 +26,8 @@ internal class PostDetailCallback(private val fragment: PostDetailFragment, priv
                 fragment.showBanner(R.string.block_user)
                 // A null author never equals a user seq, so the comparison against "" only matches
                 // an empty blocked seq.
-                if (blockedUserSeq == (fragment.viewModel.events.value?.user?.seq ?: "")) {
-                    fragment.snackbar?.dismiss()
+                if (blockedUserSeq == (fragment.viewModel.post.value?.user?.seq ?: "")) {
+                    fragment.screenCloser?.dismiss()
                 }
             }
             1 -> {
@@ -36,7 +36,7 @@ internal class PostDetailCallback(private val fragment: PostDetailFragment, priv
                     // The result key and action string must match what the listening fragment
                     // reads, or the snack action is lost.
                     fragment.setFragmentResult("result_from_post_detail", bundleOf("bundle_from_post_detail_snack_action" to "key_fetch_post_error"))
-                    fragment.snackbar?.dismiss()
+                    fragment.screenCloser?.dismiss()
                 }
             }
             2 -> {
@@ -54,10 +54,10 @@ internal class PostDetailCallback(private val fragment: PostDetailFragment, priv
                     (fragment.activity as? MainActivity)?.splashHolder?.launch(sourceView, fragment.activity as MainActivity, url, { viewProperty -> fragment.setFragmentViewProperty(url, viewProperty) }, {})
                 } else if (event is PostViewEvent.OnDeleted) {
                     fragment.setFragmentResult("result_from_post_detail", bundleOf("bundle_from_post_detail_snack_action" to "key_deleted_post_event"))
-                    fragment.snackbar?.dismiss()
+                    fragment.screenCloser?.dismiss()
                 } else if (event is PostViewEvent.OnReported) {
                     fragment.setFragmentResult("result_from_post_detail", bundleOf("bundle_from_post_detail_snack_action" to "key_reported_post_event"))
-                    fragment.snackbar?.dismiss()
+                    fragment.screenCloser?.dismiss()
                 }
             }
             3 -> {

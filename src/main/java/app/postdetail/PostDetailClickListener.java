@@ -44,7 +44,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                PostDTO postDTO = (PostDTO) postDetailFragment.getViewModel().events.getValue();
+                PostDTO postDTO = (PostDTO) postDetailFragment.getViewModel().post.getValue();
                 // The options stay closed until the post is loaded and has an author.
                 if (postDTO != null && postDTO.getUser() != null) {
                     // The first two flags are always opposite values. Exactly one of them is true,

@@ -7,9 +7,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
-import utils.ViewClickUtils as ClickHelper
+import utils.ViewClickUtils
 import com.bumptech.glide.d_2
-import androidx.lifecycle.ViewModelLazy as c_2
+import androidx.lifecycle.ViewModelLazy
 import com.google.android.gms.internal.measurement.v1_2
 import com.lantara.www.R
 import com.lantara.www.databinding.ConfirmDialogBinding
@@ -17,20 +17,19 @@ import com.lantara.www.databinding.FragmentPostDetailBinding
 import com.lantara.www.ui.general.TopToolBarAppLayoutBehavior
 import extension.viewBinding
 import factories.FactoryProducers
-import app.ui.explore.ItemViewFactory as MessageActions
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as MessageHost
+import app.ui.explore.ItemViewFactory
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import insets.InsetsCallbacks
-import androidx.navigation.NavController as ScreenNavigator
+import androidx.navigation.NavController
 import owners.OwnerProviders
-import app.postdetail.HiltFragmentBase as PostDetailBaseFragment
-import app.postdetail.PostDetailClickListener as PostDetailClickListeners
-import app.postdetail.PostDialogClickListener as PostDetailDialogActions
-import app.postdetail.PostDetailCallback as PostDetailObservers
-import app.postdetail.PostDetailFactory as PostDetailProviders
-import app.postdetail.viewModelProducer as PostDetailViewModelProducers
-import androidx.navigation.fragment.NavHostFragment as Navigators
+import app.postdetail.HiltFragmentBase
+import app.postdetail.PostDetailClickListener
+import app.postdetail.PostDialogClickListener
+import app.postdetail.PostDetailCallback
+import app.postdetail.PostDetailFactory
+import app.postdetail.viewModelProducer
+import androidx.navigation.fragment.NavHostFragment
 import views.ViewSetup
-import app.dialog.BottomSheetDialog as AppDialog
 import analytics.AnalyticsLogger
 import app.dialog.OptionItem
 import app.dialog.ReportOptionsDialog
@@ -48,36 +47,36 @@ import app.actions.ImageUrlAction
  * Post detail screen. The header, content, meta, action and comment adapters are created lazily
  * once for the fragment.
  */
-class PostDetailFragment : PostDetailBaseFragment() {
+class PostDetailFragment : HiltFragmentBase() {
 
-    private var true_bindingProperties: ScreenNavigator? = null
+    private var hostNavController: NavController? = null
     val binding by viewBinding(FragmentPostDetailBinding::bind)
 
     // View model scoped to a lazily resolved owner
     val viewModel: PostDetailViewModel by run {
         val viewModelOwner = lazy(OwnerProviders(12, this))
-        c_2(
+        ViewModelLazy(
             PostDetailViewModel::class,
-            PostDetailViewModelProducers(viewModelOwner, 2),
+            viewModelProducer(viewModelOwner, 2),
             FactoryProducers(8, this, viewModelOwner),
-            PostDetailViewModelProducers(viewModelOwner, 3)
+            viewModelProducer(viewModelOwner, 3)
         )
     }
     private var appBarBehavior: TopToolBarAppLayoutBehavior? = null
 
     @JvmField
-    val headerAdapterLazy = lazy(PostDetailProviders(this, 0))
+    val headerAdapterLazy = lazy(PostDetailFactory(this, 0))
     @JvmField
-    val contentAdapterLazy = lazy(PostDetailProviders(this, 1))
+    val contentAdapterLazy = lazy(PostDetailFactory(this, 1))
     @JvmField
-    val metaAdapterLazy = lazy(PostDetailProviders(this, 2))
+    val metaAdapterLazy = lazy(PostDetailFactory(this, 2))
 
     @JvmField
-    val actionAdapterLazy = lazy(PostDetailProviders(this, 3))
+    val actionAdapterLazy = lazy(PostDetailFactory(this, 3))
     @JvmField
-    val commentAdapterLazy = lazy(PostDetailProviders(this, 4))
+    val commentAdapterLazy = lazy(PostDetailFactory(this, 4))
 
-    override fun getNavController(): ScreenNavigator? = true_bindingProperties
+    override fun getNavController(): NavController? = hostNavController
 
     override fun getLayoutResId() = R.layout.fragment_post_detail
 
@@ -86,9 +85,9 @@ class PostDetailFragment : PostDetailBaseFragment() {
         // shared transition does not run against an unbound view.
         postponeEnterTransition()
         super.onViewCreated(view, savedInstanceState)
-        true_bindingProperties = Navigators.findNavController(this)
-        backHandler = true_bindingProperties
-        navController = true_bindingProperties
+        hostNavController = NavHostFragment.findNavController(this)
+        backHandler = hostNavController
+        navController = hostNavController
         setupView()
         setupObserver()
     }
@@ -106,16 +105,16 @@ class PostDetailFragment : PostDetailBaseFragment() {
 
         v1_2.a(binding.appBar, InsetsCallbacks(4))
 
-        ViewSetup.setup(binding.errorState, PostDetailProviders(this, 5))
+        ViewSetup.setup(binding.errorState, PostDetailFactory(this, 5))
 
         val header = binding.header
-        val backListener = PostDetailClickListeners(this, 0)
-        val reloadListener = PostDetailClickListeners(this, 1)
+        val backListener = PostDetailClickListener(this, 0)
+        val reloadListener = PostDetailClickListener(this, 1)
         val toolBarViews = header.toolBarBinding
-        ClickHelper.setOnClick(toolBarViews.leftIcon, backListener)
+        ViewClickUtils.setOnClick(toolBarViews.leftIcon, backListener)
         val rightIcon: View = toolBarViews.rightIcon
         rightIcon.visibility = View.VISIBLE
-        ClickHelper.setOnClick(rightIcon, reloadListener)
+        ViewClickUtils.setOnClick(rightIcon, reloadListener)
 
         val list = binding.list
         val headerView: View = binding.header
@@ -140,26 +139,26 @@ class PostDetailFragment : PostDetailBaseFragment() {
             val bottomOffset =
                 if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
             setPadding(paddingLeft, paddingTop, paddingRight, bottomOffset)
-            ClickHelper.setOnClick(this, PostDetailClickListeners(this@PostDetailFragment, 2))
+            ViewClickUtils.setOnClick(this, PostDetailClickListener(this@PostDetailFragment, 2))
         }
 
-        v1_2.e(this, getString(R.string.loading), viewModel.loadError)
+        v1_2.e(this, getString(R.string.loading), viewModel.loadingDialog)
     }
 
     private fun setupObserver() {
-        d_2.g(viewModel._blockedUser, viewLifecycleOwner, PostDetailObservers(this, 0)::invoke)
-        d_2.g(viewModel.comments, viewLifecycleOwner, PostDetailObservers(this, 1)::invoke)
-        d_2.g(viewModel.viewEventsFlow, viewLifecycleOwner, PostDetailObservers(this, 2)::invoke)
-        d_2.g(viewModel.status, viewLifecycleOwner, PostDetailObservers(this, 3)::invoke)
-        viewModel.events.observe(
+        d_2.g(viewModel.blockedUser, viewLifecycleOwner, PostDetailCallback(this, 0)::invoke)
+        d_2.g(viewModel.postLoaded, viewLifecycleOwner, PostDetailCallback(this, 1)::invoke)
+        d_2.g(viewModel.viewEventsFlow, viewLifecycleOwner, PostDetailCallback(this, 2)::invoke)
+        d_2.g(viewModel.status, viewLifecycleOwner, PostDetailCallback(this, 3)::invoke)
+        viewModel.post.observe(
             viewLifecycleOwner,
-            Observer(PostDetailObservers(this, 4))
+            Observer(PostDetailCallback(this, 4))
         )
         viewModel.pagedComments.observe(
             viewLifecycleOwner,
-            Observer(PostDetailObservers(this, 5))
+            Observer(PostDetailCallback(this, 5))
         )
-        d_2.g(viewModel.effects, viewLifecycleOwner, PostDetailObservers(this, 6)::invoke)
+        d_2.g(viewModel.effects, viewLifecycleOwner, PostDetailCallback(this, 6)::invoke)
         // Called last so every observer is in place before the transition starts.
         startPostponedEnterTransition()
     }
@@ -178,7 +177,7 @@ class PostDetailFragment : PostDetailBaseFragment() {
         val confirmText = getString(R.string.delete)
         val confirmButton = dialogBinding.positiveButton
         confirmButton.text = confirmText
-        ClickHelper.setOnClick(confirmButton, PostDetailDialogActions(this, id, dialog, 2))
+        ViewClickUtils.setOnClick(confirmButton, PostDialogClickListener(this, id, dialog, 2))
         val cancelText = getString(R.string.cancel)
         dialogBinding.negativeButton.text = cancelText
         dialog.show()
@@ -186,25 +185,25 @@ class PostDetailFragment : PostDetailBaseFragment() {
 
     fun showMessage(messageId: Int) {
         // Returns quietly when the fragment is detached. Otherwise the context is expected to
-        // implement MessageHost, and the cast throws if it does not.
+        // implement FragmentContextWrapper, and the cast throws if it does not.
         val context = context ?: return
         val root = binding.root
-        v1_2.k(root, binding.messageAnchor, MessageActions(messageId, 1, context as MessageHost))
+        v1_2.k(root, binding.messageAnchor, ItemViewFactory(messageId, 1, context as FragmentContextWrapper))
     }
 
     /** Back from the detail screen (the toolbar's left icon). */
     @JvmField
-    var backHandler: ScreenNavigator? = null
+    var backHandler: NavController? = null
 
     /** Navigates to the comment dialog and the report sheet. */
     @JvmField
-    var navController: ScreenNavigator? = null
+    var navController: NavController? = null
 
     /**
      * What the observers dismiss once the post is gone (not found, deleted, reported, its author
      * blocked): this screen, back to the feed, which shows the result's message.
      */
-    val snackbar: ScreenCloser? get() = if (view != null) ScreenCloser(this) else null
+    val screenCloser: ScreenCloser? get() = if (view != null) ScreenCloser(this) else null
 
     class ScreenCloser(private val fragment: PostDetailFragment) {
         // The whole post graph goes, with any sheet still open over the post.
@@ -231,7 +230,7 @@ class PostDetailFragment : PostDetailBaseFragment() {
     }
 
     /** The block option of a post or a comment: blocks its author. */
-    fun openUserProfile(userSeq: String) {
+    fun blockUser(userSeq: String) {
         AnalyticsLogger.logEvent("Click", mapOf("Button_Name" to "Explore_BlockUser", "Page_Name" to "Explore", "Function" to "PostDetail"))
         CoroutineLauncher.launch(viewModel, BlockUserJob(null, viewModel, userSeq))
     }

@@ -4,7 +4,6 @@ import A1.MapFunction;
 
 import app.telemetry.PostApi;
 
-import androidx.paging.Pager;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingData;
 import androidx.paging.PagingConfig;
@@ -19,8 +18,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -70,34 +67,34 @@ import base.CoroutineLauncher;
  */
 public final class PostDetailViewModel extends PostActionViewModel {
     public final PostApi repository;
-    public final UserRepository settings;
+    public final UserRepository userRepository;
     public final SharedPreferenceManager sharedPreferenceManager;
     public final String postSeq;
-    public final MutableLiveData<PostDTO> mutableEvents;
-    public final MutableLiveData<PostDTO> events;
+    public final MutableLiveData<PostDTO> mutablePost;
+    public final MutableLiveData<PostDTO> post;
     public final MutableSharedFlow<CommentViewEvent> mutableStatus;
     public final MutableSharedFlow<CommentViewEvent> status;
     public final MutableStateFlow mutableCommentList;
     public final MutableStateFlow commentList;
-    public final MutableSharedFlow<Boolean> mutableComments;
-    public final MutableSharedFlow<Boolean> comments;
+    public final MutableSharedFlow<Boolean> mutablePostLoaded;
+    public final MutableSharedFlow<Boolean> postLoaded;
     public final LiveData<PagingData<Object>> pagedComments;
     public final MutableLiveData mutableRefresh;
     public final MediatorLiveData refreshResult;
     public final MutableSharedFlow mutableEffects;
     public final MutableSharedFlow effects;
     /** The seq of a user just blocked from this screen (the fragment shows a banner). */
-    public final MutableSharedFlow<String> _blockedUser = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<String> blockedUser = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /** The loading dialog while a vote or a comment is sent. */
-    public final LiveData<DialogState> loadError = getDialogState();
+    public final LiveData<DialogState> loadingDialog = getDialogState();
     public final MutableLiveData<DialogState> loadingDialogState = getMutableDialogState();
 
-    public PostDetailViewModel(SavedStateHandle savedStateHandle, PostApi repository, UserRepository settings, SharedPreferenceManager sharedPreferenceManager) {
+    public PostDetailViewModel(SavedStateHandle savedStateHandle, PostApi repository, UserRepository userRepository, SharedPreferenceManager sharedPreferenceManager) {
         super(repository);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(sharedPreferenceManager, "sharedPreferenceManager");
         this.repository = repository;
-        this.settings = settings;
+        this.userRepository = userRepository;
         this.sharedPreferenceManager = sharedPreferenceManager;
         String str = (String) savedStateHandle.get("postSeq");
         // A missing postSeq becomes an empty string, so the paging source is still created but is
@@ -106,14 +103,14 @@ public final class PostDetailViewModel extends PostActionViewModel {
         // The load starts in the constructor, before the fields below are assigned, so the loader
         // must not read those fields right away.
         CoroutineLauncher.launch(this, new LoadPostAction(this, null));
-        this.mutableEvents = new MutableLiveData();
-        this.events = this.mutableEvents;
+        this.mutablePost = new MutableLiveData();
+        this.post = this.mutablePost;
         this.mutableStatus = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.status = this.mutableStatus;
         this.mutableCommentList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.commentList = this.mutableCommentList;
-        this.mutableComments = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.comments = this.mutableComments;
+        this.mutablePostLoaded = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.postLoaded = this.mutablePostLoaded;
         // Comments are loaded in pages of 10.
         PagingConfig pagingConfig = new PagingConfig(10);
         String pagingKey = this.postSeq;
@@ -138,7 +135,6 @@ public final class PostDetailViewModel extends PostActionViewModel {
         // emits it. Example: two events plus one gives a list of three.
         List list = CollectionsKt.plus((Collection) model.commentList.getValue(), (Iterable) CollectionsKt.listOf(event));
         model.mutableCommentList.emit(list, continuation);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public final boolean isOwnComment(String userSeq) {
@@ -154,13 +150,13 @@ public final class PostDetailViewModel extends PostActionViewModel {
 
     /** Shows a vote that the server accepted: the loaded post takes the status and one more vote. */
     public final void changeVoteStatus(PostVoteStatus voteStatus) {
-        PostDTO post = (PostDTO) this.mutableEvents.getValue();
+        PostDTO post = this.mutablePost.getValue();
         if (post == null) {
             return;
         }
         int fakeCount = post.getFakeCount() + (voteStatus == PostVoteStatus.FAKE ? 1 : 0);
         int realCount = post.getRealCount() + (voteStatus == PostVoteStatus.REAL ? 1 : 0);
-        this.mutableEvents.setValue(post.copy(post.getSeq(), post.getTitle(), post.getAbstract(), post.getContentBlocks(), post.getThumbnailUrl(), post.getPublishedAt(), fakeCount, post.getCommentCount(), realCount, post.getTrustScore(), voteStatus, post.getUser()));
+        this.mutablePost.setValue(post.copy(post.getSeq(), post.getTitle(), post.getAbstract(), post.getContentBlocks(), post.getThumbnailUrl(), post.getPublishedAt(), fakeCount, post.getCommentCount(), realCount, post.getTrustScore(), voteStatus, post.getUser()));
     }
 
     /** Opens the post's image full screen from the tapped view. */

@@ -47,7 +47,7 @@ class PostDetailScreenTest {
         val intent = Intent(app, MainActivity::class.java).setData(Uri.parse("https://app-link.example/post?seq=$seq"))
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val prefs = (app.appComponent.prefsManager.get() as SharedPreferenceManager).prefs
-        waitUntil { (current() as? PostDetailFragment)?.viewModel?.events?.value != null && !prefs.getString("keyMeUserInfo", "").isNullOrBlank() }
+        waitUntil { (current() as? PostDetailFragment)?.viewModel?.post?.value != null && !prefs.getString("keyMeUserInfo", "").isNullOrBlank() }
         return current() as PostDetailFragment
     }
 
