@@ -58,7 +58,7 @@ public final class HintEditText extends ConstraintLayout {
         AppCompatEditText edit = (AppCompatEditText) E1_2.c(this, R.id.edit_text);
         if (edit != null) {
             missingId = R.id.edit_text_bg;
-            if ((ConstraintLayout) E1_2.c(this, R.id.edit_text_bg) != null) {
+            if (E1_2.c(this, R.id.edit_text_bg) != null) {
                 missingId = R.id.hint;
                 AppCompatTextView hint = (AppCompatTextView) E1_2.c(this, R.id.hint);
                 if (hint != null) {
@@ -208,13 +208,13 @@ public final class HintEditText extends ConstraintLayout {
     }
 
     public final AppCompatEditText getEditText() {
-        AppCompatEditText edit = (AppCompatEditText) this.binding.editText;
+        AppCompatEditText edit = this.binding.editText;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
         return edit;
     }
 
     public final String getText() {
-        return String.valueOf(((AppCompatEditText) this.binding.editText).getText());
+        return String.valueOf(this.binding.editText.getText());
     }
 
     /**
@@ -222,7 +222,7 @@ public final class HintEditText extends ConstraintLayout {
      * posted to run after the current frame.
      */
     public final void requestEditFocus() {
-        AppCompatEditText edit = (AppCompatEditText) this.binding.editText;
+        AppCompatEditText edit = this.binding.editText;
         edit.requestFocus();
         if (edit.hasWindowFocus()) {
             if (edit.isFocused()) {
@@ -235,7 +235,7 @@ public final class HintEditText extends ConstraintLayout {
     }
 
     public final void showKeyboard() {
-        AppCompatEditText edit = (AppCompatEditText) this.binding.editText;
+        AppCompatEditText edit = this.binding.editText;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
         ViewVisibility.showKeyboard(edit);
     }
@@ -248,7 +248,7 @@ public final class HintEditText extends ConstraintLayout {
     public final void updateHintVisibility() {
         HintEditTextBinding views = this.binding;
         AppCompatTextView hintView = views.hint;
-        CharSequence text = ((AppCompatEditText) views.editText).getText();
+        CharSequence text = views.editText.getText();
         boolean empty;
         if (text != null && text.length() != 0) {
             empty = false;
@@ -270,7 +270,7 @@ public final class HintEditText extends ConstraintLayout {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        ((AppCompatEditText) this.binding.editText).setEnabled(enabled);
+        this.binding.editText.setEnabled(enabled);
     }
 
     /**
@@ -279,12 +279,12 @@ public final class HintEditText extends ConstraintLayout {
      */
     public final void setError(boolean error) {
         if (error) {
-            ((AppCompatEditText) this.binding.editText).setTextColor(this.getContext().getColor(R.color.error_text));
+            this.binding.editText.setTextColor(this.getContext().getColor(R.color.error_text));
             HintEditText editBG = (HintEditText) this.binding.root;
             editBG.setBackgroundResource(R.drawable.bg_edit_text_error);
             editBG.setBackgroundTintList(null);
         } else {
-            ((AppCompatEditText) this.binding.editText).setTextColor(this.originalTextColor);
+            this.binding.editText.setTextColor(this.originalTextColor);
             HintEditText editBG = (HintEditText) this.binding.root;
             editBG.setBackgroundResource(R.drawable.bg_edit_text);
             editBG.setBackgroundTintList(AppCompatResources.getColorStateList(this.getContext(), R.color.edit_normal_tint));
@@ -299,11 +299,11 @@ public final class HintEditText extends ConstraintLayout {
 
     @Override
     public void setOnFocusChangeListener(View.OnFocusChangeListener listener) {
-        ((AppCompatEditText) this.binding.editText).setOnFocusChangeListener(new HintFocusListener(this, listener));
+        this.binding.editText.setOnFocusChangeListener(new HintFocusListener(this, listener));
     }
 
     public final void setText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        ((AppCompatEditText) this.binding.editText).setText(text);
+        this.binding.editText.setText(text);
     }
 }
