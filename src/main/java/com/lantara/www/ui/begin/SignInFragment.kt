@@ -16,7 +16,7 @@ import coroutine.launchCoroutine
 import extension.HtmlPrefixTextView
 import extension.viewBinding
 import helper.FragmentViewModelHelper
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import app.onboarding.OpenLinkAction
 import app.onboarding.SignInClickListener
 import app.onboarding.SignInFragmentBase
@@ -27,11 +27,11 @@ class SignInFragment : SignInFragmentBase() {
     val binding : FragmentSignInBinding by viewBinding(FragmentSignInBinding::bind)
     val viewModel: BeginViewModel by activityViewModels()
 
-    private var navController : NavigationController? = null
+    private var navController : NavController? = null
 
     override fun getLayoutId() = R.layout.fragment_sign_in
 
-    override fun getNavController(): NavigationController? {
+    override fun getNavController(): NavController? {
         return navController
     }
 

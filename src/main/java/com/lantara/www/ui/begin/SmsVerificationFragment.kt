@@ -24,9 +24,7 @@ import extension.HtmlPrefixTextView
 import extension.viewBinding
 import helper.FragmentViewModelHelper
 import app.onboarding.SmsVerificationFragmentBase
-import androidx.navigation.NavController as NavigationController
-import com.google.android.material.snackbar.Snackbar.SnackbarLayout as SnackbarLayoutView
-import com.google.android.material.snackbar.Snackbar as SnackbarMaker
+import androidx.navigation.NavController
 import utils.ViewClickUtils
 
 class SmsVerificationFragment : SmsVerificationFragmentBase() {
@@ -34,11 +32,11 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
     val binding : FragmentSmsVerificationBinding by viewBinding(FragmentSmsVerificationBinding::bind)
     val viewModel: BeginViewModel by activityViewModels()
 
-    private var navController : NavigationController? = null
+    private var navController : NavController? = null
 
     override fun getLayoutId() = R.layout.fragment_sms_verification
 
-    override fun getNavController(): NavigationController? {
+    override fun getNavController(): NavController? {
         return navController
     }
 
@@ -168,9 +166,9 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
 
     fun showResendSnackbar() {
 
-        val resendSnackbar = SnackbarMaker.make(binding.root, "", SnackbarMaker.LENGTH_SHORT)
-        resendSnackbar.setAnimationMode(SnackbarMaker.ANIMATION_MODE_FADE)
-        val snackbarView = resendSnackbar.view as SnackbarLayoutView
+        val resendSnackbar = Snackbar.make(binding.root, "", Snackbar.LENGTH_SHORT)
+        resendSnackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
+        val snackbarView = resendSnackbar.view as Snackbar.SnackbarLayout
 
         // The custom look is applied only when the view is a Snackbar.SnackbarLayout; any other
         // view gets the default snackbar.
