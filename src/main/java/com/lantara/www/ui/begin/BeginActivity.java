@@ -40,17 +40,12 @@ import java.util.WeakHashMap;
 
 public final class BeginActivity extends BaseActivity
 {
-    public static final int $stable;
     /**
      * The binding is created lazily on first getValue, and the same instance is reused by each
      * later call in onCreate.
      */
-    public final Object binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewProvider(0, this));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewProvider(0, this));
     public final ViewModelLazy viewModel;
-    
-    static {
-        $stable = 0;
-    }
     
     public BeginActivity() {
         // Three producers indexed 0 to 2; index 0 is passed in the factory position.
@@ -63,13 +58,12 @@ public final class BeginActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // Runs before the content view is set.
         EdgeToEdge.enable(this);
-        final Object bindingLazy = this.binding$delegate;
-        this.setContentView(((ActivityBeginBinding) ((Lazy) bindingLazy).getValue()).root);
-        final ConstraintLayout root = ((ActivityBeginBinding) ((Lazy) bindingLazy).getValue()).root;
+        this.setContentView(((ActivityBeginBinding) this.binding.getValue()).root);
+        final ConstraintLayout root = ((ActivityBeginBinding) this.binding.getValue()).root;
         final V4.a_2 insetsListener = new V4.a_2(10);
         // Installs the window insets listener on the root view.
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        final ConstraintLayout root2 = ((ActivityBeginBinding) ((Lazy) bindingLazy).getValue()).root;
+        final ConstraintLayout root2 = ((ActivityBeginBinding) this.binding.getValue()).root;
         // Adds a pre-draw listener on the root; the callback gets the activity and decides when
         // drawing may go ahead.
         root2.getViewTreeObserver().addOnPreDrawListener(new PreDrawCallback(root2, this));
@@ -88,7 +82,7 @@ public final class BeginActivity extends BaseActivity
             sessionBuilder.b = true;
             sessionBuilder.e();
         }
-        System.out.println((Object) ("BeginActivity handleIntent : " + intent));
+        System.out.println("BeginActivity handleIntent : " + intent);
     }
     
     @Override

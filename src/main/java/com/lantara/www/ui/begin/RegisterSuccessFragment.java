@@ -30,26 +30,26 @@ import app.onboarding.RegisterSuccessFragmentBase;
 
 public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
 {
-    public final ViewBindingProperty binding$delegate;
-    public static final KProperty[] $$delegatedProperties;
+    public final ViewBindingProperty binding;
+    public static final KProperty[] propertyDelegates;
     public b_2 transition;
     public NavController navigator;
     
     static {
-        // Property descriptor for the binding delegate; index 0 in $$delegatedProperties is read
+        // Property descriptor for the binding delegate; index 0 in propertyDelegates is read
         // by getBinding.
         final PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RegisterSuccessFragment.class, "binding", "getBinding()Lcom/lantara/www/databinding/FragmentRegisterSuccessBinding;", 0);
         Reflection.property1(bindingProperty);
-        $$delegatedProperties = new KProperty[] { bindingProperty };
+        propertyDelegates = new KProperty[] { bindingProperty };
     }
     
     public RegisterSuccessFragment() {
         // The delegate looks up the binding on each access through getBinding.
-        this.binding$delegate = FragmentViewBindings.viewBindingFragment(this, RegisterSuccessBinder.BINDER, RegisterSuccessFragment::requireView);
+        this.binding = FragmentViewBindings.viewBindingFragment(this, RegisterSuccessBinder.BINDER, RegisterSuccessFragment::requireView);
     }
     
     private FragmentRegisterSuccessBinding getBinding() {
-        return (FragmentRegisterSuccessBinding) this.binding$delegate.getValue(this, RegisterSuccessFragment.$$delegatedProperties[0]);
+        return (FragmentRegisterSuccessBinding) this.binding.getValue(this, RegisterSuccessFragment.propertyDelegates[0]);
     }
     
     @Override

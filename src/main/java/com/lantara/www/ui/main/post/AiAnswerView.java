@@ -31,16 +31,11 @@ import com.lantara.www.data.model.question.QuestionResultKt;
  * the layout lacks a required child.
  */
 public final class AiAnswerView extends ConstraintLayout {
-    public static final int $stable;
     public boolean expanded;
     public Integer cachedValue;
     public Function1 expandedListener;
     public final DialogConfirmBinding binding;
     public ValueAnimator animator;
-
-    static {
-        $stable = 0;
-    }
 
     /** The trust score whose verdict the label shows. */
     public int trustScore;
@@ -51,26 +46,26 @@ public final class AiAnswerView extends ConstraintLayout {
         // The layout is inflated with this view as the root, so the child lookups below search
         // this view's own subtree.
         LayoutInflater.from(context).inflate(R.layout.view_ai_answer, this);
-        // i always holds the ID being looked up, so the error below names the first missing child.
-        int i = R.id.btn_answer_expand;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(this, R.id.btn_answer_expand);
-        if (shapeableImageView != null) {
-            i = R.id.btn_abuse_report;
-            FrameLayout frameLayout = (FrameLayout) E1_2.c(this, R.id.btn_abuse_report);
-            if (frameLayout != null) {
-                i = R.id.tv_ai_question;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_question);
-                if (appCompatTextView != null) {
-                    i = R.id.tv_ai_answer;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_answer);
-                    if (appCompatTextView2 != null) {
-                        i = R.id.view_action;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) E1_2.c(this, R.id.view_action);
-                        if (constraintLayout != null) {
-                            i = R.id.tv_action_title;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) E1_2.c(this, R.id.tv_action_title);
-                            if (appCompatTextView3 != null) {
-                                this.binding = new DialogConfirmBinding(shapeableImageView, frameLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3);
+        // missingId always holds the ID being looked up, so the error below names the first missing child.
+        int missingId = R.id.btn_answer_expand;
+        ShapeableImageView expandButton = (ShapeableImageView) E1_2.c(this, R.id.btn_answer_expand);
+        if (expandButton != null) {
+            missingId = R.id.btn_abuse_report;
+            FrameLayout reportButton = (FrameLayout) E1_2.c(this, R.id.btn_abuse_report);
+            if (reportButton != null) {
+                missingId = R.id.tv_ai_question;
+                AppCompatTextView questionText = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_question);
+                if (questionText != null) {
+                    missingId = R.id.tv_ai_answer;
+                    AppCompatTextView answerText = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_answer);
+                    if (answerText != null) {
+                        missingId = R.id.view_action;
+                        ConstraintLayout actionView = (ConstraintLayout) E1_2.c(this, R.id.view_action);
+                        if (actionView != null) {
+                            missingId = R.id.tv_action_title;
+                            AppCompatTextView actionTitle = (AppCompatTextView) E1_2.c(this, R.id.tv_action_title);
+                            if (actionTitle != null) {
+                                this.binding = new DialogConfirmBinding(expandButton, reportButton, questionText, answerText, actionView, actionTitle);
                                 // The animator starts with no values and is only a placeholder; it
                                 // must be set up before it is started.
                                 ValueAnimator valueAnimator = ValueAnimator.ofInt();
@@ -78,7 +73,7 @@ public final class AiAnswerView extends ConstraintLayout {
                                 this.animator = valueAnimator;
                                 // Only the abuse report button gets a click listener here; the
                                 // expand button is bound but has no listener in this constructor.
-                                ViewClickUtils.setListener(frameLayout, new ClickHandler(8, this));
+                                ViewClickUtils.setListener(reportButton, new ClickHandler(8, this));
                                 return;
                             }
                         }
@@ -87,8 +82,8 @@ public final class AiAnswerView extends ConstraintLayout {
             }
         }
         // Reached only when one lookup returned null; the exception names that resource ID.
-        String strResourceName = getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+        String resourceName = getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final Function1 getExpandedListener() {

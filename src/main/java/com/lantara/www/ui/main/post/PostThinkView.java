@@ -35,47 +35,47 @@ public final class PostThinkView extends ConstraintLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_post_think, this);
-        // i follows each lookup, so the failure message names the first missing view.
-        int i = R.id.constraint_progress;
+        // missingId follows each lookup, so the failure message names the first missing view.
+        int missingId = R.id.constraint_progress;
         // Some children are only checked to exist and are not kept in the binding; the layout must
         // still contain them.
         if (((LinearLayout) E1_2.c(this, R.id.constraint_progress)) != null) {
-            i = R.id.tv_fake_result;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(this, R.id.tv_fake_result);
-            if (appCompatTextView != null) {
-                i = R.id.progress_thinking;
+            missingId = R.id.tv_fake_result;
+            AppCompatTextView fakeVoteCountText = (AppCompatTextView) E1_2.c(this, R.id.tv_fake_result);
+            if (fakeVoteCountText != null) {
+                missingId = R.id.progress_thinking;
                 if (((ShapeableImageView) E1_2.c(this, R.id.progress_thinking)) != null) {
-                    i = R.id.constraint_btns;
-                    LinearLayout linearLayout = (LinearLayout) E1_2.c(this, R.id.constraint_btns);
-                    if (linearLayout != null) {
-                        i = R.id.viewPostThinkTitle1;
+                    missingId = R.id.constraint_btns;
+                    LinearLayout realButton = (LinearLayout) E1_2.c(this, R.id.constraint_btns);
+                    if (realButton != null) {
+                        missingId = R.id.viewPostThinkTitle1;
                         if (((AppCompatTextView) E1_2.c(this, R.id.viewPostThinkTitle1)) != null) {
-                            i = R.id.btn_real;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) E1_2.c(this, R.id.btn_real);
-                            if (appCompatTextView2 != null) {
-                                i = R.id.icon_reali;
+                            missingId = R.id.btn_real;
+                            AppCompatTextView realVoteCountText = (AppCompatTextView) E1_2.c(this, R.id.btn_real);
+                            if (realVoteCountText != null) {
+                                missingId = R.id.icon_reali;
                                 if (((ShapeableImageView) E1_2.c(this, R.id.icon_reali)) != null) {
-                                    i = R.id.btn_fake;
-                                    LinearLayout linearLayout2 = (LinearLayout) E1_2.c(this, R.id.btn_fake);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.view_ai_result;
+                                    missingId = R.id.btn_fake;
+                                    LinearLayout fakeButton = (LinearLayout) E1_2.c(this, R.id.btn_fake);
+                                    if (fakeButton != null) {
+                                        missingId = R.id.view_ai_result;
                                         if (((AppCompatTextView) E1_2.c(this, R.id.view_ai_result)) != null) {
-                                            i = R.id.fragment_anal_result;
+                                            missingId = R.id.fragment_anal_result;
                                             if (((ConstraintLayout) E1_2.c(this, R.id.fragment_anal_result)) != null) {
-                                                i = R.id.tv_title_post_result;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) E1_2.c(this, R.id.tv_title_post_result);
-                                                if (appCompatTextView3 != null) {
+                                                missingId = R.id.tv_title_post_result;
+                                                AppCompatTextView titleText = (AppCompatTextView) E1_2.c(this, R.id.tv_title_post_result);
+                                                if (titleText != null) {
                                                     // The binding keeps only the views the code uses:
                                                     // the fake result, both button groups, the real
                                                     // button and the title.
-                                                    this.binding = new PostThinkBinding(this, appCompatTextView, linearLayout, appCompatTextView2, linearLayout2, appCompatTextView3);
+                                                    this.binding = new PostThinkBinding(this, fakeVoteCountText, realButton, realVoteCountText, fakeButton, titleText);
                                                     // Both taps go to this view; index 0 is for
                                                     // constraint_btns and index 1 for btn_fake, and each
                                                     // calls its own callback.
                                                     // (constraint_btns holds the real button, so it takes kind 1, the real
                                                     // callback, and btn_fake kind 0, the fake one.)
-                                                    ViewClickUtils.setListener(linearLayout, new PostThinkClickListener(this, 1));
-                                                    ViewClickUtils.setListener(linearLayout2, new PostThinkClickListener(this, 0));
+                                                    ViewClickUtils.setListener(realButton, new PostThinkClickListener(this, 1));
+                                                    ViewClickUtils.setListener(fakeButton, new PostThinkClickListener(this, 0));
                                                     return;
                                                 }
                                             }
@@ -88,8 +88,8 @@ public final class PostThinkView extends ConstraintLayout {
                 }
             }
         }
-        String strResourceName = getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+        String resourceName = getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final Function0 getOnFakeClickListener() {
