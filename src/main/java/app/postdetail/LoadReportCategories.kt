@@ -8,7 +8,7 @@ import com.lantara.www.ui.main.post.ReportBottomSheetViewModel
 // Loads the report categories for the current target type and publishes them when available.
 internal suspend fun loadReportCategories(model: ReportBottomSheetViewModel) {
     // Any target type other than POST loads comment categories.
-    val categories = if (model._reportTargetType == ReportTargetType.POST) {
+    val categories = if (model.targetType == ReportTargetType.POST) {
         model.reportRepository.fetchPostReportCategories()
     } else {
         model.reportRepository.fetchCommentReportCategories()

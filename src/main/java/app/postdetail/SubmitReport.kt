@@ -15,14 +15,14 @@ internal suspend fun submitReport(
 ) {
     // Any target type other than POST is reported as a comment; POST alone reaches the post report
     // call.
-    val resource = if (model._reportTargetType != ReportTargetType.POST) {
+    val resource = if (model.targetType != ReportTargetType.POST) {
         model.reportRepository.createCommentReport(reason, selected.seq)
     } else {
         model.reportRepository.createPostReport(reason, selected.seq)
     }
     // Only success emits; a failure emits nothing, so collectors see no false result.
     if (resource is Resource.Success) {
-        model._reportResult.emit(true)
+        model.mutableResult.emit(true)
     }
 }
 

@@ -55,14 +55,4 @@ public final class ReportBottomSheetViewModel extends ViewModel {
         // safely use them.
         CoroutineLauncher.launch(this, new LoadReportCategories(this, null));
     }
-
-    /** The target type under the name the report coroutines read. */
-    public final ReportTargetType get_reportTargetType() {
-        return this.targetType;
-    }
-
-    /** The submit result under the name the report coroutines read. */
-    public final MutableSharedFlow get_reportResult() {
-        return this.mutableResult;
-    }
 }

@@ -59,7 +59,7 @@ import com.lantara.www.R;
  * 질문하기 다이얼로그(커뮤니티에 질문)
  */
 public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
-    public static final PropertyReference[] $$delegatedProperties;
+    public static final PropertyReference[] delegatedProperties;
     private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
     public final ViewModelLazy viewModel;
     /**
@@ -72,7 +72,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionAskCommunityFragment.class, "binding",
                 "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionAskCommunityBinding;", 0);
         Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragment.class);
-        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+        delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
     public QuestionAskCommunityFragment() {
@@ -230,7 +230,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     }
 
     public final DialogFragmentQuestionAskCommunityBinding getBinding() {
-        PropertyReference property = $$delegatedProperties[0];
+        PropertyReference property = delegatedProperties[0];
         return (DialogFragmentQuestionAskCommunityBinding) binding.getValue(this, property);
     }
 

@@ -68,7 +68,7 @@ import app.question.PostponedRunnable;
 import com.lantara.www.R;
 
 public final class QuestionMainFragment extends HiltDialogFragmentBase {
-    public static final PropertyReference[] $$delegatedProperties;
+    public static final PropertyReference[] delegatedProperties;
     /**
      * Set in onViewCreated; it is null before the view exists.
      */
@@ -81,7 +81,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionMainFragment.class, "binding",
                 "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionMainBinding;", 0);
         Reflection.getOrCreateKotlinClass(QuestionMainFragment.class);
-        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+        delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
     public QuestionMainFragment() {
@@ -214,7 +214,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
     }
 
     public final DialogFragmentQuestionMainBinding getBinding() {
-        PropertyReference property = $$delegatedProperties[0];
+        PropertyReference property = delegatedProperties[0];
         return (DialogFragmentQuestionMainBinding) binding.getValue(this, property);
     }
 

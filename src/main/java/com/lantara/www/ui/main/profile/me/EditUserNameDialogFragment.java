@@ -52,7 +52,7 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
      * Holds the property reference for the binding delegate; getBinding reads slot 0, so the order
      * here must match.
      */
-    public static final PropertyReference[] $$delegatedProperties;
+    public static final PropertyReference[] delegatedProperties;
     /**
      * The binding is created lazily from the fragment's view, so it is only valid between
      * onViewCreated and view destruction.
@@ -64,11 +64,8 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditUserNameDialogFragment.class, "binding",
                 "getBinding()Lcom/lantara/www/databinding/DialogEditUserNameBinding;", 0);
         Reflection.getOrCreateKotlinClass(EditUserNameDialogFragment.class);
-        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+        delegatedProperties = new PropertyReference[]{bindingProperty};
     }
-
-    /** The delegated property references, under the name the Java listeners read. */
-    public static final PropertyReference[] delegatedProperties = $$delegatedProperties;
 
     /** The view model's lazy, under the name the click listener reads. */
     public final ViewModelLazy viewModelDelegate;
@@ -148,9 +145,9 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
      **************************/
 
     public final DialogEditUserNameBinding getBinding() {
-        // Index 0 is the only entry in $$delegatedProperties and must stay aligned with the static
+        // Index 0 is the only entry in delegatedProperties and must stay aligned with the static
         // block.
-        PropertyReference property = $$delegatedProperties[0];
+        PropertyReference property = delegatedProperties[0];
         return (DialogEditUserNameBinding) binding.getValue(this, property);
     }
 }

@@ -65,7 +65,7 @@ import com.lantara.www.R;
  * MY 프로파일 화면(다이얼로그형태)
  */
 public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
-    public static final PropertyReference[] $$delegatedProperties;
+    public static final PropertyReference[] delegatedProperties;
     private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, MyAccountBinder.INSTANCE);
     /**
      * Created on first access, so this fragment and the name editor each resolve
@@ -78,11 +78,8 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class, "binding",
                 "getBinding()Lcom/lantara/www/databinding/DialogMyAccountBinding;", 0);
         Reflection.getOrCreateKotlinClass(MyAccountDialogFragment.class);
-        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+        delegatedProperties = new PropertyReference[]{bindingProperty};
     }
-
-    /** The delegated property references, under the name the Java listeners read. */
-    public static final PropertyReference[] delegatedProperties = $$delegatedProperties;
 
     /** The view model's lazy, under the name the state handler reads. */
     public final ViewModelLazy viewModelDelegate;
@@ -199,7 +196,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     }
 
     public final DialogMyAccountBinding getBinding() {
-        PropertyReference property = $$delegatedProperties[0];
+        PropertyReference property = delegatedProperties[0];
         return (DialogMyAccountBinding) binding.getValue(this, property);
     }
 
