@@ -11,13 +11,13 @@ import com.lantara.www.data.model.configuration.AppConfigurations;
 import com.lantara.www.data.model.configuration.AppRegularUpdateSettings;
 import com.lantara.www.data.model.phone.Phone;
 import com.lantara.www.data.model.user.UserMe;
-import com.lantara.www.utils.SharedPreferenceManager$applyMeUserPhone$type$1;
-import com.lantara.www.utils.SharedPreferenceManager$applyMyUserInfo$type$1;
-import com.lantara.www.utils.SharedPreferenceManager$applyRegularUpdateSettings$type$1;
-import com.lantara.www.utils.SharedPreferenceManager$getAppConfigurations$type$1;
-import com.lantara.www.utils.SharedPreferenceManager$getAppRegularUpdateSettings$type$1;
-import com.lantara.www.utils.SharedPreferenceManager$getMeUserInfo$type$1;
-import com.lantara.www.utils.SharedPreferenceManager$getMeUserPhone$type$1;
+import com.lantara.www.utils.PhoneSaveTypeToken;
+import com.lantara.www.utils.UserMeSaveTypeToken;
+import com.lantara.www.utils.RegularUpdateSettingsSaveTypeToken;
+import com.lantara.www.utils.AppConfigurationsReadTypeToken;
+import com.lantara.www.utils.RegularUpdateSettingsReadTypeToken;
+import com.lantara.www.utils.UserMeReadTypeToken;
+import com.lantara.www.utils.PhoneReadTypeToken;
 
 import app.util.StringUtils;
 
@@ -56,7 +56,7 @@ public final class SharedPreferenceManager {
             UserMe me
     ) {
         Intrinsics.checkNotNullParameter(me, "userMe");
-        TypeToken typeToken = new SharedPreferenceManager$applyMyUserInfo$type$1();
+        TypeToken typeToken = new UserMeSaveTypeToken();
         Gson gson = this.gson;
         Type type = typeToken.getType();
         SharedPreferences prefs = this.prefs;
@@ -70,7 +70,7 @@ public final class SharedPreferenceManager {
             Phone phone
     ) {
         Intrinsics.checkNotNullParameter(phone, "phone");
-        TypeToken typeToken = new SharedPreferenceManager$applyMeUserPhone$type$1();
+        TypeToken typeToken = new PhoneSaveTypeToken();
         Gson gson = this.gson;
         Type type = typeToken.getType();
         SharedPreferences prefs = this.prefs;
@@ -81,7 +81,7 @@ public final class SharedPreferenceManager {
     }
 
     public final Phone getMeUserPhone() {
-        TypeToken typeToken = new SharedPreferenceManager$getMeUserPhone$type$1();
+        TypeToken typeToken = new PhoneReadTypeToken();
         Gson gson = this.gson;
         SharedPreferences prefs = this.prefs;
         // Like getMeUserInfo: throws when no phone was saved (the sign-in saves it).
@@ -96,7 +96,7 @@ public final class SharedPreferenceManager {
         if (appRegularUpdateSettings == null) {
             return;
         }
-        TypeToken typeToken = new SharedPreferenceManager$applyRegularUpdateSettings$type$1();
+        TypeToken typeToken = new RegularUpdateSettingsSaveTypeToken();
         Gson gson = this.gson;
         Type type = typeToken.getType();
         SharedPreferences prefs = this.prefs;
@@ -110,7 +110,7 @@ public final class SharedPreferenceManager {
         Type type;
         com.google.gson.reflect.TypeToken typeToken;
         try {
-            SharedPreferenceManager$getAppConfigurations$type$1 sharedPreferenceManager$getAppConfigurations$type$1 = new SharedPreferenceManager$getAppConfigurations$type$1();
+            AppConfigurationsReadTypeToken sharedPreferenceManager$getAppConfigurations$type$1 = new AppConfigurationsReadTypeToken();
             type = sharedPreferenceManager$getAppConfigurations$type$1.getType();
             String string = this.prefs.getString("keyAppConfigurations", "");
 
@@ -128,7 +128,7 @@ public final class SharedPreferenceManager {
 
     public final AppRegularUpdateSettings getAppRegularUpdateSettings() {
         try {
-            TypeToken typeToken =  new SharedPreferenceManager$getAppRegularUpdateSettings$type$1();
+            TypeToken typeToken =  new RegularUpdateSettingsReadTypeToken();
             Type type = typeToken.getType();
             SharedPreferences prefs = this.prefs;
             String string = prefs.getString("keyAppRegularUpdateSettings", "");
@@ -139,7 +139,7 @@ public final class SharedPreferenceManager {
     }
 
     public final UserMe getMeUserInfo() {
-        TypeToken typeToken = new SharedPreferenceManager$getMeUserInfo$type$1();
+        TypeToken typeToken = new UserMeReadTypeToken();
         Gson gson = this.gson;
         SharedPreferences prefs = this.prefs;
         // No try/catch here. With the empty default, Gson returns null and the check below throws,

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lantara.www.data.model.user.UserMe;
-import com.lantara.www.utils.SharedPreferenceUserMeLiveData$getValueFromPreferences$type$1;
+import com.lantara.www.utils.UserMeLiveDataTypeToken;
 
 /**
  * LiveData of the stored UserMe JSON. It listens for preference changes only while active.
@@ -62,7 +62,7 @@ public final class SharedPreferenceUserMeLiveData extends MutableLiveData<UserMe
         SharedPreferences sharedPreferences = this.preferences;
         // A missing key reads as "", which Gson parses to null, so observers can receive null.
         String json = sharedPreferences.getString(key, "");
-        TypeToken type = new SharedPreferenceUserMeLiveData$getValueFromPreferences$type$1();
+        TypeToken type = new UserMeLiveDataTypeToken();
         Gson gson = this.gson;
         gson.getClass();
         Object result = gson.fromJson(json, type.getType());

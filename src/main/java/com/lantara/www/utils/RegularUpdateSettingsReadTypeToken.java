@@ -6,5 +6,5 @@ import com.lantara.www.data.model.configuration.AppRegularUpdateSettings;
 /**
  * Captures AppRegularUpdateSettings as a generic type so Gson can deserialize it.
  */
-public final class SharedPreferenceManager$applyRegularUpdateSettings$type$1 extends TypeToken<AppRegularUpdateSettings> {
+public final class RegularUpdateSettingsReadTypeToken extends TypeToken<AppRegularUpdateSettings> {
 }

@@ -6,5 +6,5 @@ import com.lantara.www.data.model.phone.Phone;
 /**
  * Captures Phone as a generic type so Gson can deserialize it.
  */
-public final class SharedPreferenceManager$applyMeUserPhone$type$1 extends TypeToken<Phone> {
+public final class PhoneSaveTypeToken extends TypeToken<Phone> {
 }

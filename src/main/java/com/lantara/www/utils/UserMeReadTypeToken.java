@@ -6,5 +6,5 @@ import com.lantara.www.data.model.user.UserMe;
 /**
  * Captures UserMe as a generic type so Gson can deserialize it.
  */
-public final class SharedPreferenceManager$applyMyUserInfo$type$1 extends TypeToken<UserMe> {
+public final class UserMeReadTypeToken extends TypeToken<UserMe> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Carries the List of String type for Gson when reading JSON.
  */
-public final class GsonTypeConverter$stringListFromJson$type$1 extends TypeToken<List<? extends String>> {
+public final class StringListReadTypeToken extends TypeToken<List<? extends String>> {
 }

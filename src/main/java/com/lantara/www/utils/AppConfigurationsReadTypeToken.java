@@ -6,5 +6,5 @@ import com.lantara.www.data.model.configuration.AppConfigurations;
 /**
  * Captures AppConfigurations as a generic type so Gson can deserialize it.
  */
-public final class SharedPreferenceManager$applyAppConfigurations$type$1 extends TypeToken<AppConfigurations> {
+public final class AppConfigurationsReadTypeToken extends TypeToken<AppConfigurations> {
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Carries the List of String type for Gson when writing JSON.
  */
-public final class GsonTypeConverter$stringListToJson$type$1 extends TypeToken<List<? extends String>> {
+public final class StringListSaveTypeToken extends TypeToken<List<? extends String>> {
 }

@@ -6,5 +6,5 @@ import com.lantara.www.data.model.phone.Phone;
 /**
  * Captures Phone as a generic type so Gson can deserialize it.
  */
-public final class SharedPreferenceManager$getMeUserPhone$type$1 extends TypeToken<Phone> {
+public final class PhoneReadTypeToken extends TypeToken<Phone> {
 }
