@@ -12,7 +12,7 @@ internal suspend fun requestPhoneCode(model: BeginViewModel, phone: Ref.ObjectRe
     // The number is read from the ref when the coroutine runs, not when it was launched.
     val fullPhone = "+${phone.element.countryCode}${phone.element.nationalNumber}"
     val selected = model.selectedCountryLiveData.value as PhoneCountry?
-    val result = model.dataSource.verifyPhoneCode(fullPhone, selected?.seq ?: "")
+    val result = model.authRepository.verifyPhoneCode(fullPhone, selected?.seq ?: "")
     model.postNavigationEvent(DialogState.DISMISS)
     if (result is Resource.Success) {
         model.mutablePhoneFlow.emit(true)

@@ -22,7 +22,7 @@ internal suspend fun registerPhone(
     phone: String
 ) {
     val fullPhone = "+${phoneNumber.countryCode}${phoneNumber.nationalNumber}"
-    val result = model.dataSource.login(fullPhone, code)
+    val result = model.authRepository.login(fullPhone, code)
     // The progress dialog is dismissed before the result is checked, so it closes on success and
     // failure alike.
     model.postNavigationEvent(DialogState.DISMISS)

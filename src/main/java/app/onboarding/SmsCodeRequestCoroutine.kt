@@ -10,7 +10,7 @@ import g6.DialogState
 internal suspend fun requestSmsCode(model: BeginViewModel, phoneNumber: PhoneNumber) {
     val fullPhone = "+${phoneNumber.countryCode}${phoneNumber.nationalNumber}"
     val selected = model.selectedCountryLiveData.value as PhoneCountry?
-    val result = model.dataSource.verifyPhoneCode(fullPhone, selected?.seq ?: "")
+    val result = model.authRepository.verifyPhoneCode(fullPhone, selected?.seq ?: "")
     model.postNavigationEvent(DialogState.DISMISS)
     if (result is Resource.Success) {
         model.mutableResendFlow.emit(true)

@@ -29,8 +29,8 @@ import app.repository.CommonRepository
  */
 class BeginViewModel(
     @JvmField val sharedPreferenceManager: SharedPreferenceManager,
-    @JvmField val dataSource: AuthRepository,
-    @JvmField val configurationSource: CommonRepository
+    @JvmField val authRepository: AuthRepository,
+    @JvmField val commonRepository: CommonRepository
 ) : ViewModel() {
 
     val rawPhoneInput = MutableLiveData<String>()
@@ -195,7 +195,7 @@ class BeginViewModel(
 
             // The installed version, as the build gives it.
             val currentVersion = BuildConfig.VERSION_NAME
-            val remoteConfiguration: AppConfigurations = viewModel.configurationSource.fetchAppConfigurations()
+            val remoteConfiguration: AppConfigurations = viewModel.commonRepository.fetchAppConfigurations()
                 ?: return Triple(false ,
                     false, currentVersion)
 
