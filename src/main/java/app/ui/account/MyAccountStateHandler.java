@@ -48,7 +48,7 @@ public final class MyAccountStateHandler implements Function1 {
                 // With no live value, the profile falls back to the user stored in shared
                 // preferences.
                 if (userMe == null) {
-                    MyAccountViewModel viewModel = (MyAccountViewModel) myAccountDialogFragment.viewModelDelegate.getValue();
+                    MyAccountViewModel viewModel = (MyAccountViewModel) myAccountDialogFragment.viewModel.getValue();
                     userMe = viewModel.getUserMe();
                 }
                 // Nothing stored yet: MyAccountInitAction's fetch stores the user, and the live data brings it here.

@@ -36,7 +36,7 @@ public final class UserNameClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 PropertyReference[] properties = EditUserNameDialogFragment.delegatedProperties;
-                MyAccountViewModel myAccountViewModel = (MyAccountViewModel) editUserNameDialogFragment.viewModelDelegate.getValue();
+                MyAccountViewModel myAccountViewModel = (MyAccountViewModel) editUserNameDialogFragment.viewModel.getValue();
                 String str = (String) myAccountViewModel.mutableUserName.getValue();
                 // A missing name counts as empty, so the first rule rejects it with ERROR_1.
                 if (str == null) {

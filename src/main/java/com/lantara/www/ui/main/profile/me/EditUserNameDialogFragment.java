@@ -67,8 +67,6 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
-    /** The view model's lazy, under the name the click listener reads. */
-    public final ViewModelLazy viewModelDelegate;
 
     public EditUserNameDialogFragment() {
         super(1);
@@ -82,7 +80,6 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         // The view model is built on first getValue, not here, so constructing the fragment does
         // no lifecycle work.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        viewModelDelegate = viewModel;
     }
 
     @Override

@@ -81,8 +81,6 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
-    /** The view model's lazy, under the name the state handler reads. */
-    public final ViewModelLazy viewModelDelegate;
 
     public MyAccountDialogFragment() {
         super(2);
@@ -92,7 +90,6 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 9);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(12, this, ownerProducer);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        viewModelDelegate = viewModel;
 
         // Activity-result launchers must be registered during construction, before the fragment is
         // created; registering later throws.

@@ -27,7 +27,7 @@ class MyAccountViewModel(
     gson: Gson,
     private val sharedPreferenceManager: SharedPreferenceManager,
     private val repository: UserRepository,
-    private val configProvider : CommonRepository
+    private val commonRepository : CommonRepository
 ) : ViewModel() {
     @JvmField
     val localStorage: SharedPreferenceUserMeLiveData =
@@ -65,12 +65,12 @@ class MyAccountViewModel(
 
     /**
      * The remote storage comes from the configuration cached in prefs first. Only when that has
-     * none is it fetched from the provider. Null means neither source has one.
+     * none is it fetched from the backend. Null means neither source has one.
      */
     private suspend fun loadRemoteStorage(): RemoteStorage? {
         val storageByPrefs = sharedPreferenceManager.getAppConfigurations()?.remoteStorage
         if(storageByPrefs != null) return storageByPrefs
-        return configProvider.fetchAppConfigurations()?.remoteStorage
+        return commonRepository.fetchAppConfigurations()?.remoteStorage
     }
 
     suspend fun uploadThumbnail(file: File): Result<Media>? {
@@ -97,11 +97,12 @@ class MyAccountViewModel(
     }
 
     /**
-     * When both names are null the repository is never called and the result is null.
+     * When both the name and the avatar path are null the repository is never called and the result
+     * is null.
      */
-    suspend fun updateUserMe(firstName: String? = null, lastName: String? = null) =
-        if(firstName == null && lastName == null) null else repository.updateCurrentUser(
-            UpdateUserMeRequest(firstName, lastName)
+    suspend fun updateUserMe(username: String? = null, avatarPath: String? = null) =
+        if(username == null && avatarPath == null) null else repository.updateCurrentUser(
+            UpdateUserMeRequest(username, avatarPath)
         )
 
     /** The signed-in user stored in prefs (keyMeUserInfo), for when the live value is not there yet. */
