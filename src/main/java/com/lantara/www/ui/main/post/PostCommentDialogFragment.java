@@ -1,6 +1,5 @@
 package com.lantara.www.ui.main.post;
 
-import androidx.lifecycle.Observer;
 
 import C7.FragmentViewBindings;
 
@@ -38,7 +37,6 @@ import kotlin.reflect.KClass;
 
 import app.onboarding.TextWatcherAdapter;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import app.postdetail.CommentMainBindingFactory;
 import app.postdetail.DialogShowListener;
@@ -109,11 +107,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         appCompatEditText2.setOnFocusChangeListener(new SelectAllOnFocusListener(appCompatEditText2, 0));
         ViewClickUtils.setClickListener(getBinding().closeButton, new PostCommentClickListener(this, 0));
         ViewClickUtils.setClickListener(getBinding().sendButton, new PostCommentClickListener(this, 1));
-        PostDetailViewModel model = getViewModel();
-        LifecycleOwner owner = getViewLifecycleOwner();
-        PostCommentObserver refreshObserver = new PostCommentObserver(this, 0);
-        Observer observer = refreshObserver::invoke;
-        model.refreshResult.observe(owner, observer);
+        getViewModel().refreshResult.observe(getViewLifecycleOwner(), new PostCommentObserver(this, 0)::invoke);
         // Comment events are collected only while the view lifecycle is active, so they stop when
         // the view is destroyed.
         com.bumptech.glide.d_2.h(getViewModel().status, getViewLifecycleOwner(), new PostCommentObserver(this, 1));

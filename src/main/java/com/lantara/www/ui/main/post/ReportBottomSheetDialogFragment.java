@@ -27,7 +27,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -42,7 +41,6 @@ import app.onboarding.ViewProvider;
 
 import app.ui.explore.LifecycleStoreProvider;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import app.postdetail.HiltDialogFragmentBase;
 import app.postdetail.ReportBottomSheetDialogFragmentArgs;
@@ -121,15 +119,8 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         ViewClickUtils.setClickListener(getBinding().submitButton, new ReportClickListener(this, 1));
         // Navigation, target and result are each observed on the view lifecycle, so the observers
         // are removed when the view is destroyed.
-        LiveData navigation = getViewModel().navigation;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        ReportStateObserver navigationObserver = new ReportStateObserver(this, 0);
-        navigation.observe(owner, new ObserverWrapper(navigationObserver, 3));
-        ReportBottomSheetViewModel model = getViewModel();
-        LifecycleOwner owner2 = getViewLifecycleOwner();
-        ReportStateObserver targetObserver = new ReportStateObserver(this, 1);
-        ObserverWrapper observerWrapper = new ObserverWrapper(targetObserver, 3);
-        model.target.observe(owner2, observerWrapper);
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new ObserverWrapper(new ReportStateObserver(this, 0), 3));
+        getViewModel().target.observe(getViewLifecycleOwner(), new ObserverWrapper(new ReportStateObserver(this, 1), 3));
         com.bumptech.glide.d_2.h(getViewModel().result, getViewLifecycleOwner(), new ReportStateObserver(this, 2));
     }
 

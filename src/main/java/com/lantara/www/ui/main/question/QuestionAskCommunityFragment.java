@@ -192,23 +192,16 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         getBinding().remainingCountText.setText(getFormattedString(R.string.ask_remaining, "80"));
         getBinding().hintText.setText(getFormattedString(R.string.ask_title_hint, "80"));
 
-        AskCommunityClickListener holder1 = new AskCommunityClickListener(this, 0);
-        ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
+        ViewClickUtils.setClickListener(getBinding().closeButton, new AskCommunityClickListener(this, 0));
 
-        AskCommunityClickListener holder2 = new AskCommunityClickListener(this, 1);
-        ViewClickUtils.setClickListener(getBinding().submitButton, holder2);
+        ViewClickUtils.setClickListener(getBinding().submitButton, new AskCommunityClickListener(this, 1));
 
         QuestionAskCommunityViewModel viewModel = getViewModel();
-        QuestionAskCommunityUiHandler holder3 = new QuestionAskCommunityUiHandler(this, 0);
-        viewModel.counterText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 6));
+        viewModel.counterText.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionAskCommunityUiHandler(this, 0), 6));
 
-        QuestionAskCommunityViewModel viewModel2 = getViewModel();
-        QuestionAskCommunityUiHandler holder4 = new QuestionAskCommunityUiHandler(this, 1);
-        viewModel2.hintText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder4, 6));
+        getViewModel().hintText.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionAskCommunityUiHandler(this, 1), 6));
 
-        QuestionAskCommunityViewModel viewModel3 = getViewModel();
-        QuestionAskCommunityUiHandler holder5 = new QuestionAskCommunityUiHandler(this, 2);
-        viewModel3.submitEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(holder5, 6));
+        getViewModel().submitEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionAskCommunityUiHandler(this, 2), 6));
 
         // mediaUrl and avatarUrl are flows, collected through the lifecycle helper rather than as
         // LiveData.

@@ -3,12 +3,10 @@ package com.lantara.www.ui.main.question;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.text.InputFilter;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.LiveData;
 
 import app.postdetail.DialogShowListener;
 import app.postdetail.HiltDialogFragmentBase;
@@ -122,62 +120,42 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         // Posted so it runs after the edit text is attached and laid out.
         getBinding().questionEdit.post(new PostponedRunnable(this, 2));
 
-        QuestionMainClickListener holder1 = new QuestionMainClickListener(this, 0);
-        ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
+        ViewClickUtils.setClickListener(getBinding().closeButton, new QuestionMainClickListener(this, 0));
 
-        QuestionMainClickListener holder2 = new QuestionMainClickListener(this, 1);
-        ViewClickUtils.setClickListener(getBinding().backButton, holder2);
+        ViewClickUtils.setClickListener(getBinding().backButton, new QuestionMainClickListener(this, 1));
 
-        QuestionMainClickListener holder3 = new QuestionMainClickListener(this, 2);
-        ViewClickUtils.setClickListener(getBinding().addImageButton, holder3);
+        ViewClickUtils.setClickListener(getBinding().addImageButton, new QuestionMainClickListener(this, 2));
 
         // 질문 입력: 최대 1000자 제한
         AppCompatEditText editText = getBinding().questionEdit;
         KeyboardUtils.setOnImeActionListener(editText);
         // The filter array replaces any filters set in XML, so this 1000-character cap is the only
         // one left.
-        editText.setFilters((InputFilter[]) new MaxLengthFilter[]{new MaxLengthFilter(1000)});
-        TextChangeWatcher changeWatcher = new TextChangeWatcher(5, this);
-        editText.addTextChangedListener(changeWatcher);
+        editText.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(1000)});
+        editText.addTextChangedListener(new TextChangeWatcher(5, this));
 
-        QuestionMainClickListener holder4 = new QuestionMainClickListener(this, 3);
-        ViewClickUtils.setClickListener(getBinding().submitButton, holder4);
+        ViewClickUtils.setClickListener(getBinding().submitButton, new QuestionMainClickListener(this, 3));
 
-        QuestionMainClickListener holder5 = new QuestionMainClickListener(this, 4);
-        ViewClickUtils.setClickListener(getBinding().anonymousButton, holder5);
+        ViewClickUtils.setClickListener(getBinding().anonymousButton, new QuestionMainClickListener(this, 4));
 
-        QuestionMainClickListener holder6 = new QuestionMainClickListener(this, 5);
-        ViewClickUtils.setClickListener(getBinding().boardButton, holder6);
+        ViewClickUtils.setClickListener(getBinding().boardButton, new QuestionMainClickListener(this, 5));
 
-        LiveData dismissState = getViewModel().getDismissState();
-        QuestionMainStateHandler holder8 = new QuestionMainStateHandler(this, 5);
         // The dismiss state is observed first so that a dismiss request is handled before the
         // other UI updates.
-        dismissState.observe(getViewLifecycleOwner(), new LiveDataObserver(holder8, 7));
+        getViewModel().getDismissState().observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 5), 7));
 
-        LiveData thumbnailStatus = getViewModel().questionThumbnailStatus;
-        QuestionMainStateHandler holder9 = new QuestionMainStateHandler(this, 0);
-        thumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(holder9, 7));
+        getViewModel().questionThumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 0), 7));
 
-        LiveData questionText = getViewModel().getQuestionText();
         // Question text is mapped through a fixed mapper and never calls back into this fragment.
-        questionText.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(24), 7));
+        getViewModel().getQuestionText().observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(24), 7));
 
-        LiveData submitted = getViewModel().getSubmitted();
-        QuestionMainStateHandler holder10 = new QuestionMainStateHandler(this, 1);
-        submitted.observe(getViewLifecycleOwner(), new LiveDataObserver(holder10, 7));
+        getViewModel().getSubmitted().observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 1), 7));
 
-        QuestionViewModel viewModel5 = getViewModel();
-        QuestionMainStateHandler holder11 = new QuestionMainStateHandler(this, 2);
-        viewModel5.previewVisible.observe(getViewLifecycleOwner(), new LiveDataObserver(holder11, 7));
+        getViewModel().previewVisible.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 2), 7));
 
-        QuestionViewModel viewModel6 = getViewModel();
-        QuestionMainStateHandler holder12 = new QuestionMainStateHandler(this, 3);
-        viewModel6.submitButtonEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(holder12, 7));
+        getViewModel().submitButtonEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 3), 7));
 
-        LiveData submitState = getViewModel().getSubmitState();
-        QuestionMainStateHandler holder13 = new QuestionMainStateHandler(this, 4);
-        submitState.observe(getViewLifecycleOwner(), new LiveDataObserver(holder13, 7));
+        getViewModel().getSubmitState().observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 4), 7));
     }
 
     @Override

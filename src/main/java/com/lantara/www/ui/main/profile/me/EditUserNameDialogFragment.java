@@ -101,24 +101,19 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
 
         // The watcher goes on the inner edit text of HintEditText, because the outer view is a
         // wrapper around it.
-        TextChangeWatcher watcher = new TextChangeWatcher(3, this);
-        ((AppCompatEditText) editText.binding.editText).addTextChangedListener(watcher);
+        ((AppCompatEditText) editText.binding.editText).addTextChangedListener(new TextChangeWatcher(3, this));
 
-        UserNameClickListener holder1 = new UserNameClickListener(this, 1);
-        ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
+        ViewClickUtils.setClickListener(getBinding().closeButton, new UserNameClickListener(this, 1));
 
-        UserNameClickListener holder2 = new UserNameClickListener(this, 0);
-        ViewClickUtils.setClickListener(getBinding().confirmButton, holder2);
+        ViewClickUtils.setClickListener(getBinding().confirmButton, new UserNameClickListener(this, 0));
 
         ViewModelLazy lazyViewModel = viewModel;
-        LiveData profileImage = ((MyAccountViewModel) lazyViewModel.getValue()).profileImage;
         // Observers use the view lifecycle owner so they stop when the view is destroyed, even if
         // the fragment stays alive.
-        profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
+        ((MyAccountViewModel) lazyViewModel.getValue()).profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
 
         LiveData message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
-        UserNameErrorHandler holder3 = new UserNameErrorHandler(this, 0);
-        message.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
+        message.observe(getViewLifecycleOwner(), new LiveDataObserver(new UserNameErrorHandler(this, 0), 4));
         // A name the server refused shows the server's message in the error text; a refusal from an
         // earlier opening of the dialog is not shown again.
         ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().setValue(null);

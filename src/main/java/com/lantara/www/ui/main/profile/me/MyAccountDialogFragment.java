@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.LiveData;
 
 import app.postdetail.DialogShowListener;
 import app.postdetail.HiltDialogFragmentBase;
@@ -34,7 +33,6 @@ import factory.ViewModelFactoryProvider;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
@@ -112,8 +110,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        MyAccountClickListener holder1 = new MyAccountClickListener(this, 0);
-        ViewClickUtils.setClickListener(getBinding().backButton, holder1);
+        ViewClickUtils.setClickListener(getBinding().backButton, new MyAccountClickListener(this, 0));
 
         // The image and its edit button share one action, so both get the same listener kind.
         View[] viewArr = {getBinding().profileImageView, getBinding().profileImageEditButton};
@@ -121,31 +118,22 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         // too.
         for (int i = 0; i < 2; i++) {
             View view2 = viewArr[i];
-            MyAccountClickListener holder2 = new MyAccountClickListener(this, 4);
-            ViewClickUtils.setClickListener(view2, holder2);
+            ViewClickUtils.setClickListener(view2, new MyAccountClickListener(this, 4));
         }
 
         // The name text and its edit button both open the same action.
         View[] viewArr2 = {getBinding().userNameText, getBinding().userNameEditButton};
         for (int i2 = 0; i2 < 2; i2++) {
             View view3 = viewArr2[i2];
-            MyAccountClickListener holder3 = new MyAccountClickListener(this, 5);
-            ViewClickUtils.setClickListener(view3, holder3);
+            ViewClickUtils.setClickListener(view3, new MyAccountClickListener(this, 5));
         }
 
         ViewModelLazy lazyViewModel = viewModel;
-        MyAccountViewModel accountViewModel = (MyAccountViewModel) lazyViewModel.getValue();
-        LifecycleOwner owner = getViewLifecycleOwner();
-        MyAccountStateHandler holder4 = new MyAccountStateHandler(this, 0);
-        LiveDataObserver storageObserver = new LiveDataObserver(holder4, 5);
         // localStorage and thumbnailStatus are observed with the view lifecycle, so updates after
         // view destruction are dropped.
-        accountViewModel.localStorage.observe(owner, storageObserver);
+        ((MyAccountViewModel) lazyViewModel.getValue()).localStorage.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 0), 5));
 
-        LiveData thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
-        LifecycleOwner owner2 = getViewLifecycleOwner();
-        MyAccountStateHandler holder5 = new MyAccountStateHandler(this, 1);
-        thumbnailStatus.observe(owner2, new LiveDataObserver(holder5, 5));
+        ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 1), 5));
     }
 
     @Override
