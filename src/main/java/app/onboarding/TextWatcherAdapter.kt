@@ -6,7 +6,7 @@ import com.lantara.www.ui.main.post.PostCommentDialogFragment
 
 /**
  * Typing in a sheet's field. Kind 2 (the comment sheet): the comment text goes to the shared post
- * view model, whose refreshResult then enables or disables the send button.
+ * view model, whose sendEnabled then enables or disables the send button.
  */
 class TextWatcherAdapter(private val kind: Int, private val fragment: Any) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -15,7 +15,7 @@ class TextWatcherAdapter(private val kind: Int, private val fragment: Any) : Tex
 
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
-            2 -> (fragment as PostCommentDialogFragment).getViewModel().mutableRefresh.setValue(s?.toString())
+            2 -> (fragment as PostCommentDialogFragment).getViewModel().commentText.setValue(s?.toString())
         }
     }
 }

@@ -51,7 +51,7 @@ class CreateCommentAction(
                 val comment = CommentDTO(commentSeq, content, createdAt, userMe)
                 val event = CommentViewEvent.OnCreated(comment)
                 // The same event goes both to the status stream and to handleEvent, in that order.
-                viewModel.mutableStatus.emit(event)
+                viewModel.mutableCommentEvents.emit(event)
                 viewModel.handleEvent(event)
                 
                 // Raises the post's comment count by exactly one.
@@ -61,7 +61,7 @@ class CreateCommentAction(
             
             is Resource.Failure -> {
                 val event = CommentViewEvent.OnError(postSeq)
-                viewModel.mutableStatus.emit(event)
+                viewModel.mutableCommentEvents.emit(event)
             }
             
             else -> {

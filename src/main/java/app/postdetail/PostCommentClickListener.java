@@ -40,14 +40,14 @@ public final class PostCommentClickListener implements View.OnClickListener {
                 return;
             default:
                 KProperty[] delegates2 = PostCommentDialogFragment.propertyDelegates;
-                // Sending happens only when refreshResult holds exactly TRUE; null or FALSE
+                // Sending happens only when sendEnabled holds exactly TRUE; null or FALSE
                 // ignores the click.
-                if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().refreshResult.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(postCommentDialogFragment.getViewModel().sendEnabled.getValue(), Boolean.TRUE)) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
                     AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_SendComment"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                     PostDetailViewModel viewModel = postCommentDialogFragment.getViewModel();
-                    String str = (String) viewModel.mutableRefresh.getValue();
-                    // With no pending value in mutableRefresh, the click is logged but nothing is
+                    String str = (String) viewModel.commentText.getValue();
+                    // With no pending value in commentText, the click is logged but nothing is
                     // sent and no loading dialog is shown.
                     if (str != null) {
                         final DialogState dialogState = DialogState.SHOW;

@@ -20,7 +20,7 @@ class ReportCommentAction(
      */
     suspend operator fun invoke() {
         val event = CommentViewEvent.OnReported(commentId)
-        viewModel.mutableStatus.emit(event)
+        viewModel.mutableCommentEvents.emit(event)
         viewModel.handleEvent(event)
     }
 }

@@ -86,9 +86,9 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Clearing the refresh value stops a stale result from being delivered again when the next
+        // Clearing the comment text stops a stale result from being delivered again when the next
         // dialog opens.
-        getViewModel().mutableRefresh.setValue(null);
+        getViewModel().commentText.setValue(null);
         v1_2.b(this);
     }
 
@@ -107,10 +107,10 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         appCompatEditText2.setOnFocusChangeListener(new SelectAllOnFocusListener(appCompatEditText2, 0));
         ViewClickUtils.setClickListener(getBinding().closeButton, new PostCommentClickListener(this, 0));
         ViewClickUtils.setClickListener(getBinding().sendButton, new PostCommentClickListener(this, 1));
-        getViewModel().refreshResult.observe(getViewLifecycleOwner(), new PostCommentObserver(this, 0)::invoke);
+        getViewModel().sendEnabled.observe(getViewLifecycleOwner(), new PostCommentObserver(this, 0)::invoke);
         // Comment events are collected only while the view lifecycle is active, so they stop when
         // the view is destroyed.
-        com.bumptech.glide.d_2.h(getViewModel().status, getViewLifecycleOwner(), new PostCommentObserver(this, 1));
+        com.bumptech.glide.d_2.h(getViewModel().commentEvents, getViewLifecycleOwner(), new PostCommentObserver(this, 1));
     }
 
     @Override

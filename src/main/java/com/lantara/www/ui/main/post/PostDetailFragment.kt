@@ -110,7 +110,7 @@ class PostDetailFragment : HiltFragmentBase() {
         val header = binding.header
         val backListener = PostDetailClickListener(this, 0)
         val reloadListener = PostDetailClickListener(this, 1)
-        val toolBarViews = header.toolBarBinding
+        val toolBarViews = header.binding
         ViewClickUtils.setOnClick(toolBarViews.leftIcon, backListener)
         val rightIcon: View = toolBarViews.rightIcon
         rightIcon.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class PostDetailFragment : HiltFragmentBase() {
         d_2.g(viewModel.blockedUser, viewLifecycleOwner, PostDetailCallback(this, 0)::invoke)
         d_2.g(viewModel.postLoaded, viewLifecycleOwner, PostDetailCallback(this, 1)::invoke)
         d_2.g(viewModel.viewEventsFlow, viewLifecycleOwner, PostDetailCallback(this, 2)::invoke)
-        d_2.g(viewModel.status, viewLifecycleOwner, PostDetailCallback(this, 3)::invoke)
+        d_2.g(viewModel.commentEvents, viewLifecycleOwner, PostDetailCallback(this, 3)::invoke)
         viewModel.post.observe(
             viewLifecycleOwner,
             Observer(PostDetailCallback(this, 4))
@@ -168,7 +168,7 @@ class PostDetailFragment : HiltFragmentBase() {
      */
     fun showConfirmDialog(id: String) {
         val dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(requireContext()))
-        val dialog = AppDialog(requireContext(), dialogBinding)
+        val dialog = confirmDialog(requireContext(), dialogBinding)
         val title = getString(R.string.delete_post_title)
         dialogBinding.title.text = title
         val message = dialogBinding.message

@@ -62,8 +62,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import base.CoroutineLauncher;
 
 /**
- * Holds the post detail state: paged comments merged with comments added locally, plus refresh,
- * status and effect streams.
+ * Holds the post detail state: paged comments merged with comments added locally, plus the comment
+ * being typed, comment events and effect streams.
  */
 public final class PostDetailViewModel extends PostActionViewModel {
     public final PostApi repository;
@@ -72,15 +72,15 @@ public final class PostDetailViewModel extends PostActionViewModel {
     public final String postSeq;
     public final MutableLiveData<PostDTO> mutablePost;
     public final MutableLiveData<PostDTO> post;
-    public final MutableSharedFlow<CommentViewEvent> mutableStatus;
-    public final MutableSharedFlow<CommentViewEvent> status;
+    public final MutableSharedFlow<CommentViewEvent> mutableCommentEvents;
+    public final MutableSharedFlow<CommentViewEvent> commentEvents;
     public final MutableStateFlow mutableCommentList;
     public final MutableStateFlow commentList;
     public final MutableSharedFlow<Boolean> mutablePostLoaded;
     public final MutableSharedFlow<Boolean> postLoaded;
     public final LiveData<PagingData<Object>> pagedComments;
-    public final MutableLiveData mutableRefresh;
-    public final MediatorLiveData refreshResult;
+    public final MutableLiveData commentText;
+    public final MediatorLiveData sendEnabled;
     public final MutableSharedFlow mutableEffects;
     public final MutableSharedFlow effects;
     /** The seq of a user just blocked from this screen (the fragment shows a banner). */
@@ -105,8 +105,8 @@ public final class PostDetailViewModel extends PostActionViewModel {
         CoroutineLauncher.launch(this, new LoadPostAction(this, null));
         this.mutablePost = new MutableLiveData();
         this.post = this.mutablePost;
-        this.mutableStatus = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.status = this.mutableStatus;
+        this.mutableCommentEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.commentEvents = this.mutableCommentEvents;
         this.mutableCommentList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.commentList = this.mutableCommentList;
         this.mutablePostLoaded = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -124,8 +124,8 @@ public final class PostDetailViewModel extends PostActionViewModel {
         B_2 combinedFlow = new B_2(pagingFlow, this.commentList, eventHandler);
         // The combined stream is exposed as LiveData for the UI.
         this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
-        this.mutableRefresh = new MutableLiveData();
-        this.refreshResult = c0_2.j(this.mutableRefresh, new MapFunction(18));
+        this.commentText = new MutableLiveData();
+        this.sendEnabled = c0_2.j(this.commentText, new MapFunction(18));
         this.mutableEffects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }
