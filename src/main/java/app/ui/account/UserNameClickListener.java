@@ -109,7 +109,7 @@ public final class UserNameClickListener implements View.OnClickListener {
 
                 // Every path sets a status here, so the error text refreshes even when the name is
                 // valid.
-                myAccountViewModel.mutableMessage.setValue(mutableMessage);
+                myAccountViewModel.mutableUserNameError.setValue(mutableMessage);
                 // The update runs on the IO dispatcher only when every rule passes.
                 if (mutableMessage == UserNameErrorStatus.NONE) {
                     CoroutineLauncher.launch(myAccountViewModel, Dispatchers.getIO(), new UpdateUserNameAction(myAccountViewModel, str, null));

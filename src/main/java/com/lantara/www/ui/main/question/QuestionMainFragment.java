@@ -144,7 +144,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
         // other UI updates.
         getViewModel().getDismissState().observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 5), 7));
 
-        getViewModel().questionThumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 0), 7));
+        getViewModel().getThumbnailStatus().observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 0), 7));
 
         // Question text is mapped through a fixed mapper and never calls back into this fragment.
         getViewModel().getQuestionText().observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(24), 7));
@@ -153,7 +153,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
 
         getViewModel().previewVisible.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 2), 7));
 
-        getViewModel().submitButtonEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 3), 7));
+        getViewModel().submitEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 3), 7));
 
         getViewModel().getSubmitState().observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionMainStateHandler(this, 4), 7));
     }

@@ -240,12 +240,4 @@ class QuestionViewModel(
                 }
         }
     }
-
-    /** The thumbnail state, under the name the question screen observes. */
-    @JvmField
-    val questionThumbnailStatus: LiveData<UploadThumbnailStatus> = mutableThumbnailStatus
-
-    /** Whether the question can be sent, under the name the question screen observes. */
-    @JvmField
-    val submitButtonEnabled: LiveData<Boolean> = submitEnabled
 }

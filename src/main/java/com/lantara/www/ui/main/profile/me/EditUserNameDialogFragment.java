@@ -3,7 +3,6 @@ package com.lantara.www.ui.main.profile.me;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LiveData;
 
 import app.postdetail.HiltComponentDialogBase;
@@ -101,7 +100,7 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
 
         // The watcher goes on the inner edit text of HintEditText, because the outer view is a
         // wrapper around it.
-        ((AppCompatEditText) editText.binding.editText).addTextChangedListener(new TextChangeWatcher(3, this));
+        editText.binding.editText.addTextChangedListener(new TextChangeWatcher(3, this));
 
         ViewClickUtils.setClickListener(getBinding().closeButton, new UserNameClickListener(this, 1));
 
@@ -112,8 +111,8 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         // the fragment stays alive.
         ((MyAccountViewModel) lazyViewModel.getValue()).profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
 
-        LiveData message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
-        message.observe(getViewLifecycleOwner(), new LiveDataObserver(new UserNameErrorHandler(this, 0), 4));
+        LiveData userNameError = ((MyAccountViewModel) lazyViewModel.getValue()).userNameError;
+        userNameError.observe(getViewLifecycleOwner(), new LiveDataObserver(new UserNameErrorHandler(this, 0), 4));
         // A name the server refused shows the server's message in the error text; a refusal from an
         // earlier opening of the dialog is not shown again.
         ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().setValue(null);

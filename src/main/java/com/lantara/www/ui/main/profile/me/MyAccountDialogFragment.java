@@ -129,9 +129,9 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         }
 
         ViewModelLazy lazyViewModel = viewModel;
-        // localStorage and thumbnailStatus are observed with the view lifecycle, so updates after
+        // storedUserMe and thumbnailStatus are observed with the view lifecycle, so updates after
         // view destruction are dropped.
-        ((MyAccountViewModel) lazyViewModel.getValue()).localStorage.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 0), 5));
+        ((MyAccountViewModel) lazyViewModel.getValue()).storedUserMe.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 0), 5));
 
         ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 1), 5));
     }

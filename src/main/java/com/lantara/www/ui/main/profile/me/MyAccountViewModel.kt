@@ -30,7 +30,7 @@ class MyAccountViewModel(
     private val commonRepository : CommonRepository
 ) : ViewModel() {
     @JvmField
-    val localStorage: SharedPreferenceUserMeLiveData =
+    val storedUserMe: SharedPreferenceUserMeLiveData =
         SharedPreferenceUserMeLiveData(sharedPreferenceManager.prefs, gson)
 
     private val mutableThumbnailStatus = MutableLiveData<UploadThumbnailStatus>()
@@ -46,9 +46,9 @@ class MyAccountViewModel(
     val profileImage: LiveData<String> = mutableProfileImage
 
     @JvmField
-    val mutableMessage = MutableLiveData<UserNameErrorStatus>()
+    val mutableUserNameError = MutableLiveData<UserNameErrorStatus>()
     @JvmField
-    val message: LiveData<UserNameErrorStatus> = mutableMessage
+    val userNameError: LiveData<UserNameErrorStatus> = mutableUserNameError
 
     /** The name typed in the edit dialog. */
     @JvmField
@@ -112,7 +112,7 @@ class MyAccountViewModel(
         mutableThumbnailStatus.postValue(status)
     }
 
-    /** Fetches the signed-in user again; the repository stores it, which updates localStorage. */
+    /** Fetches the signed-in user again; the repository stores it, which updates storedUserMe. */
     suspend fun refreshUserMe() {
         repository.fetchCurrentUser()
     }
