@@ -162,7 +162,7 @@ class MainActivity : BaseActivity() {
             // Observers are registered with this activity as owner, so they stop when it is
             // destroyed.
             crashlytics.observe(this@MainActivity, CrashlyticsUserObserver(this@MainActivity))
-            collect(Bus.signInEvent) { handleSignInEvent(this@MainActivity) }
+            collect(Bus.sessionEndedEvent) { handleSessionEnded(this@MainActivity) }
         }
     }
 

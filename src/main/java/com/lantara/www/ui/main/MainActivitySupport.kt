@@ -105,7 +105,7 @@ typealias BranchSdkInitListener = deeplink.BranchCallback
 /** App-wide signals the main screen reacts to. */
 object Bus {
     /** Emits when the server ends the session; MainActivity then signs out. */
-    val signInEvent: Flow<Unit> get() = event.EventBus.events
+    val sessionEndedEvent: Flow<Unit> get() = event.EventBus.events
 
     /** True while the post screen was opened from a notification or deep link. */
     @JvmField
@@ -163,7 +163,7 @@ class CrashlyticsUserObserver(private val activity: MainActivity) : Observer<Fir
 }
 
 /** The server ended the session: the session is cleared and the app goes back to sign-in. */
-fun handleSignInEvent(activity: MainActivity) {
+fun handleSessionEnded(activity: MainActivity) {
     activity.viewModel.sharedPreferenceManager.clearSession()
     activity.startActivity(
         Intent(activity, BeginActivity::class.java)
