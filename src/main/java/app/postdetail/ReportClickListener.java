@@ -53,7 +53,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         throw new NoWhenBranchMatchedException();
                 }
                 ReportBottomSheetViewModel viewModel2 = reportBottomSheetDialogFragment.getViewModel();
-                String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getTargetSeq();
+                String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.args.getValue()).getTargetSeq();
                 Intrinsics.checkNotNullExpressionValue(targetSeq, "getTargetSeq(...)");
                 // With no category selected the click is logged and then ignored, so nothing is
                 // sent.

@@ -61,16 +61,16 @@ public final class ReportStateObserver implements Function1 {
                 if (Boolean.TRUE.equals(bool2)) {
                     // Ordinal 0 reports a post and ordinal 1 a comment, so this switch depends on
                     // the declaration order of ReportTargetType.
-                    switch (((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getReportTargetType().ordinal()) {
+                    switch (((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.args.getValue()).getReportTargetType().ordinal()) {
                         case 0:
                             PostActionViewModel postActionViewModel = (PostDetailViewModel) reportBottomSheetDialogFragment.postViewModel.getValue();
-                            String seq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getTargetSeq();
+                            String seq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.args.getValue()).getTargetSeq();
                             Intrinsics.checkNotNullExpressionValue(seq, "getTargetSeq(...)");
                             postActionViewModel.report(seq);
                             break;
                         case 1:
                             PostDetailViewModel postDetailViewModel = (PostDetailViewModel) reportBottomSheetDialogFragment.postViewModel.getValue();
-                            String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.sharedViewModel.getValue()).getTargetSeq();
+                            String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.args.getValue()).getTargetSeq();
                             Intrinsics.checkNotNullExpressionValue(targetSeq, "getTargetSeq(...)");
                             // The comment report runs on the k7.I_2.b dispatcher in the post
                             // detail view model scope.

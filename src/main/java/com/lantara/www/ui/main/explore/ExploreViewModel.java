@@ -40,9 +40,9 @@ public final class ExploreViewModel extends PostActionViewModel {
 
     public ExploreViewModel(PostApi api) {
         super(api);
-        PagingConfig policy = new PagingConfig(5);
-        PostDataSource src = new PostDataSource(4, api);
-        Pager pager = new Pager(policy, null, src);
+        PagingConfig pagingConfig = new PagingConfig(5);
+        PostDataSource dataSource = new PostDataSource(4, api);
+        Pager pager = new Pager(pagingConfig, null, dataSource);
         // Caching is applied after flowOn, so paging work runs on IO while the cached flow is
         // shared with collectors.
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));

@@ -96,10 +96,10 @@ public final class PostDetailViewModel extends PostActionViewModel {
         this.repository = repository;
         this.userRepository = userRepository;
         this.sharedPreferenceManager = sharedPreferenceManager;
-        String str = (String) savedStateHandle.get("postSeq");
+        String savedPostSeq = (String) savedStateHandle.get("postSeq");
         // A missing postSeq becomes an empty string, so the paging source is still created but is
         // given an empty key.
-        this.postSeq = str == null ? "" : str;
+        this.postSeq = savedPostSeq == null ? "" : savedPostSeq;
         // The load starts in the constructor, before the fields below are assigned, so the loader
         // must not read those fields right away.
         CoroutineLauncher.launch(this, new LoadPostAction(this, null));

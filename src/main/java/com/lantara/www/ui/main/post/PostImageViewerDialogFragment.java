@@ -63,7 +63,7 @@ import com.lantara.www.R;
 public final class PostImageViewerDialogFragment extends HiltComponentDialogBase {
     public static final KProperty[] propertyDelegates;
     public final LazyProperty binding = FragmentViewBindings.viewBinding(this, ImageViewerBindingFunction.BINDING_FACTORY);
-    public final LazyProperty viewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(PostImageViewerArgs.class), new ViewProvider(2, this));
+    public final LazyProperty args = new LazyProperty(Reflection.getOrCreateKotlinClass(PostImageViewerArgs.class), new ViewProvider(2, this));
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PostImageViewerDialogFragment.class,
@@ -118,7 +118,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         }
         ViewClickUtils.setClickListener(getBinding().closeButton, new ClickHandler(9, this));
         TouchImageView touchImageView = getBinding().imageView;
-        String postImg = ((PostImageViewerArgs) this.viewModel.getValue()).getPostImg();
+        String postImg = ((PostImageViewerArgs) this.args.getValue()).getPostImg();
         Context context = touchImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Activity activity = c_2.b(context);

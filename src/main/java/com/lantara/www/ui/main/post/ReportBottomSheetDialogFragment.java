@@ -61,7 +61,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
     public static final KProperty[] propertyDelegates;
     public final LazyProperty binding = FragmentViewBindings.viewBinding(this, ReportSheetBinder.BIND_FACTORY);
     public final ViewModelLazy viewModel;
-    public final LazyProperty sharedViewModel;
+    public final LazyProperty args;
     public final ViewModelLazy postViewModel;
     public final Lazy adapter;
 
@@ -81,7 +81,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerLazy, 3);
         ViewModelInitializer factoryProducer = new ViewModelInitializer(10, this, ownerLazy);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(ReportBottomSheetDialogFragmentArgs.class), new ViewProvider(3, this));
+        this.args = new LazyProperty(Reflection.getOrCreateKotlinClass(ReportBottomSheetDialogFragmentArgs.class), new ViewProvider(3, this));
         // The post view model comes from the parent owner, so this sheet shares that view model's
         // state with the post screen.
         Lazy parentLazy = E1_2.f(new ReportNavProvider(this, 0));
