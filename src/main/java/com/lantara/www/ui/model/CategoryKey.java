@@ -4,7 +4,6 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.text.StringsKt;
 
@@ -23,7 +22,7 @@ public enum CategoryKey {
      * Built once from values(), so iteration follows declaration order.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         // Case-insensitive lookup by constant name; null when nothing matches.
@@ -44,10 +43,6 @@ public enum CategoryKey {
                 }
             }
             return (CategoryKey) obj;
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         private Companion() {

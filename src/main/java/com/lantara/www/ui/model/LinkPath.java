@@ -4,7 +4,6 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -23,7 +22,7 @@ public enum LinkPath {
     POST_COMMENT_RESPONDED("seq", "post", "POST_COMMENT_RESPONDED");
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private final String queryKey;
     private final String actionPath;
     private final String categoryKey;
@@ -47,10 +46,6 @@ public enum LinkPath {
                 }
             }
             return (LinkPath) obj;
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         private Companion() {
