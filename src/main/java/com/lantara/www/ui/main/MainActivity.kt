@@ -31,6 +31,7 @@ import com.lantara.www.ui.model.CategoryKey
 import com.lantara.www.ui.model.LinkPath
 import com.lantara.www.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import deeplink.BranchCallback
 import io.branch.referral.Branch
 import app.ui.main.MultiEventHandler
 import kotlinx.coroutines.Dispatchers
@@ -172,7 +173,7 @@ class MainActivity : BaseActivity() {
         // Branch is re-initialised only when the intent asks for a forced new session.
         if (intent.hasExtra("branch_force_new_session") && intent.getBooleanExtra("branch_force_new_session", false)) {
             Branch.sessionBuilder(this)
-                .withCallback(BranchSdkInitListener("BRANCH_SDK_TAG_MAIN"))
+                .withCallback(BranchCallback("BRANCH_SDK_TAG_MAIN"))
                 .reInit()
         }
         handleIntent(intent)

@@ -99,9 +99,6 @@ class SplashHolder {
     }
 }
 
-/** The Branch session listener of the main screen; it logs under its tag like the begin screen's. */
-typealias BranchSdkInitListener = deeplink.BranchCallback
-
 /** App-wide signals the main screen reacts to. */
 object Bus {
     /** Emits when the server ends the session; MainActivity then signs out. */
