@@ -37,7 +37,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -128,7 +127,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
             RequestManager requestManager = Glide.with(touchImageView);
             Context requestContext = touchImageView.getContext();
             Glide glide = Glide.get(requestContext);
-            ((RequestBuilder) requestManager.asDrawable().load(postImg).dontAnimate()).into(touchImageView);
+            requestManager.asDrawable().load(postImg).dontAnimate().into(touchImageView);
         }
         touchImageView.setDragEnabled(true);
         // Zoom is limited to 0.85x to 5x; below 1x the image can shrink a little past its fitted

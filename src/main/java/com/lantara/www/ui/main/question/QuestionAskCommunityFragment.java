@@ -134,57 +134,57 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             Media postMedia = null;
             // The post data is read again from the shared view model; it is expected to be the
             // same object as above.
-            AskCommunityPostData askCommunityPostData1 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForImage = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
 
-            if (askCommunityPostData1 != null) {
-                postMedia = askCommunityPostData1.getMedia();
+            if (postDataForImage != null) {
+                postMedia = postDataForImage.getMedia();
             }
-            String str1 = null;
+            String postImageUrl = null;
 
             if (postMedia != null) {
-                str1 = postMedia.getUrl();
+                postImageUrl = postMedia.getUrl();
             }
 
-            y1_2.c(imageView, str1);
+            y1_2.c(imageView, postImageUrl);
         }
 
         AppCompatEditText editText = getBinding().questionEdit;
         editText.addTextChangedListener(new TextChangeWatcher(4, this));
         editText.setOnFocusChangeListener(new SelectAllOnFocusListener(editText, 1));
 
-        AppCompatTextView commText = getBinding().postContent;
-        AskCommunityPostData askCommunityPostData2 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+        AppCompatTextView contentText = getBinding().postContent;
+        AskCommunityPostData postDataForContent = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
         String content = null;
-        if (askCommunityPostData2 != null) {
-            content = askCommunityPostData2.getContent();
+        if (postDataForContent != null) {
+            content = postDataForContent.getContent();
         }
 
         // With no text content, the containers shrink to wrap_content and the image gets a
         // fixed square size from one dimension resource.
         if (content == null || content.length() == 0) {
-            commText.setVisibility(View.GONE);
+            contentText.setVisibility(View.GONE);
             View container = getBinding().postContainer;
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             container.setLayoutParams(layoutParams);
-            View container2 = getBinding().postContentContainer;
-            ViewGroup.LayoutParams layoutParams2 = container2.getLayoutParams();
-            layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            container2.setLayoutParams(layoutParams2);
-            View imageView2 = getBinding().postImage;
-            ViewGroup.LayoutParams layoutParams3 = imageView2.getLayoutParams();
-            layoutParams3.width = imageView2.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
-            layoutParams3.height = imageView2.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
-            imageView2.setLayoutParams(layoutParams3);
+            View contentContainer = getBinding().postContentContainer;
+            ViewGroup.LayoutParams contentContainerLayoutParams = contentContainer.getLayoutParams();
+            contentContainerLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            contentContainer.setLayoutParams(contentContainerLayoutParams);
+            View postImageView = getBinding().postImage;
+            ViewGroup.LayoutParams imageLayoutParams = postImageView.getLayoutParams();
+            imageLayoutParams.width = postImageView.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
+            imageLayoutParams.height = postImageView.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
+            postImageView.setLayoutParams(imageLayoutParams);
         } else {
-            AskCommunityPostData askCommunityPostData3 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
-            String str2 = null;
-            if (askCommunityPostData3 != null) {
-                str2 = askCommunityPostData3.getContent();
+            AskCommunityPostData postDataForText = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+            String postText = null;
+            if (postDataForText != null) {
+                postText = postDataForText.getContent();
             }
 
             // Empty content is handled above, so only non-empty text reaches here.
-            commText.setText(str2);
+            contentText.setText(postText);
         }
 
         // The limit is passed as the literal "80" to both strings; if the input limit changes,

@@ -106,17 +106,16 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
 
         ViewClickUtils.setClickListener(getBinding().confirmButton, new UserNameClickListener(this, 0));
 
-        ViewModelLazy lazyViewModel = viewModel;
         // Observers use the view lifecycle owner so they stop when the view is destroyed, even if
         // the fragment stays alive.
-        ((MyAccountViewModel) lazyViewModel.getValue()).profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
+        ((MyAccountViewModel) viewModel.getValue()).profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
 
-        LiveData userNameError = ((MyAccountViewModel) lazyViewModel.getValue()).userNameError;
+        LiveData userNameError = ((MyAccountViewModel) viewModel.getValue()).userNameError;
         userNameError.observe(getViewLifecycleOwner(), new LiveDataObserver(new UserNameErrorHandler(this, 0), 4));
         // A name the server refused shows the server's message in the error text; a refusal from an
         // earlier opening of the dialog is not shown again.
-        ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().setValue(null);
-        ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().observe(getViewLifecycleOwner(), error -> {
+        ((MyAccountViewModel) viewModel.getValue()).getMutableUpdateError().setValue(null);
+        ((MyAccountViewModel) viewModel.getValue()).getMutableUpdateError().observe(getViewLifecycleOwner(), error -> {
             if (error == null) {
                 return;
             }
@@ -127,7 +126,7 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
 
         // uiState is collected through a helper bound to the view lifecycle rather than observed
         // as LiveData.
-        com.bumptech.glide.d_2.g(((MyAccountViewModel) lazyViewModel.getValue()).uiState, getViewLifecycleOwner(),
+        com.bumptech.glide.d_2.g(((MyAccountViewModel) viewModel.getValue()).uiState, getViewLifecycleOwner(),
                 new UserNameErrorHandler(this, 1));
     }
 

@@ -113,27 +113,26 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         ViewClickUtils.setClickListener(getBinding().backButton, new MyAccountClickListener(this, 0));
 
         // The image and its edit button share one action, so both get the same listener kind.
-        View[] viewArr = {getBinding().profileImageView, getBinding().profileImageEditButton};
+        View[] imageViews = {getBinding().profileImageView, getBinding().profileImageEditButton};
         // The bound of 2 matches the array length; adding a view to the array means raising it
         // too.
         for (int i = 0; i < 2; i++) {
-            View view2 = viewArr[i];
-            ViewClickUtils.setClickListener(view2, new MyAccountClickListener(this, 4));
+            View imageView = imageViews[i];
+            ViewClickUtils.setClickListener(imageView, new MyAccountClickListener(this, 4));
         }
 
         // The name text and its edit button both open the same action.
-        View[] viewArr2 = {getBinding().userNameText, getBinding().userNameEditButton};
-        for (int i2 = 0; i2 < 2; i2++) {
-            View view3 = viewArr2[i2];
-            ViewClickUtils.setClickListener(view3, new MyAccountClickListener(this, 5));
+        View[] nameViews = {getBinding().userNameText, getBinding().userNameEditButton};
+        for (int i = 0; i < 2; i++) {
+            View nameView = nameViews[i];
+            ViewClickUtils.setClickListener(nameView, new MyAccountClickListener(this, 5));
         }
 
-        ViewModelLazy lazyViewModel = viewModel;
         // storedUserMe and thumbnailStatus are observed with the view lifecycle, so updates after
         // view destruction are dropped.
-        ((MyAccountViewModel) lazyViewModel.getValue()).storedUserMe.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 0), 5));
+        ((MyAccountViewModel) viewModel.getValue()).storedUserMe.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 0), 5));
 
-        ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 1), 5));
+        ((MyAccountViewModel) viewModel.getValue()).thumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 1), 5));
     }
 
     @Override
