@@ -12,10 +12,10 @@ public enum MediaType {
     /**
      * JPG and JPEG are separate entries because their mime type and extension strings differ.
      */
-    IMAGE_JPG(1, "image/jpg", "jpg"),
-    IMAGE_JPEG(1, "image/jpeg", "jpeg"),
-    IMAGE_PNG(1, "image/png", "png"),
-    VIDEO_MP4(2, "video/mp4", "mp4");
+    IMAGE_JPG(MediaTypeKt.KEY_IMAGE, "image/jpg", "jpg"),
+    IMAGE_JPEG(MediaTypeKt.KEY_IMAGE, "image/jpeg", "jpeg"),
+    IMAGE_PNG(MediaTypeKt.KEY_IMAGE, "image/png", "png"),
+    VIDEO_MP4(MediaTypeKt.KEY_VIDEO, "video/mp4", "mp4");
     private static final EnumEntries $ENTRIES;
     private final String extension;
     private final int key;

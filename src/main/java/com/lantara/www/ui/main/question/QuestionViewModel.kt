@@ -18,6 +18,7 @@ import app.util.MediaUtils
 import app.util.SharedPreferenceManager
 import com.lantara.www.data.model.configuration.RemoteStorage
 import com.lantara.www.data.model.media.Media
+import com.lantara.www.data.model.media.MediaTypeKt
 import com.lantara.www.ui.model.UploadThumbnailStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeoutOrNull
@@ -207,7 +208,7 @@ class QuestionViewModel(
         val isImage = mimeType?.startsWith("image/") == true
         // Type 1 is used for image MIME types and 2 for everything else, including an unknown
         // type, which is stored as "".
-        media = Media(mimeType = mimeType ?: "", type = if (isImage) { 1 } else { 2 }, uri = "")
+        media = Media(mimeType = mimeType ?: "", type = if (isImage) { MediaTypeKt.KEY_IMAGE } else { MediaTypeKt.KEY_VIDEO }, uri = "")
         // The comparison is case-sensitive, so only a lowercase "gif" extension is rejected.
         val isInvalidExt = selected.extension == "gif"
         if (isInvalidExt) {
