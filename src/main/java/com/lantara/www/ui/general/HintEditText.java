@@ -70,43 +70,43 @@ public final class HintEditText extends ConstraintLayout {
                         TypedArray attrArray = this.getContext().obtainStyledAttributes(attrs, StyleableIds.HINT_EDIT_TEXT);
                         Intrinsics.checkNotNullExpressionValue(attrArray, "obtainStyledAttributes(...)");
                         try {
-                            String hintText = attrArray.getString(9);
+                            String hintText = attrArray.getString(R.styleable.HintEditText_hintText);
                             if (hintText != null && hintText.length() != 0) {
                                 hint.setText(hintText);
                             }
 
                             // The same style goes to both the edit text and the hint, so their
                             // sizes and fonts match.
-                            int styleRes = attrArray.getResourceId(8, -1);
+                            int styleRes = attrArray.getResourceId(R.styleable.HintEditText_hintStyle, -1);
                             if (styleRes != -1) {
                                 this.applyStyle(edit, styleRes);
                                 this.applyStyle(hint, styleRes);
                             }
 
-                            int inputType = attrArray.getInt(7, -1);
+                            int inputType = attrArray.getInt(R.styleable.HintEditText_android_inputType, -1);
                             if (inputType != -1) {
                                 edit.setInputType(inputType);
                             }
 
                             // The length filter replaces any filters the edit text already had
                             // instead of adding to them.
-                            int maxLength = attrArray.getInt(5, -1);
+                            int maxLength = attrArray.getInt(R.styleable.HintEditText_android_maxLength, -1);
                             if (maxLength != -1) {
                                 InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxLength);
                                 edit.setFilters(new InputFilter[]{lengthFilter});
                             }
 
-                            String digits = attrArray.getString(6);
+                            String digits = attrArray.getString(R.styleable.HintEditText_android_digits);
                             if (digits != null && digits.length() != 0) {
                                 edit.setKeyListener(DigitsKeyListener.getInstance(digits));
                             }
 
                             // Single line unless the attribute turns it off.
-                            edit.setSingleLine(attrArray.getBoolean(4, true));
+                            edit.setSingleLine(attrArray.getBoolean(R.styleable.HintEditText_android_singleLine, true));
                             // Whatever colour is chosen here is kept in originalTextColor so
                             // setError(false) can restore it.
-                            int textColor = attrArray.getColor(2, -1);
-                            if (attrArray.hasValue(2)) {
+                            int textColor = attrArray.getColor(R.styleable.HintEditText_android_textColor, -1);
+                            if (attrArray.hasValue(R.styleable.HintEditText_android_textColor)) {
                                 this.originalTextColor = textColor;
                                 edit.setTextColor(textColor);
                             } else {
@@ -115,12 +115,12 @@ public final class HintEditText extends ConstraintLayout {
 
                             // Size is applied in raw pixels, since getDimension has
                             // already converted it.
-                            float textSize = attrArray.getDimension(1, -1.0F);
+                            float textSize = attrArray.getDimension(R.styleable.HintEditText_android_textSize, -1.0F);
                             if (textSize != -1.0F) {
                                 edit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                             }
 
-                            edit.setEnabled(attrArray.getBoolean(0, true));
+                            edit.setEnabled(attrArray.getBoolean(R.styleable.HintEditText_android_enabled, true));
                         } finally {
                             attrArray.recycle();
                         }

@@ -95,16 +95,15 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AppCompatEditText appCompatEditText = getBinding().commentInput;
+        AppCompatEditText commentInput = getBinding().commentInput;
         // The keyboard is opened right away so the user can type as soon as the dialog appears.
-        ViewUtils.showKeyboard(appCompatEditText);
+        ViewUtils.showKeyboard(commentInput);
         // Input is capped at 500 characters; longer pasted text is cut by the filter.
-        appCompatEditText.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
-        appCompatEditText.addTextChangedListener(new TextWatcherAdapter(2, this));
+        commentInput.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
+        commentInput.addTextChangedListener(new TextWatcherAdapter(2, this));
         // Posted to run after layout, when the root view has its measured size.
         getBinding().rootLayout.post(new PostCommentRunnable(this, 0));
-        AppCompatEditText appCompatEditText2 = getBinding().commentInput;
-        appCompatEditText2.setOnFocusChangeListener(new SelectAllOnFocusListener(appCompatEditText2, 0));
+        commentInput.setOnFocusChangeListener(new SelectAllOnFocusListener(commentInput, 0));
         ViewClickUtils.setClickListener(getBinding().closeButton, new PostCommentClickListener(this, 0));
         ViewClickUtils.setClickListener(getBinding().sendButton, new PostCommentClickListener(this, 1));
         getViewModel().sendEnabled.observe(getViewLifecycleOwner(), new PostCommentObserver(this, 0)::invoke);
