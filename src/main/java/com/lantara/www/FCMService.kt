@@ -96,8 +96,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, GeneratedComponen
         val extras = intent?.extras ?: return super.handleIntent(intent)
         val notification = GeneralNotificationKt.parse(extras) ?: return
         println("FCMService sendNotification notification : $notification")
-        val systemService = getSystemService(NOTIFICATION_SERVICE)
-        val manager = systemService as NotificationManager
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val pendingIntent: PendingIntent
 
         // Creating a channel that already exists is allowed, so this runs for every message; the
@@ -138,19 +137,19 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, GeneratedComponen
         pendingIntent = PendingIntent.getActivity(this, 0, tapIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val b = NotificationCompat.Builder(this, "Channel")
-        b.setSmallIcon(R.drawable.ic_notice)
-        b.setContentTitle(notification.title)
-        b.setContentText(notification.content)
-        b.setAutoCancel(true)
-        b.setLargeIcon(bitmap)
-        b.setStyle(NotificationCompat.BigTextStyle())
-        b.setSound(null)
-        b.setContentIntent(pendingIntent)
-        val build = b.build()
+        val builder = NotificationCompat.Builder(this, "Channel")
+        builder.setSmallIcon(R.drawable.ic_notice)
+        builder.setContentTitle(notification.title)
+        builder.setContentText(notification.content)
+        builder.setAutoCancel(true)
+        builder.setLargeIcon(bitmap)
+        builder.setStyle(NotificationCompat.BigTextStyle())
+        builder.setSound(null)
+        builder.setContentIntent(pendingIntent)
+        val notice = builder.build()
         // The uid tag plus id 0 identifies the notice, so a later message with the same uid
         // replaces it.
-        manager.notify(notification.uid, 0, build)
+        manager.notify(notification.uid, 0, notice)
     }
 
     @Volatile
