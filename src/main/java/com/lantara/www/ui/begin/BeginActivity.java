@@ -63,10 +63,9 @@ public final class BeginActivity extends BaseActivity
         final V4.a_2 insetsListener = new V4.a_2(10);
         // Installs the window insets listener on the root view.
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        final ConstraintLayout root2 = ((ActivityBeginBinding) this.binding.getValue()).root;
         // Adds a pre-draw listener on the root; the callback gets the activity and decides when
         // drawing may go ahead.
-        root2.getViewTreeObserver().addOnPreDrawListener(new PreDrawCallback(root2, this));
+        root.getViewTreeObserver().addOnPreDrawListener(new PreDrawCallback(root, this));
     }
     
     @Override

@@ -45,14 +45,13 @@ class SignInFragment : SignInFragmentBase() {
         FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
         // 檢查是否有新版本
-        val beginViewModel = viewModel
         // A new LiveData is made on every resume and observed with viewLifecycleOwner, so each
         // observer ends when the view is destroyed.
         val versionResult = MutableLiveData<Triple<Boolean, Boolean, String>>()
         // The coroutine is tied to the view model, not the view, so a result that arrives after
         // the view is gone is set on a LiveData that no longer has an observer.
-        beginViewModel.launchCoroutine {
-            versionResult.value = BeginViewModel.checkVersionFromRemote(beginViewModel)
+        viewModel.launchCoroutine {
+            versionResult.value = BeginViewModel.checkVersionFromRemote(viewModel)
         }
         versionResult.observe(viewLifecycleOwner) { (hasNewVersion, forceUpdate, latestVersion) ->
             if (hasNewVersion) {

@@ -101,8 +101,8 @@ class ExploreFragment : ExploreBaseFragment() {
 
         // True only when an earlier behavior exists and was disabled. A first view creation, with
         // no behavior yet, yields false, so the new behavior starts enabled.
-        val wasBehaviorEnabled = appBarBehavior?.enabled == false
-        appBarBehavior = TopToolBarAppLayoutBehavior(wasBehaviorEnabled.not())
+        val wasBehaviorDisabled = appBarBehavior?.enabled == false
+        appBarBehavior = TopToolBarAppLayoutBehavior(wasBehaviorDisabled.not())
         ((binding.appBar.layoutParams as CoordinatorLayout.LayoutParams)).behavior =
             appBarBehavior
         appBarBehavior?.bindToAppBar(binding.appBar, binding.toolbar)

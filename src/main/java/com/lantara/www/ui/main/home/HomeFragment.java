@@ -61,7 +61,6 @@ public final class HomeFragment extends BaseFragment {
         navController = FragmentViewModelHelper.findNavController(this);
         KProperty[] delegates = HomeFragment.propertyDelegates;
         KProperty bindingProperty = delegates[0];
-        LazyProperty binding = this.binding;
         // Insets are handled on the content view itself, so padding follows the system bars
         // without a fixed value in the layout.
         v1_2.a(((FragmentHomeBinding) binding.getValue(this, bindingProperty)).contentView, new InsetsListener(3));

@@ -95,8 +95,8 @@ class PostDetailFragment : HiltFragmentBase() {
     private fun setupView() {
         // True only when an earlier behavior exists and was disabled. This carries the collapsed
         // state across view recreation.
-        val wasBehaviorEnabled = appBarBehavior?.enabled == false
-        appBarBehavior = TopToolBarAppLayoutBehavior(!wasBehaviorEnabled)
+        val wasBehaviorDisabled = appBarBehavior?.enabled == false
+        appBarBehavior = TopToolBarAppLayoutBehavior(!wasBehaviorDisabled)
         ((binding.appBar.layoutParams as CoordinatorLayout.LayoutParams)).behavior =
             appBarBehavior
         appBarBehavior?.bindToAppBar(binding.appBar, binding.header)

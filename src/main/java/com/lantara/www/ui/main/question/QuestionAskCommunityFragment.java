@@ -113,12 +113,11 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         v1_2.e(this, getString(R.string.ask_posting), getViewModel().dialogEvent);
         // Posted so it runs after the first layout pass, once contentLayout has been measured.
         getBinding().contentLayout.post(new PostponedRunnable(this, 1));
-        LazyProperty sharedViewProperty = sharedViewModel;
 
         String url = null;
 
         Media media = null;
-        AskCommunityPostData askCommunityPostData = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+        AskCommunityPostData askCommunityPostData = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
         if (askCommunityPostData != null) {
             media = askCommunityPostData.getMedia();
         }
@@ -134,7 +133,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             Media postMedia = null;
             // The post data is read again from the shared view model; it is expected to be the
             // same object as above.
-            AskCommunityPostData postDataForImage = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForImage = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
 
             if (postDataForImage != null) {
                 postMedia = postDataForImage.getMedia();
@@ -153,7 +152,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         editText.setOnFocusChangeListener(new SelectAllOnFocusListener(editText, 1));
 
         AppCompatTextView contentText = getBinding().postContent;
-        AskCommunityPostData postDataForContent = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+        AskCommunityPostData postDataForContent = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
         String content = null;
         if (postDataForContent != null) {
             content = postDataForContent.getContent();
@@ -177,7 +176,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             imageLayoutParams.height = postImageView.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
             postImageView.setLayoutParams(imageLayoutParams);
         } else {
-            AskCommunityPostData postDataForText = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForText = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
             String postText = null;
             if (postDataForText != null) {
                 postText = postDataForText.getContent();
