@@ -216,11 +216,6 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         return superDialog;
     }
 
-    /** The binding, under the name the keyboard handler (BottomMarginAnimator) reads. */
-    public final DialogFragmentQuestionAskCommunityBinding getBinding5() {
-        return getBinding();
-    }
-
     public final DialogFragmentQuestionAskCommunityBinding getBinding() {
         PropertyReference property = delegatedProperties[0];
         return (DialogFragmentQuestionAskCommunityBinding) binding.getValue(this, property);

@@ -186,11 +186,6 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
      * properties and functions
      **************************/
 
-    /** The binding, under the name the keyboard handler (BottomMarginAnimator) reads. */
-    public final DialogFragmentQuestionMainBinding getBinding5() {
-        return getBinding();
-    }
-
     public final DialogFragmentQuestionMainBinding getBinding() {
         PropertyReference property = delegatedProperties[0];
         return (DialogFragmentQuestionMainBinding) binding.getValue(this, property);
