@@ -48,6 +48,8 @@ import listeners.LiveDataObserver;
 
 import androidx.navigation.fragment.FragmentKt;
 
+import producers.ProducerLambda;
+
 import profile.MyAccountBinder;
 import app.ui.account.MyAccountClickListener;
 import app.ui.account.MyAccountStateHandler;
@@ -82,7 +84,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
 
     public MyAccountDialogFragment() {
         super(2);
-        Lazy ownerProducer = LazyKt.lazy(new ProducerLambdaHolder().create(this));
+        Lazy ownerProducer = LazyKt.lazy(new ProducerLambda(15, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 8);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 9);
@@ -92,12 +94,6 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         // Activity-result launchers must be registered during construction, before the fragment is
         // created; registering later throws.
         launcher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(20, this));
-    }
-
-    private static final class ProducerLambdaHolder {
-        producers.ProducerLambda create(MyAccountDialogFragment fragment) {
-            return new producers.ProducerLambda(15, fragment);
-        }
     }
 
     @Override
