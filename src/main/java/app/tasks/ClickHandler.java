@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                         valueAnimatorOfFloat.setDuration(300L);
                         valueAnimatorOfFloat.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 0));
                         valueAnimatorOfFloat.start();
-                        Integer num = aiAnswerView.cachedValue;
+                        Integer num = aiAnswerView.answerHeight;
                         // Starting height is the cached value when present, otherwise the current
                         // height of subtitleText. The height then animates down to 0.
                         int iIntValue = num != null ? num.intValue() : dialogConfirmBinding.subtitleText.getHeight();
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                         valueAnimatorOfFloat2.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 1));
                         valueAnimatorOfFloat2.addListener(new AnimationEndListener());
                         valueAnimatorOfFloat2.start();
-                        Integer num2 = aiAnswerView.cachedValue;
+                        Integer num2 = aiAnswerView.answerHeight;
                         int iIntValue2 = num2 != null ? num2.intValue() : aiAnswerView.binding.subtitleText.getHeight();
                         EndAction endAction2 = new EndAction(17);
                         valueAnimator2 = ValueAnimator.ofInt(0, iIntValue2);

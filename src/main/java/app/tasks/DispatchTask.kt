@@ -569,7 +569,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
 
                 val measuredHeight = content.measuredHeight
                 // The height is cached for later use; the view is not laid out here.
-                answerView.cachedValue = measuredHeight
+                answerView.answerHeight = measuredHeight
             }
 
             20 -> {

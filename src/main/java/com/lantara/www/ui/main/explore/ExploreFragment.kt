@@ -68,14 +68,14 @@ class ExploreFragment : ExploreBaseFragment() {
         super.onResume()
         // Start of the visible period. It is reset to zero in onPause, so the pause reading always
         // follows a resume.
-        viewModel.run { lastUpdateTime = System.currentTimeMillis() }
+        viewModel.run { visibleSince = System.currentTimeMillis() }
     }
 
     override fun onPause() {
         super.onPause()
         viewModel.run {
             // Whole seconds, truncated. For example, 12 500 ms on screen is logged as "12".
-            val viewTimeLength = (System.currentTimeMillis() - lastUpdateTime) / 1000
+            val viewTimeLength = (System.currentTimeMillis() - visibleSince) / 1000
             AnalyticsLogger.log(
                 "ViewTime",
                 mapOf(
@@ -85,7 +85,7 @@ class ExploreFragment : ExploreBaseFragment() {
                 )
             )
             // Zeroed so a stale start time is never reused if onPause runs again without a resume.
-            lastUpdateTime = 0
+            visibleSince = 0
         }
     }
 

@@ -33,7 +33,7 @@ import t6.EventDispatcher;
  * model's scope so it survives collector restarts.
  */
 public final class ExploreViewModel extends PostActionViewModel {
-    public long lastUpdateTime;
+    public long visibleSince;
     public final LiveData state;
     /** The cached pages of posts the adapter submits. */
     public final Flow<PagingData<PostDTO>> items;

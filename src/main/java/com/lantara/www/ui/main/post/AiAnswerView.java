@@ -32,7 +32,7 @@ import com.lantara.www.data.model.question.QuestionResultKt;
  */
 public final class AiAnswerView extends ConstraintLayout {
     public boolean expanded;
-    public Integer cachedValue;
+    public Integer answerHeight;
     public Function1 expandedListener;
     public final DialogConfirmBinding binding;
     public ValueAnimator animator;
