@@ -21,35 +21,30 @@ public final class GeneralNotificationKt {
      * an empty string, while image, targetData and targetUserSeq stay null.
      */
     public static final GeneralNotification parse(Bundle bundle) {
-        String image;
-        String targetData;
-        String targetUserSeq;
         Intrinsics.checkNotNullParameter(bundle, "<this>");
         String uid = bundle.getString(KEY_UID);
         if (uid == null) {
             return null;
         }
-        String linkValue = bundle.getString(KEY_LINK);
-        if (linkValue == null) {
-            linkValue = "";
+        String link = bundle.getString(KEY_LINK);
+        if (link == null) {
+            link = "";
         }
-        String link = linkValue;
-        String bodyValue = bundle.getString(KEY_BODY);
-        if (bodyValue == null) {
-            bodyValue = "";
+        String body = bundle.getString(KEY_BODY);
+        if (body == null) {
+            body = "";
         }
-        String body = bodyValue;
         String titleValue = bundle.getString(KEY_TITLE);
         String title = titleValue != null ? titleValue : "";
         // With no link, this parses the empty string rather than null.
         Uri uri = Uri.parse(link);
         // parseBoolean yields false for a missing value and true only for "true" in any case.
         boolean removeDelivered = Boolean.parseBoolean(bundle.getString(KEY_REMOVE_DELIVERED));
-        image = bundle.getString(KEY_IMAGE);
+        String image = bundle.getString(KEY_IMAGE);
         String categoryKeyValue = bundle.getString(KEY_CATEGORY_KEY);
         String categoryKey = categoryKeyValue == null ? "" : categoryKeyValue;
-        targetData = bundle.getString(KEY_TARGET_DATA);
-        targetUserSeq = bundle.getString(KEY_TARGET_USER_SEQ);
+        String targetData = bundle.getString(KEY_TARGET_DATA);
+        String targetUserSeq = bundle.getString(KEY_TARGET_USER_SEQ);
         return new GeneralNotification(title, body, uri, uid, image, categoryKey, removeDelivered, targetData, targetUserSeq);
     }
 }

@@ -125,8 +125,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         // URL still goes to load.
         if (activity != null && !activity.isDestroyed() && (postImg == null || postImg.length() != 0)) {
             RequestManager requestManager = Glide.with(touchImageView);
-            Context requestContext = touchImageView.getContext();
-            Glide glide = Glide.get(requestContext);
+            Glide.get(touchImageView.getContext());
             requestManager.asDrawable().load(postImg).dontAnimate().into(touchImageView);
         }
         touchImageView.setDragEnabled(true);
