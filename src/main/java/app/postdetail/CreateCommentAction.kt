@@ -50,7 +50,7 @@ class CreateCommentAction(
                 val comment = CommentDTO(commentSeq, content, createdAt, userMe)
                 val event = CommentViewEvent.OnCreated(comment)
                 // The same event goes both to the status stream and to handleEvent, in that order.
-                viewModel.mutableStatus.emit(event)
+                viewModel.mutableCommentEvents.emit(event)
                 viewModel.handleEvent(event)
                 
                 // Raises the post's comment count by exactly one.
@@ -60,7 +60,7 @@ class CreateCommentAction(
             
             is Resource.Failure -> {
                 val event = CommentViewEvent.OnError(postSeq)
-                viewModel.mutableStatus.emit(event)
+                viewModel.mutableCommentEvents.emit(event)
             }
             
             else -> {

@@ -35,7 +35,7 @@ public final class UserNameClickListener implements View.OnClickListener {
         EditUserNameDialogFragment editUserNameDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                MyAccountViewModel myAccountViewModel = (MyAccountViewModel) editUserNameDialogFragment.viewModelDelegate.getValue();
+                MyAccountViewModel myAccountViewModel = (MyAccountViewModel) editUserNameDialogFragment.viewModel.getValue();
                 String str = (String) myAccountViewModel.mutableUserName.getValue();
                 // A missing name counts as empty, so the first rule rejects it with ERROR_1.
                 if (str == null) {
@@ -107,7 +107,7 @@ public final class UserNameClickListener implements View.OnClickListener {
 
                 // Every path sets a status here, so the error text refreshes even when the name is
                 // valid.
-                myAccountViewModel.mutableMessage.setValue(mutableMessage);
+                myAccountViewModel.mutableUserNameError.setValue(mutableMessage);
                 // The update runs on the IO dispatcher only when every rule passes.
                 if (mutableMessage == UserNameErrorStatus.NONE) {
                     CoroutineLauncher.launch(myAccountViewModel, Dispatchers.getIO(), new UpdateUserNameAction(myAccountViewModel, str, null));

@@ -1,6 +1,6 @@
 package com.lantara.www
 
-import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,8 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.model.GeneralNotificationKt
 import dagger.hilt.android.internal.managers.ServiceComponentManager
-import app.di.ServiceInjector as FCMServiceInjector
-import app.di.ServiceComponent as ServiceComponentImpl
+import app.di.ServiceComponent
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,17 +29,17 @@ import app.util.SharedPreferenceManager
  * Runs coroutines on the main dispatcher and hand-builds its injected members instead of relying
  * on generated injection.
  */
-class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
+class FCMService : FirebaseMessagingService(), CoroutineScope, GeneratedComponentManager<Any> {
 
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
     @Inject
-    lateinit var worker: CommonRepository
+    lateinit var commonRepository: CommonRepository
 
     /**
-     * Injection must happen before super.onCreate so that worker is set before any callback can
+     * Injection must happen before super.onCreate so that commonRepository is set before any callback can
      * use it.
      */
     override fun onCreate() {
@@ -49,13 +48,13 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
     }
 
     private fun inject() {
-        // The injected flag makes a second call a no-op, so worker is built at most once per
+        // The injected flag makes a second call a no-op, so commonRepository is built at most once per
         // service instance.
         if (!injected) {
             injected = true
-            val appComp = (generatedComponent() as FCMServiceInjector) as ServiceComponentImpl
-            val singletonComponent = appComp.appComponent
-            worker = CommonRepository(
+            val serviceComponent = generatedComponent() as ServiceComponent
+            val singletonComponent = serviceComponent.appComponent
+            commonRepository = CommonRepository(
                 singletonComponent.commonService.get() as CommonService,
                 singletonComponent.reportService.get() as ReportService,
                 singletonComponent.prefsManager.get() as SharedPreferenceManager
@@ -68,7 +67,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
         // The token update runs on the main scope, which is never cancelled here, so it can
         // outlive this callback.
         launch {
-            worker.updateFcmToken(token)
+            commonRepository.updateFcmToken(token)
         }
     }
 
@@ -97,8 +96,7 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
         val extras = intent?.extras ?: return super.handleIntent(intent)
         val notification = GeneralNotificationKt.parse(extras) ?: return
         println("FCMService sendNotification notification : $notification")
-        val systemService = getSystemService(NOTIFICATION_SERVICE)
-        val manager = systemService as NotificationManager
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val pendingIntent: PendingIntent
 
         // Creating a channel that already exists is allowed, so this runs for every message; the
@@ -139,19 +137,19 @@ class FCMService : FirebaseMessagingService(), CoroutineScope, b_2<Any> {
         pendingIntent = PendingIntent.getActivity(this, 0, tapIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val b = NotificationCompat.Builder(this, "Channel")
-        b.setSmallIcon(R.drawable.ic_notice)
-        b.setContentTitle(notification.title)
-        b.setContentText(notification.content)
-        b.setAutoCancel(true)
-        b.setLargeIcon(bitmap)
-        b.setStyle(NotificationCompat.BigTextStyle())
-        b.setSound(null)
-        b.setContentIntent(pendingIntent)
-        val build = b.build()
+        val builder = NotificationCompat.Builder(this, "Channel")
+        builder.setSmallIcon(R.drawable.ic_notice)
+        builder.setContentTitle(notification.title)
+        builder.setContentText(notification.content)
+        builder.setAutoCancel(true)
+        builder.setLargeIcon(bitmap)
+        builder.setStyle(NotificationCompat.BigTextStyle())
+        builder.setSound(null)
+        builder.setContentIntent(pendingIntent)
+        val notice = builder.build()
         // The uid tag plus id 0 identifies the notice, so a later message with the same uid
         // replaces it.
-        manager.notify(notification.uid, 0, build)
+        manager.notify(notification.uid, 0, notice)
     }
 
     @Volatile

@@ -16,7 +16,7 @@ import coroutine.launchCoroutine
 import extension.HtmlPrefixTextView
 import extension.viewBinding
 import helper.FragmentViewModelHelper
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import app.onboarding.OpenLinkAction
 import app.onboarding.SignInClickListener
 import app.onboarding.SignInFragmentBase
@@ -27,11 +27,11 @@ class SignInFragment : SignInFragmentBase() {
     val binding : FragmentSignInBinding by viewBinding(FragmentSignInBinding::bind)
     val viewModel: BeginViewModel by activityViewModels()
 
-    private var navController : NavigationController? = null
+    private var navController : NavController? = null
 
     override fun getLayoutId() = R.layout.fragment_sign_in
 
-    override fun getNavController(): NavigationController? {
+    override fun getNavController(): NavController? {
         return navController
     }
 
@@ -45,14 +45,13 @@ class SignInFragment : SignInFragmentBase() {
         FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
         // 檢查是否有新版本
-        val beginViewModel = viewModel
         // A new LiveData is made on every resume and observed with viewLifecycleOwner, so each
         // observer ends when the view is destroyed.
         val versionResult = MutableLiveData<Triple<Boolean, Boolean, String>>()
         // The coroutine is tied to the view model, not the view, so a result that arrives after
         // the view is gone is set on a LiveData that no longer has an observer.
-        beginViewModel.launchCoroutine {
-            versionResult.value = BeginViewModel.checkVersionFromRemote(beginViewModel)
+        viewModel.launchCoroutine {
+            versionResult.value = BeginViewModel.checkVersionFromRemote(viewModel)
         }
         versionResult.observe(viewLifecycleOwner) { (hasNewVersion, forceUpdate, latestVersion) ->
             if (hasNewVersion) {

@@ -18,6 +18,7 @@ import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,7 @@ import app.dialog.HintTextWatcher;
 import q4.FocusRunnable;
 
 import app.util.FocusRequestListener;
+import com.lantara.www.R;
 
 /**
  * Compound field of a hint label laid over an edit text; the hint stays visible only while the
@@ -48,17 +50,17 @@ public final class HintEditText extends ConstraintLayout {
     public HintEditText(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(2131493030, this);
+        LayoutInflater.from(context).inflate(R.layout.view_hint_edit_text, this);
 
         // Tracks which child lookup is in progress so the exception can name the view the inflated
         // layout lacks.
-        int missingId = 2131296517;
-        AppCompatEditText edit = (AppCompatEditText) E1_2.c(this, 2131296517);
+        int missingId = R.id.edit_text;
+        AppCompatEditText edit = (AppCompatEditText) E1_2.c(this, R.id.edit_text);
         if (edit != null) {
-            missingId = 2131296519;
-            if ((ConstraintLayout) E1_2.c(this, 2131296519) != null) {
-                missingId = 2131296581;
-                AppCompatTextView hint = (AppCompatTextView) E1_2.c(this, 2131296581);
+            missingId = R.id.edit_text_bg;
+            if (E1_2.c(this, R.id.edit_text_bg) != null) {
+                missingId = R.id.hint;
+                AppCompatTextView hint = (AppCompatTextView) E1_2.c(this, R.id.hint);
                 if (hint != null) {
                     this.binding = new HintEditTextBinding(this, edit, hint);
                     // -1 marks "no colour captured yet", which lets applyStyle fill it in only
@@ -68,57 +70,57 @@ public final class HintEditText extends ConstraintLayout {
                         TypedArray attrArray = this.getContext().obtainStyledAttributes(attrs, StyleableIds.HINT_EDIT_TEXT);
                         Intrinsics.checkNotNullExpressionValue(attrArray, "obtainStyledAttributes(...)");
                         try {
-                            String hintText = attrArray.getString(9);
+                            String hintText = attrArray.getString(R.styleable.HintEditText_hintText);
                             if (hintText != null && hintText.length() != 0) {
                                 hint.setText(hintText);
                             }
 
                             // The same style goes to both the edit text and the hint, so their
                             // sizes and fonts match.
-                            int styleRes = attrArray.getResourceId(8, -1);
+                            int styleRes = attrArray.getResourceId(R.styleable.HintEditText_hintStyle, -1);
                             if (styleRes != -1) {
                                 this.applyStyle(edit, styleRes);
                                 this.applyStyle(hint, styleRes);
                             }
 
-                            int inputType = attrArray.getInt(7, -1);
+                            int inputType = attrArray.getInt(R.styleable.HintEditText_android_inputType, -1);
                             if (inputType != -1) {
                                 edit.setInputType(inputType);
                             }
 
                             // The length filter replaces any filters the edit text already had
                             // instead of adding to them.
-                            int maxLength = attrArray.getInt(5, -1);
+                            int maxLength = attrArray.getInt(R.styleable.HintEditText_android_maxLength, -1);
                             if (maxLength != -1) {
                                 InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(maxLength);
                                 edit.setFilters(new InputFilter[]{lengthFilter});
                             }
 
-                            String digits = attrArray.getString(6);
+                            String digits = attrArray.getString(R.styleable.HintEditText_android_digits);
                             if (digits != null && digits.length() != 0) {
                                 edit.setKeyListener(DigitsKeyListener.getInstance(digits));
                             }
 
                             // Single line unless the attribute turns it off.
-                            edit.setSingleLine(attrArray.getBoolean(4, true));
+                            edit.setSingleLine(attrArray.getBoolean(R.styleable.HintEditText_android_singleLine, true));
                             // Whatever colour is chosen here is kept in originalTextColor so
                             // setError(false) can restore it.
-                            int textColor = attrArray.getColor(2, -1);
-                            if (attrArray.hasValue(2)) {
+                            int textColor = attrArray.getColor(R.styleable.HintEditText_android_textColor, -1);
+                            if (attrArray.hasValue(R.styleable.HintEditText_android_textColor)) {
                                 this.originalTextColor = textColor;
                                 edit.setTextColor(textColor);
                             } else {
                                 this.originalTextColor = edit.getCurrentTextColor();
                             }
 
-                            // Size is applied in raw pixels (unit 0), since getDimension has
+                            // Size is applied in raw pixels, since getDimension has
                             // already converted it.
-                            float textSize = attrArray.getDimension(1, -1.0F);
+                            float textSize = attrArray.getDimension(R.styleable.HintEditText_android_textSize, -1.0F);
                             if (textSize != -1.0F) {
-                                edit.setTextSize(0, textSize);
+                                edit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                             }
 
-                            edit.setEnabled(attrArray.getBoolean(0, true));
+                            edit.setEnabled(attrArray.getBoolean(R.styleable.HintEditText_android_enabled, true));
                         } finally {
                             attrArray.recycle();
                         }
@@ -172,7 +174,7 @@ public final class HintEditText extends ConstraintLayout {
     public static void applyTextAppearance(TextView textView, TypedArray attrs) {
         float textSize = attrs.getDimension(0, -1.0F);
         if (textSize != -1.0F) {
-            textView.setTextSize(0, textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         int fontWeight = attrs.getInt(1, -1);
@@ -206,13 +208,13 @@ public final class HintEditText extends ConstraintLayout {
     }
 
     public final AppCompatEditText getEditText() {
-        AppCompatEditText edit = (AppCompatEditText) this.binding.editText;
+        AppCompatEditText edit = this.binding.editText;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
         return edit;
     }
 
     public final String getText() {
-        return String.valueOf(((AppCompatEditText) this.binding.editText).getText());
+        return String.valueOf(this.binding.editText.getText());
     }
 
     /**
@@ -220,7 +222,7 @@ public final class HintEditText extends ConstraintLayout {
      * posted to run after the current frame.
      */
     public final void requestEditFocus() {
-        AppCompatEditText edit = (AppCompatEditText) this.binding.editText;
+        AppCompatEditText edit = this.binding.editText;
         edit.requestFocus();
         if (edit.hasWindowFocus()) {
             if (edit.isFocused()) {
@@ -233,7 +235,7 @@ public final class HintEditText extends ConstraintLayout {
     }
 
     public final void showKeyboard() {
-        AppCompatEditText edit = (AppCompatEditText) this.binding.editText;
+        AppCompatEditText edit = this.binding.editText;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
         ViewVisibility.showKeyboard(edit);
     }
@@ -246,7 +248,7 @@ public final class HintEditText extends ConstraintLayout {
     public final void updateHintVisibility() {
         HintEditTextBinding views = this.binding;
         AppCompatTextView hintView = views.hint;
-        CharSequence text = ((AppCompatEditText) views.editText).getText();
+        CharSequence text = views.editText.getText();
         boolean empty;
         if (text != null && text.length() != 0) {
             empty = false;
@@ -254,12 +256,12 @@ public final class HintEditText extends ConstraintLayout {
             empty = true;
         }
 
-        // Hidden uses INVISIBLE (4) rather than GONE, so the hint keeps its layout space.
+        // Hidden uses INVISIBLE rather than GONE, so the hint keeps its layout space.
         byte visibility;
         if (empty) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
 
         hintView.setVisibility(visibility);
@@ -268,7 +270,7 @@ public final class HintEditText extends ConstraintLayout {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        ((AppCompatEditText) this.binding.editText).setEnabled(enabled);
+        this.binding.editText.setEnabled(enabled);
     }
 
     /**
@@ -277,15 +279,15 @@ public final class HintEditText extends ConstraintLayout {
      */
     public final void setError(boolean error) {
         if (error) {
-            ((AppCompatEditText) this.binding.editText).setTextColor(this.getContext().getColor(2131034974));
+            this.binding.editText.setTextColor(this.getContext().getColor(R.color.error_text));
             HintEditText editBG = (HintEditText) this.binding.root;
-            editBG.setBackgroundResource(2131165336);
+            editBG.setBackgroundResource(R.drawable.bg_edit_text_error);
             editBG.setBackgroundTintList(null);
         } else {
-            ((AppCompatEditText) this.binding.editText).setTextColor(this.originalTextColor);
+            this.binding.editText.setTextColor(this.originalTextColor);
             HintEditText editBG = (HintEditText) this.binding.root;
-            editBG.setBackgroundResource(2131165333);
-            editBG.setBackgroundTintList(AppCompatResources.getColorStateList(this.getContext(), 2131034262));
+            editBG.setBackgroundResource(R.drawable.bg_edit_text);
+            editBG.setBackgroundTintList(AppCompatResources.getColorStateList(this.getContext(), R.color.edit_normal_tint));
         }
 
     }
@@ -297,11 +299,11 @@ public final class HintEditText extends ConstraintLayout {
 
     @Override
     public void setOnFocusChangeListener(View.OnFocusChangeListener listener) {
-        ((AppCompatEditText) this.binding.editText).setOnFocusChangeListener(new HintFocusListener(this, listener));
+        this.binding.editText.setOnFocusChangeListener(new HintFocusListener(this, listener));
     }
 
     public final void setText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        ((AppCompatEditText) this.binding.editText).setText(text);
+        this.binding.editText.setText(text);
     }
 }

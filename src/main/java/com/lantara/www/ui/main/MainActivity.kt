@@ -31,6 +31,7 @@ import com.lantara.www.ui.model.CategoryKey
 import com.lantara.www.ui.model.LinkPath
 import com.lantara.www.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import deeplink.BranchCallback
 import io.branch.referral.Branch
 import app.ui.main.MultiEventHandler
 import kotlinx.coroutines.Dispatchers
@@ -74,9 +75,9 @@ class MainActivity : BaseActivity() {
         // looked up below.
         setContentView(binding.root)
 
-        // Config is read off the main thread and handed back with postValue, so observers see it
+        // The crash reporter is read off the main thread and handed back with postValue, so observers see it
         // on the main thread.
-        viewModel.launch(Dispatchers.IO) { viewModel._source.postValue(viewModel.config) }
+        viewModel.launch(Dispatchers.IO) { viewModel.mutableCrashlytics.postValue(viewModel.firebaseCrashlytics) }
 
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).let { navHostFragment ->
             navController = navHostFragment.navController
@@ -161,8 +162,8 @@ class MainActivity : BaseActivity() {
         with(viewModel) {
             // Observers are registered with this activity as owner, so they stop when it is
             // destroyed.
-            source.observe(this@MainActivity, ConfigurationObserver(this@MainActivity))
-            collect(Bus.signInEvent) { handleSignInEvent(this@MainActivity) }
+            crashlytics.observe(this@MainActivity, CrashlyticsUserObserver(this@MainActivity))
+            collect(Bus.sessionEndedEvent) { handleSessionEnded(this@MainActivity) }
         }
     }
 
@@ -172,7 +173,7 @@ class MainActivity : BaseActivity() {
         // Branch is re-initialised only when the intent asks for a forced new session.
         if (intent.hasExtra("branch_force_new_session") && intent.getBooleanExtra("branch_force_new_session", false)) {
             Branch.sessionBuilder(this)
-                .withCallback(BranchSdkInitListener("BRANCH_SDK_TAG_MAIN"))
+                .withCallback(BranchCallback("BRANCH_SDK_TAG_MAIN"))
                 .reInit()
         }
         handleIntent(intent)
@@ -253,7 +254,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.NEW_POST -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewPost_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"
@@ -264,7 +265,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.NEW_VOTE -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewVote_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"
@@ -275,7 +276,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.NEW_COMMENT -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewComment_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"
@@ -286,7 +287,7 @@ class MainActivity : BaseActivity() {
                             CategoryKey.OTHER_COMMENT -> {
                                 Tracker.track(
                                     name = "Click",
-                                    prpt = mapOf(
+                                    properties = mapOf(
                                         "Button_Name" to "Explore_NewOtherComment_Notif",
                                         "Page_Name" to "Explore",
                                         "Function" to "SystemNotification"

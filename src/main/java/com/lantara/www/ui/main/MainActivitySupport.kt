@@ -99,13 +99,10 @@ class SplashHolder {
     }
 }
 
-/** The Branch session listener of the main screen; it logs under its tag like the begin screen's. */
-typealias BranchSdkInitListener = deeplink.BranchCallback
-
 /** App-wide signals the main screen reacts to. */
 object Bus {
     /** Emits when the server ends the session; MainActivity then signs out. */
-    val signInEvent: Flow<Unit> get() = event.EventBus.events
+    val sessionEndedEvent: Flow<Unit> get() = event.EventBus.events
 
     /** True while the post screen was opened from a notification or deep link. */
     @JvmField
@@ -114,7 +111,7 @@ object Bus {
 
 /** Analytics of the main screen. */
 object Tracker {
-    fun track(name: String, prpt: Map<String, String>) = AnalyticsLogger.logEvent(name, prpt)
+    fun track(name: String, properties: Map<String, String>) = AnalyticsLogger.logEvent(name, properties)
 }
 
 /** Logs the intent and starts the Branch session for it, under the tag. */
@@ -154,7 +151,7 @@ class TabTaskHandler(private val activity: MainActivity) : NavigationBarView.OnI
 }
 
 /** Gives the crash reporter the signed-in user, so crash reports name the account. */
-class ConfigurationObserver(private val activity: MainActivity) : Observer<FirebaseCrashlytics?> {
+class CrashlyticsUserObserver(private val activity: MainActivity) : Observer<FirebaseCrashlytics?> {
     override fun onChanged(value: FirebaseCrashlytics?) {
         value ?: return
         val userSeq = activity.viewModel.sharedPreferenceManager.prefs.getString("keyMeUserSeq", null)
@@ -163,7 +160,7 @@ class ConfigurationObserver(private val activity: MainActivity) : Observer<Fireb
 }
 
 /** The server ended the session: the session is cleared and the app goes back to sign-in. */
-fun handleSignInEvent(activity: MainActivity) {
+fun handleSessionEnded(activity: MainActivity) {
     activity.viewModel.sharedPreferenceManager.clearSession()
     activity.startActivity(
         Intent(activity, BeginActivity::class.java)

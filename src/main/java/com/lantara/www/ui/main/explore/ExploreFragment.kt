@@ -17,22 +17,23 @@ import extension.viewBinding
 import events.AppEvents
 import events.AppStates
 import feed.ExploreBaseFragment
-import app.ui.explore.LoadStateAdapter as ExploreFooterAdapter
-import app.ui.explore.ExploreEventHandler as ExploreFragmentObservers
-import app.ui.explore.ScreenWidthProvider as ExploreFragmentProviders
-import app.ui.explore.ExploreAdapter as ExplorePostAdapter
+import app.ui.explore.LoadStateAdapter
+import app.ui.explore.ExploreEventHandler
+import app.ui.explore.ScreenWidthProvider
+import app.ui.explore.ExploreAdapter
 import insets.InsetsCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.FragmentListeners
-import androidx.navigation.NavController as ScreenNavigator
+import androidx.navigation.NavController
 import providers.StaticProviders
-import androidx.navigation.fragment.NavHostFragment as Navigators
+import androidx.navigation.fragment.NavHostFragment
 import views.ViewSetup
 import t6.PostEvents
 import app.dialog.SpacingItemDecoration
 import app.ui.explore.ExploreFlowCollector
+import com.lantara.www.R
 
 /**
  * Explore feed screen. The app bar behavior, list padding and observers are rebuilt on every view
@@ -40,7 +41,7 @@ import app.ui.explore.ExploreFlowCollector
  */
 class ExploreFragment : ExploreBaseFragment() {
 
-    private var bindingProperties: ScreenNavigator? = null
+    private var navController: NavController? = null
     val binding by viewBinding(FragmentExploreBinding::bind)
 
     /** The view model's lazy, read by the adapter provider. */
@@ -50,7 +51,7 @@ class ExploreFragment : ExploreBaseFragment() {
 
     private var appBarBehavior: TopToolBarAppLayoutBehavior? = null
 
-    private val adapterLazy = lazy(ExploreFragmentProviders(this, 0))
+    private val adapterLazy = lazy(ScreenWidthProvider(this, 0))
 
     private val footerAdapterLazy = lazy(StaticProviders(5))
 
@@ -67,14 +68,14 @@ class ExploreFragment : ExploreBaseFragment() {
         super.onResume()
         // Start of the visible period. It is reset to zero in onPause, so the pause reading always
         // follows a resume.
-        viewModel.run { lastUpdateTime = System.currentTimeMillis() }
+        viewModel.run { visibleSince = System.currentTimeMillis() }
     }
 
     override fun onPause() {
         super.onPause()
         viewModel.run {
             // Whole seconds, truncated. For example, 12 500 ms on screen is logged as "12".
-            val viewTimeLength = (System.currentTimeMillis() - lastUpdateTime) / 1000
+            val viewTimeLength = (System.currentTimeMillis() - visibleSince) / 1000
             AnalyticsLogger.log(
                 "ViewTime",
                 mapOf(
@@ -84,24 +85,24 @@ class ExploreFragment : ExploreBaseFragment() {
                 )
             )
             // Zeroed so a stale start time is never reused if onPause runs again without a resume.
-            lastUpdateTime = 0
+            visibleSince = 0
         }
     }
 
-    override fun getLayoutResId() = 2131492931
+    override fun getLayoutResId() = R.layout.fragment_explore
 
-    override fun getNavController(): ScreenNavigator? {
-        return bindingProperties
+    override fun getNavController(): NavController? {
+        return navController
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingProperties = Navigators.findNavController(this)
+        navController = NavHostFragment.findNavController(this)
 
         // True only when an earlier behavior exists and was disabled. A first view creation, with
         // no behavior yet, yields false, so the new behavior starts enabled.
-        val wasBehaviorEnabled = appBarBehavior?.enabled == false
-        appBarBehavior = TopToolBarAppLayoutBehavior(wasBehaviorEnabled.not())
+        val wasBehaviorDisabled = appBarBehavior?.enabled == false
+        appBarBehavior = TopToolBarAppLayoutBehavior(wasBehaviorDisabled.not())
         ((binding.appBar.layoutParams as CoordinatorLayout.LayoutParams)).behavior =
             appBarBehavior
         appBarBehavior?.bindToAppBar(binding.appBar, binding.toolbar)
@@ -115,7 +116,7 @@ class ExploreFragment : ExploreBaseFragment() {
         d_2.g(
             AppEvents.navigateEvent,
             viewLifecycleOwner,
-            ExploreFragmentObservers(this, 0)
+            ExploreEventHandler(this, 0)
         )
 
         binding.list.apply {
@@ -130,16 +131,16 @@ class ExploreFragment : ExploreBaseFragment() {
             )
         }
 
-        ViewSetup.setup(binding.emptyState, ExploreFragmentProviders(this, 1))
+        ViewSetup.setup(binding.emptyState, ScreenWidthProvider(this, 1))
 
         binding.list.apply {
             // The footer shows paging load state below the posts. Both adapters are created lazily
             // once per fragment and reused across views.
             adapter = this@ExploreFragment.getAdapter()
-                .withLoadStateFooter(footerAdapterLazy.value as ExploreFooterAdapter)
+                .withLoadStateFooter(footerAdapterLazy.value as LoadStateAdapter)
             setHasFixedSize(true)
 
-            val listSpacing = resources.getDimensionPixelSize(2131099860)
+            val listSpacing = resources.getDimensionPixelSize(R.dimen.explore_item_spacing)
             addItemDecoration(SpacingItemDecoration(listSpacing))
         }
 
@@ -158,30 +159,27 @@ class ExploreFragment : ExploreBaseFragment() {
         d_2.g(
             AppEvents.refreshEvent,
             viewLifecycleOwner,
-            ExploreFragmentObservers(this, 1)
+            ExploreEventHandler(this, 1)
         )
         d_2.g(
             AppEvents.retryEvent,
             viewLifecycleOwner,
-            ExploreFragmentObservers(this, 2)
+            ExploreEventHandler(this, 2)
         )
         viewModel.apply {
             d_2.g(
                 reloadEvent,
                 viewLifecycleOwner,
-                ExploreFragmentObservers(this@ExploreFragment, 3)
+                ExploreEventHandler(this@ExploreFragment, 3)
             )
             state.observe(
                 viewLifecycleOwner,
-                Observer(ExploreFragmentObservers(this@ExploreFragment, 4))
+                Observer(ExploreEventHandler(this@ExploreFragment, 4))
             )
         }
     }
 
-    fun getAdapter() = adapterLazy.value as ExplorePostAdapter
-
-    /** The view binding, under the name the Java load-state collector reads. */
-    fun getBinding4() = binding
+    fun getAdapter() = adapterLazy.value as ExploreAdapter
 
     fun refreshList() {
         // The shared item state is cleared before refreshing the pager, so observers of it see an

@@ -33,16 +33,16 @@ import t6.EventDispatcher;
  * model's scope so it survives collector restarts.
  */
 public final class ExploreViewModel extends PostActionViewModel {
-    public long lastUpdateTime;
+    public long visibleSince;
     public final LiveData state;
     /** The cached pages of posts the adapter submits. */
     public final Flow<PagingData<PostDTO>> items;
 
     public ExploreViewModel(PostApi api) {
         super(api);
-        PagingConfig policy = new PagingConfig(5);
-        PostDataSource src = new PostDataSource(4, api);
-        Pager pager = new Pager(policy, null, src);
+        PagingConfig pagingConfig = new PagingConfig(5);
+        PostDataSource dataSource = new PostDataSource(4, api);
+        Pager pager = new Pager(pagingConfig, null, dataSource);
         // Caching is applied after flowOn, so paging work runs on IO while the cached flow is
         // shared with collectors.
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));

@@ -33,6 +33,7 @@ import n6.ClickListener;
 import n6.HomeBindingFactory;
 
 import androidx.activity.result.ActivityResultLauncher;
+import com.lantara.www.R;
 
 /**
  * Fragment for the home screen; it exposes the navigation controller that it resolves once its
@@ -60,7 +61,6 @@ public final class HomeFragment extends BaseFragment {
         navController = FragmentViewModelHelper.findNavController(this);
         KProperty[] delegates = HomeFragment.propertyDelegates;
         KProperty bindingProperty = delegates[0];
-        LazyProperty binding = this.binding;
         // Insets are handled on the content view itself, so padding follows the system bars
         // without a fixed value in the layout.
         v1_2.a(((FragmentHomeBinding) binding.getValue(this, bindingProperty)).contentView, new InsetsListener(3));
@@ -72,7 +72,7 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final int getLayoutResId() {
-        return 2131492933;
+        return R.layout.fragment_home;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.lantara.www.ui.main.post;
 
-import androidx.lifecycle.Observer;
 
 import C7.FragmentViewBindings;
 
@@ -38,7 +37,6 @@ import kotlin.reflect.KClass;
 
 import app.onboarding.TextWatcherAdapter;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import app.postdetail.CommentMainBindingFactory;
 import app.postdetail.DialogShowListener;
@@ -50,6 +48,7 @@ import app.postdetail.CaretToEndOnFocusListener;
 import app.postdetail.ViewModelFactoryLambda;
 
 import app.util.MaxLengthFilter;
+import com.lantara.www.R;
 
 /**
  * Comment input dialog that shares the post detail view model with its owner, so posted comments
@@ -81,41 +80,36 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Clearing the refresh value stops a stale result from being delivered again when the next
+        // Clearing the comment text stops a stale result from being delivered again when the next
         // dialog opens.
-        getViewModel().mutableRefresh.setValue(null);
+        getViewModel().commentText.setValue(null);
         v1_2.b(this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AppCompatEditText appCompatEditText = getBinding().commentInput;
+        AppCompatEditText commentInput = getBinding().commentInput;
         // The keyboard is opened right away so the user can type as soon as the dialog appears.
-        ViewUtils.showKeyboard(appCompatEditText);
+        ViewUtils.showKeyboard(commentInput);
         // Input is capped at 500 characters; longer pasted text is cut by the filter.
-        appCompatEditText.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
-        appCompatEditText.addTextChangedListener(new TextWatcherAdapter(2, this));
+        commentInput.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
+        commentInput.addTextChangedListener(new TextWatcherAdapter(2, this));
         // Posted to run after layout, when the root view has its measured size.
         getBinding().rootLayout.post(new PostCommentRunnable(this, 0));
-        AppCompatEditText appCompatEditText2 = getBinding().commentInput;
-        appCompatEditText2.setOnFocusChangeListener(new CaretToEndOnFocusListener(appCompatEditText2, 0));
+        commentInput.setOnFocusChangeListener(new CaretToEndOnFocusListener(commentInput, 0));
         ViewClickUtils.setClickListener(getBinding().closeButton, new PostCommentClickListener(this, 0));
         ViewClickUtils.setClickListener(getBinding().sendButton, new PostCommentClickListener(this, 1));
-        PostDetailViewModel model = getViewModel();
-        LifecycleOwner owner = getViewLifecycleOwner();
-        PostCommentObserver refreshObserver = new PostCommentObserver(this, 0);
-        Observer observer = refreshObserver::invoke;
-        model.refreshResult.observe(owner, observer);
+        getViewModel().sendEnabled.observe(getViewLifecycleOwner(), new PostCommentObserver(this, 0)::invoke);
         // Comment events are collected only while the view lifecycle is active, so they stop when
         // the view is destroyed.
-        com.bumptech.glide.d_2.h(getViewModel().status, getViewLifecycleOwner(), new PostCommentObserver(this, 1));
+        com.bumptech.glide.d_2.h(getViewModel().commentEvents, getViewLifecycleOwner(), new PostCommentObserver(this, 1));
     }
 
     @Override

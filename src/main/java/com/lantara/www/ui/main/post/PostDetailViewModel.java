@@ -4,7 +4,6 @@ import A1.MapFunction;
 
 import app.telemetry.PostApi;
 
-import androidx.paging.Pager;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingData;
 import androidx.paging.PagingConfig;
@@ -19,8 +18,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -65,55 +62,55 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import base.CoroutineLauncher;
 
 /**
- * Holds the post detail state: paged comments merged with comments added locally, plus refresh,
- * status and effect streams.
+ * Holds the post detail state: paged comments merged with comments added locally, plus the comment
+ * being typed, comment events and effect streams.
  */
 public final class PostDetailViewModel extends PostActionViewModel {
     public final PostApi repository;
-    public final UserRepository settings;
+    public final UserRepository userRepository;
     public final SharedPreferenceManager sharedPreferenceManager;
     public final String postSeq;
-    public final MutableLiveData<PostDTO> mutableEvents;
-    public final MutableLiveData<PostDTO> events;
-    public final MutableSharedFlow<CommentViewEvent> mutableStatus;
-    public final MutableSharedFlow<CommentViewEvent> status;
+    public final MutableLiveData<PostDTO> mutablePost;
+    public final MutableLiveData<PostDTO> post;
+    public final MutableSharedFlow<CommentViewEvent> mutableCommentEvents;
+    public final MutableSharedFlow<CommentViewEvent> commentEvents;
     public final MutableStateFlow mutableCommentList;
     public final MutableStateFlow commentList;
-    public final MutableSharedFlow<Boolean> mutableComments;
-    public final MutableSharedFlow<Boolean> comments;
+    public final MutableSharedFlow<Boolean> mutablePostLoaded;
+    public final MutableSharedFlow<Boolean> postLoaded;
     public final LiveData<PagingData<Object>> pagedComments;
-    public final MutableLiveData mutableRefresh;
-    public final MediatorLiveData refreshResult;
+    public final MutableLiveData commentText;
+    public final MediatorLiveData sendEnabled;
     public final MutableSharedFlow mutableEffects;
     public final MutableSharedFlow effects;
     /** The seq of a user just blocked from this screen (the fragment shows a banner). */
-    public final MutableSharedFlow<String> _blockedUser = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<String> blockedUser = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /** The loading dialog while a vote or a comment is sent. */
-    public final LiveData<DialogState> loadError = getDialogState();
+    public final LiveData<DialogState> loadingDialog = getDialogState();
     public final MutableLiveData<DialogState> loadingDialogState = getMutableDialogState();
 
-    public PostDetailViewModel(SavedStateHandle savedStateHandle, PostApi repository, UserRepository settings, SharedPreferenceManager sharedPreferenceManager) {
+    public PostDetailViewModel(SavedStateHandle savedStateHandle, PostApi repository, UserRepository userRepository, SharedPreferenceManager sharedPreferenceManager) {
         super(repository);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(sharedPreferenceManager, "sharedPreferenceManager");
         this.repository = repository;
-        this.settings = settings;
+        this.userRepository = userRepository;
         this.sharedPreferenceManager = sharedPreferenceManager;
-        String str = (String) savedStateHandle.get("postSeq");
+        String savedPostSeq = (String) savedStateHandle.get("postSeq");
         // A missing postSeq becomes an empty string, so the paging source is still created but is
         // given an empty key.
-        this.postSeq = str == null ? "" : str;
+        this.postSeq = savedPostSeq == null ? "" : savedPostSeq;
         // The load starts in the constructor, before the fields below are assigned, so the loader
         // must not read those fields right away.
         CoroutineLauncher.launch(this, new LoadPostAction(this, null));
-        this.mutableEvents = new MutableLiveData();
-        this.events = this.mutableEvents;
-        this.mutableStatus = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.status = this.mutableStatus;
+        this.mutablePost = new MutableLiveData();
+        this.post = this.mutablePost;
+        this.mutableCommentEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.commentEvents = this.mutableCommentEvents;
         this.mutableCommentList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.commentList = this.mutableCommentList;
-        this.mutableComments = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.comments = this.mutableComments;
+        this.mutablePostLoaded = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.postLoaded = this.mutablePostLoaded;
         // Comments are loaded in pages of 10.
         PagingConfig pagingConfig = new PagingConfig(10);
         String pagingKey = this.postSeq;
@@ -127,8 +124,8 @@ public final class PostDetailViewModel extends PostActionViewModel {
         B_2 combinedFlow = new B_2(pagingFlow, this.commentList, eventHandler);
         // The combined stream is exposed as LiveData for the UI.
         this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
-        this.mutableRefresh = new MutableLiveData();
-        this.refreshResult = c0_2.j(this.mutableRefresh, new MapFunction(18));
+        this.commentText = new MutableLiveData();
+        this.sendEnabled = c0_2.j(this.commentText, new MapFunction(18));
         this.mutableEffects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }
@@ -138,7 +135,6 @@ public final class PostDetailViewModel extends PostActionViewModel {
         // emits it. Example: two events plus one gives a list of three.
         List list = CollectionsKt.plus((Collection) model.commentList.getValue(), (Iterable) CollectionsKt.listOf(event));
         model.mutableCommentList.emit(list, continuation);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public final boolean isOwnComment(String userSeq) {
@@ -154,13 +150,13 @@ public final class PostDetailViewModel extends PostActionViewModel {
 
     /** Shows a vote that the server accepted: the loaded post takes the status and one more vote. */
     public final void changeVoteStatus(PostVoteStatus voteStatus) {
-        PostDTO post = (PostDTO) this.mutableEvents.getValue();
+        PostDTO post = this.mutablePost.getValue();
         if (post == null) {
             return;
         }
         int fakeCount = post.getFakeCount() + (voteStatus == PostVoteStatus.FAKE ? 1 : 0);
         int realCount = post.getRealCount() + (voteStatus == PostVoteStatus.REAL ? 1 : 0);
-        this.mutableEvents.setValue(post.copy(post.getSeq(), post.getTitle(), post.getAbstract(), post.getContentBlocks(), post.getThumbnailUrl(), post.getPublishedAt(), fakeCount, post.getCommentCount(), realCount, post.getTrustScore(), voteStatus, post.getUser()));
+        this.mutablePost.setValue(post.copy(post.getSeq(), post.getTitle(), post.getAbstract(), post.getContentBlocks(), post.getThumbnailUrl(), post.getPublishedAt(), fakeCount, post.getCommentCount(), realCount, post.getTrustScore(), voteStatus, post.getUser()));
     }
 
     /** Opens the post's image full screen from the tapped view. */

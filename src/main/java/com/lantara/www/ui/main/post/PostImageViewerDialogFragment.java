@@ -37,7 +37,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -54,6 +53,7 @@ import k6.TouchListener;
 import app.postdetail.HiltComponentDialogBase;
 import app.postdetail.ImageViewerBindingFunction;
 import app.postdetail.PostImageViewerArgs;
+import com.lantara.www.R;
 
 /**
  * Full-screen image viewer; when dismissed it reports the image's screen bounds back to its
@@ -62,7 +62,7 @@ import app.postdetail.PostImageViewerArgs;
 public final class PostImageViewerDialogFragment extends HiltComponentDialogBase {
     public static final KProperty[] propertyDelegates;
     public final LazyProperty binding = FragmentViewBindings.viewBinding(this, ImageViewerBindingFunction.BINDING_FACTORY);
-    public final LazyProperty viewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(PostImageViewerArgs.class), new ViewProvider(2, this));
+    public final LazyProperty args = new LazyProperty(Reflection.getOrCreateKotlinClass(PostImageViewerArgs.class), new ViewProvider(2, this));
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PostImageViewerDialogFragment.class,
@@ -77,7 +77,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017459);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog);
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-                attributes.width = -1;
-                attributes.height = -1;
+                // The dialog window fills the screen in both directions.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 window.setAttributes(attributes);
                 return;
             }
@@ -117,7 +117,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         }
         ViewClickUtils.setClickListener(getBinding().closeButton, new ClickHandler(9, this));
         TouchImageView touchImageView = getBinding().imageView;
-        String postImg = ((PostImageViewerArgs) this.viewModel.getValue()).getPostImg();
+        String postImg = ((PostImageViewerArgs) this.args.getValue()).getPostImg();
         Context context = touchImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Activity activity = c_2.b(context);
@@ -125,9 +125,8 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         // URL still goes to load.
         if (activity != null && !activity.isDestroyed() && (postImg == null || postImg.length() != 0)) {
             RequestManager requestManager = Glide.with(touchImageView);
-            Context requestContext = touchImageView.getContext();
-            Glide glide = Glide.get(requestContext);
-            ((RequestBuilder) requestManager.asDrawable().load(postImg).dontAnimate()).into(touchImageView);
+            Glide.get(touchImageView.getContext());
+            requestManager.asDrawable().load(postImg).dontAnimate().into(touchImageView);
         }
         touchImageView.setDragEnabled(true);
         // Zoom is limited to 0.85x to 5x; below 1x the image can shrink a little past its fitted

@@ -27,7 +27,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -42,7 +41,6 @@ import app.onboarding.ViewProvider;
 
 import app.ui.explore.LifecycleStoreProvider;
 
-import androidx.lifecycle.LifecycleOwner;
 
 import app.postdetail.HiltDialogFragmentBase;
 import app.postdetail.ReportBottomSheetDialogFragmentArgs;
@@ -53,6 +51,7 @@ import app.postdetail.ReportSheetBinder;
 import app.postdetail.ReportSheetShowListener;
 import app.postdetail.ReportStateObserver;
 import app.postdetail.ViewModelFactoryLambda;
+import com.lantara.www.R;
 
 /**
  * Report bottom sheet; it has its own view model for report categories and also reads the post
@@ -62,7 +61,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
     public static final KProperty[] propertyDelegates;
     public final LazyProperty binding = FragmentViewBindings.viewBinding(this, ReportSheetBinder.BIND_FACTORY);
     public final ViewModelLazy viewModel;
-    public final LazyProperty sharedViewModel;
+    public final LazyProperty args;
     public final ViewModelLazy postViewModel;
     public final Lazy adapter;
 
@@ -82,7 +81,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerLazy, 3);
         ViewModelInitializer factoryProducer = new ViewModelInitializer(10, this, ownerLazy);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(ReportBottomSheetDialogFragmentArgs.class), new ViewProvider(3, this));
+        this.args = new LazyProperty(Reflection.getOrCreateKotlinClass(ReportBottomSheetDialogFragmentArgs.class), new ViewProvider(3, this));
         // The post view model comes from the parent owner, so this sheet shares that view model's
         // state with the post screen.
         Lazy parentLazy = E1_2.f(new ReportNavProvider(this, 0));
@@ -98,7 +97,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -120,15 +119,8 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         ViewClickUtils.setClickListener(getBinding().submitButton, new ReportClickListener(this, 1));
         // Navigation, target and result are each observed on the view lifecycle, so the observers
         // are removed when the view is destroyed.
-        LiveData navigation = getViewModel().navigation;
-        LifecycleOwner owner = getViewLifecycleOwner();
-        ReportStateObserver navigationObserver = new ReportStateObserver(this, 0);
-        navigation.observe(owner, new ObserverWrapper(navigationObserver, 3));
-        ReportBottomSheetViewModel model = getViewModel();
-        LifecycleOwner owner2 = getViewLifecycleOwner();
-        ReportStateObserver targetObserver = new ReportStateObserver(this, 1);
-        ObserverWrapper observerWrapper = new ObserverWrapper(targetObserver, 3);
-        model.target.observe(owner2, observerWrapper);
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new ObserverWrapper(new ReportStateObserver(this, 0), 3));
+        getViewModel().target.observe(getViewLifecycleOwner(), new ObserverWrapper(new ReportStateObserver(this, 1), 3));
         com.bumptech.glide.d_2.h(getViewModel().result, getViewLifecycleOwner(), new ReportStateObserver(this, 2));
     }
 

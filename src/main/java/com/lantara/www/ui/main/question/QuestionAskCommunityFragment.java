@@ -53,12 +53,13 @@ import app.question.QuestionAskCommunityUiHandler;
 import question.QuestionSharedViewModel;
 
 import kotlin.jvm.internal.PropertyReference;
+import com.lantara.www.R;
 
 /**
  * 질문하기 다이얼로그(커뮤니티에 질문)
  */
 public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
-    public static final PropertyReference[] $$delegatedProperties;
+    public static final PropertyReference[] delegatedProperties;
     private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
     public final ViewModelLazy viewModel;
     /**
@@ -71,7 +72,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionAskCommunityFragment.class, "binding",
                 "getBinding()Lcom/lantara/www/databinding/DialogFragmentQuestionAskCommunityBinding;", 0);
         Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragment.class);
-        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+        delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
     public QuestionAskCommunityFragment() {
@@ -93,7 +94,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -109,15 +110,14 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         // Wires the view model's dialogEvent to a message string, so the event is handled from the
         // first frame.
-        v1_2.e(this, getString(2131951979), getViewModel().dialogEvent);
+        v1_2.e(this, getString(R.string.ask_posting), getViewModel().dialogEvent);
         // Posted so it runs after the first layout pass, once contentLayout has been measured.
         getBinding().contentLayout.post(new PostponedRunnable(this, 1));
-        LazyProperty sharedViewProperty = sharedViewModel;
 
         String url = null;
 
         Media media = null;
-        AskCommunityPostData askCommunityPostData = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+        AskCommunityPostData askCommunityPostData = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
         if (askCommunityPostData != null) {
             media = askCommunityPostData.getMedia();
         }
@@ -125,89 +125,82 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         if (media != null) {
             url = media.getUrl();
         }
-        // A null or empty URL hides the image; 8 is View.GONE.
+        // A null or empty URL hides the image.
         if (url == null || url.length() == 0) {
-            getBinding().postImage.setVisibility(8);
+            getBinding().postImage.setVisibility(View.GONE);
         } else {
             ShapeableImageView imageView = getBinding().postImage;
             Media postMedia = null;
             // The post data is read again from the shared view model; it is expected to be the
             // same object as above.
-            AskCommunityPostData askCommunityPostData1 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForImage = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
 
-            if (askCommunityPostData1 != null) {
-                postMedia = askCommunityPostData1.getMedia();
+            if (postDataForImage != null) {
+                postMedia = postDataForImage.getMedia();
             }
-            String str1 = null;
+            String postImageUrl = null;
 
             if (postMedia != null) {
-                str1 = postMedia.getUrl();
+                postImageUrl = postMedia.getUrl();
             }
 
-            y1_2.c(imageView, str1);
+            y1_2.c(imageView, postImageUrl);
         }
 
         AppCompatEditText editText = getBinding().questionEdit;
         editText.addTextChangedListener(new TextChangeWatcher(4, this));
         editText.setOnFocusChangeListener(new CaretToEndOnFocusListener(editText, 1));
 
-        AppCompatTextView commText = getBinding().postContent;
-        AskCommunityPostData askCommunityPostData2 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+        AppCompatTextView contentText = getBinding().postContent;
+        AskCommunityPostData postDataForContent = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
         String content = null;
-        if (askCommunityPostData2 != null) {
-            content = askCommunityPostData2.getContent();
+        if (postDataForContent != null) {
+            content = postDataForContent.getContent();
         }
 
-        // With no text content, the containers shrink to wrap_content (-2) and the image gets a
+        // With no text content, the containers shrink to wrap_content and the image gets a
         // fixed square size from one dimension resource.
         if (content == null || content.length() == 0) {
-            commText.setVisibility(8);
+            contentText.setVisibility(View.GONE);
             View container = getBinding().postContainer;
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             container.setLayoutParams(layoutParams);
-            View container2 = getBinding().postContentContainer;
-            ViewGroup.LayoutParams layoutParams2 = container2.getLayoutParams();
-            layoutParams2.width = -2;
-            container2.setLayoutParams(layoutParams2);
-            View imageView2 = getBinding().postImage;
-            ViewGroup.LayoutParams layoutParams3 = imageView2.getLayoutParams();
-            layoutParams3.width = imageView2.getResources().getDimensionPixelSize(2131099816);
-            layoutParams3.height = imageView2.getResources().getDimensionPixelSize(2131099816);
-            imageView2.setLayoutParams(layoutParams3);
+            View contentContainer = getBinding().postContentContainer;
+            ViewGroup.LayoutParams contentContainerLayoutParams = contentContainer.getLayoutParams();
+            contentContainerLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            contentContainer.setLayoutParams(contentContainerLayoutParams);
+            View postImageView = getBinding().postImage;
+            ViewGroup.LayoutParams imageLayoutParams = postImageView.getLayoutParams();
+            imageLayoutParams.width = postImageView.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
+            imageLayoutParams.height = postImageView.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
+            postImageView.setLayoutParams(imageLayoutParams);
         } else {
-            AskCommunityPostData askCommunityPostData3 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
-            String str2 = null;
-            if (askCommunityPostData3 != null) {
-                str2 = askCommunityPostData3.getContent();
+            AskCommunityPostData postDataForText = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
+            String postText = null;
+            if (postDataForText != null) {
+                postText = postDataForText.getContent();
             }
 
             // Empty content is handled above, so only non-empty text reaches here.
-            commText.setText(str2);
+            contentText.setText(postText);
         }
 
         // The limit is passed as the literal "80" to both strings; if the input limit changes,
         // both must change with it.
-        getBinding().remainingCountText.setText(getFormattedString(2131951981, "80"));
-        getBinding().hintText.setText(getFormattedString(2131951973, "80"));
+        getBinding().remainingCountText.setText(getFormattedString(R.string.ask_remaining, "80"));
+        getBinding().hintText.setText(getFormattedString(R.string.ask_title_hint, "80"));
 
-        AskCommunityClickListener holder1 = new AskCommunityClickListener(this, 0);
-        ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
+        ViewClickUtils.setClickListener(getBinding().closeButton, new AskCommunityClickListener(this, 0));
 
-        AskCommunityClickListener holder2 = new AskCommunityClickListener(this, 1);
-        ViewClickUtils.setClickListener(getBinding().submitButton, holder2);
+        ViewClickUtils.setClickListener(getBinding().submitButton, new AskCommunityClickListener(this, 1));
 
         QuestionAskCommunityViewModel viewModel = getViewModel();
-        QuestionAskCommunityUiHandler holder3 = new QuestionAskCommunityUiHandler(this, 0);
-        viewModel.counterText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 6));
+        viewModel.counterText.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionAskCommunityUiHandler(this, 0), 6));
 
-        QuestionAskCommunityViewModel viewModel2 = getViewModel();
-        QuestionAskCommunityUiHandler holder4 = new QuestionAskCommunityUiHandler(this, 1);
-        viewModel2.hintText.observe(getViewLifecycleOwner(), new LiveDataObserver(holder4, 6));
+        getViewModel().hintText.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionAskCommunityUiHandler(this, 1), 6));
 
-        QuestionAskCommunityViewModel viewModel3 = getViewModel();
-        QuestionAskCommunityUiHandler holder5 = new QuestionAskCommunityUiHandler(this, 2);
-        viewModel3.submitEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(holder5, 6));
+        getViewModel().submitEnabled.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuestionAskCommunityUiHandler(this, 2), 6));
 
         // mediaUrl and avatarUrl are flows, collected through the lifecycle helper rather than as
         // LiveData.
@@ -223,13 +216,8 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         return superDialog;
     }
 
-    /** The binding, under the name the keyboard handler (BottomMarginAnimator) reads. */
-    public final DialogFragmentQuestionAskCommunityBinding getBinding5() {
-        return getBinding();
-    }
-
     public final DialogFragmentQuestionAskCommunityBinding getBinding() {
-        PropertyReference property = $$delegatedProperties[0];
+        PropertyReference property = delegatedProperties[0];
         return (DialogFragmentQuestionAskCommunityBinding) binding.getValue(this, property);
     }
 

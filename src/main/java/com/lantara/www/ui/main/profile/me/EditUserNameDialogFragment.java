@@ -3,7 +3,6 @@ package com.lantara.www.ui.main.profile.me;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LiveData;
 
 import app.postdetail.HiltComponentDialogBase;
@@ -42,6 +41,7 @@ import app.ui.account.UserNameClickListener;
 import app.ui.account.UserNameErrorHandler;
 
 import kotlin.jvm.internal.PropertyReference;
+import com.lantara.www.R;
 
 /**
  * 이름 수정 화면
@@ -51,7 +51,7 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
      * Holds the property reference for the binding delegate; getBinding reads slot 0, so the order
      * here must match.
      */
-    public static final PropertyReference[] $$delegatedProperties;
+    public static final PropertyReference[] delegatedProperties;
     /**
      * The binding is created lazily from the fragment's view, so it is only valid between
      * onViewCreated and view destruction.
@@ -63,14 +63,9 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditUserNameDialogFragment.class, "binding",
                 "getBinding()Lcom/lantara/www/databinding/DialogEditUserNameBinding;", 0);
         Reflection.getOrCreateKotlinClass(EditUserNameDialogFragment.class);
-        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+        delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
-    /** The delegated property references, under the name the Java listeners read. */
-    public static final PropertyReference[] delegatedProperties = $$delegatedProperties;
-
-    /** The view model's lazy, under the name the click listener reads. */
-    public final ViewModelLazy viewModelDelegate;
 
     public EditUserNameDialogFragment() {
         super(1);
@@ -84,15 +79,14 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
         // The view model is built on first getValue, not here, so constructing the fragment does
         // no lifecycle work.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        viewModelDelegate = viewModel;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 with a fixed theme resource; changing the theme id changes the dialog's look but
-        // not its behaviour.
-        setStyle(0, 2132017163);
+        // The normal style with a fixed theme resource; changing the theme changes the dialog's look
+        // but not its behaviour.
+        setStyle(STYLE_NORMAL, R.style.AppDialog);
     }
 
     @Override
@@ -106,28 +100,22 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
 
         // The watcher goes on the inner edit text of HintEditText, because the outer view is a
         // wrapper around it.
-        TextChangeWatcher watcher = new TextChangeWatcher(3, this);
-        ((AppCompatEditText) editText.binding.editText).addTextChangedListener(watcher);
+        editText.binding.editText.addTextChangedListener(new TextChangeWatcher(3, this));
 
-        UserNameClickListener holder1 = new UserNameClickListener(this, 1);
-        ViewClickUtils.setClickListener(getBinding().closeButton, holder1);
+        ViewClickUtils.setClickListener(getBinding().closeButton, new UserNameClickListener(this, 1));
 
-        UserNameClickListener holder2 = new UserNameClickListener(this, 0);
-        ViewClickUtils.setClickListener(getBinding().confirmButton, holder2);
+        ViewClickUtils.setClickListener(getBinding().confirmButton, new UserNameClickListener(this, 0));
 
-        ViewModelLazy lazyViewModel = viewModel;
-        LiveData profileImage = ((MyAccountViewModel) lazyViewModel.getValue()).profileImage;
         // Observers use the view lifecycle owner so they stop when the view is destroyed, even if
         // the fragment stays alive.
-        profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
+        ((MyAccountViewModel) viewModel.getValue()).profileImage.observe(getViewLifecycleOwner(), new LiveDataObserver(new ValueMapper(20), 4));
 
-        LiveData message = ((MyAccountViewModel) lazyViewModel.getValue()).message;
-        UserNameErrorHandler holder3 = new UserNameErrorHandler(this, 0);
-        message.observe(getViewLifecycleOwner(), new LiveDataObserver(holder3, 4));
+        LiveData userNameError = ((MyAccountViewModel) viewModel.getValue()).userNameError;
+        userNameError.observe(getViewLifecycleOwner(), new LiveDataObserver(new UserNameErrorHandler(this, 0), 4));
         // A name the server refused shows the server's message in the error text; a refusal from an
         // earlier opening of the dialog is not shown again.
-        ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().setValue(null);
-        ((MyAccountViewModel) lazyViewModel.getValue()).getMutableUpdateError().observe(getViewLifecycleOwner(), error -> {
+        ((MyAccountViewModel) viewModel.getValue()).getMutableUpdateError().setValue(null);
+        ((MyAccountViewModel) viewModel.getValue()).getMutableUpdateError().observe(getViewLifecycleOwner(), error -> {
             if (error == null) {
                 return;
             }
@@ -138,7 +126,7 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
 
         // uiState is collected through a helper bound to the view lifecycle rather than observed
         // as LiveData.
-        com.bumptech.glide.d_2.g(((MyAccountViewModel) lazyViewModel.getValue()).uiState, getViewLifecycleOwner(),
+        com.bumptech.glide.d_2.g(((MyAccountViewModel) viewModel.getValue()).uiState, getViewLifecycleOwner(),
                 new UserNameErrorHandler(this, 1));
     }
 
@@ -147,9 +135,9 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
      **************************/
 
     public final DialogEditUserNameBinding getBinding() {
-        // Index 0 is the only entry in $$delegatedProperties and must stay aligned with the static
+        // Index 0 is the only entry in delegatedProperties and must stay aligned with the static
         // block.
-        PropertyReference property = $$delegatedProperties[0];
+        PropertyReference property = delegatedProperties[0];
         return (DialogEditUserNameBinding) binding.getValue(this, property);
     }
 }

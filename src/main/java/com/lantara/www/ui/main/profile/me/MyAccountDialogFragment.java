@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.LiveData;
 
 import app.postdetail.DialogShowListener;
 import app.postdetail.HiltDialogFragmentBase;
@@ -34,7 +33,6 @@ import factory.ViewModelFactoryProvider;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
@@ -50,6 +48,8 @@ import listeners.LiveDataObserver;
 
 import androidx.navigation.fragment.FragmentKt;
 
+import producers.ProducerLambda;
+
 import profile.MyAccountBinder;
 import app.ui.account.MyAccountClickListener;
 import app.ui.account.MyAccountStateHandler;
@@ -59,12 +59,13 @@ import kotlin.jvm.internal.PropertyReference;
 import snackbar.SnackbarCallback;
 
 import tasks.ActivityResultHandler;
+import com.lantara.www.R;
 
 /**
  * MY 프로파일 화면(다이얼로그형태)
  */
 public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
-    public static final PropertyReference[] $$delegatedProperties;
+    public static final PropertyReference[] delegatedProperties;
     private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, MyAccountBinder.INSTANCE);
     /**
      * Created on first access, so this fragment and the name editor each resolve
@@ -77,80 +78,57 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class, "binding",
                 "getBinding()Lcom/lantara/www/databinding/DialogMyAccountBinding;", 0);
         Reflection.getOrCreateKotlinClass(MyAccountDialogFragment.class);
-        $$delegatedProperties = new PropertyReference[]{bindingProperty};
+        delegatedProperties = new PropertyReference[]{bindingProperty};
     }
 
-    /** The delegated property references, under the name the Java listeners read. */
-    public static final PropertyReference[] delegatedProperties = $$delegatedProperties;
-
-    /** The view model's lazy, under the name the state handler reads. */
-    public final ViewModelLazy viewModelDelegate;
 
     public MyAccountDialogFragment() {
         super(2);
-        Lazy ownerProducer = LazyKt.lazy(new ProducerLambdaHolder().create(this));
+        Lazy ownerProducer = LazyKt.lazy(new ProducerLambda(15, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerProducer, 8);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(MyAccountViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerProducer, 9);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(12, this, ownerProducer);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        viewModelDelegate = viewModel;
 
         // Activity-result launchers must be registered during construction, before the fragment is
         // created; registering later throws.
         launcher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(20, this));
     }
 
-    private static final class ProducerLambdaHolder {
-        producers.ProducerLambda create(MyAccountDialogFragment fragment) {
-            return new producers.ProducerLambda(15, fragment);
-        }
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2132017447);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        MyAccountClickListener holder1 = new MyAccountClickListener(this, 0);
-        ViewClickUtils.setClickListener(getBinding().backButton, holder1);
+        ViewClickUtils.setClickListener(getBinding().backButton, new MyAccountClickListener(this, 0));
 
         // The image and its edit button share one action, so both get the same listener kind.
-        View[] viewArr = {getBinding().profileImageView, getBinding().profileImageEditButton};
+        View[] imageViews = {getBinding().profileImageView, getBinding().profileImageEditButton};
         // The bound of 2 matches the array length; adding a view to the array means raising it
         // too.
         for (int i = 0; i < 2; i++) {
-            View view2 = viewArr[i];
-            MyAccountClickListener holder2 = new MyAccountClickListener(this, 4);
-            ViewClickUtils.setClickListener(view2, holder2);
+            View imageView = imageViews[i];
+            ViewClickUtils.setClickListener(imageView, new MyAccountClickListener(this, 4));
         }
 
         // The name text and its edit button both open the same action.
-        View[] viewArr2 = {getBinding().userNameText, getBinding().userNameEditButton};
-        for (int i2 = 0; i2 < 2; i2++) {
-            View view3 = viewArr2[i2];
-            MyAccountClickListener holder3 = new MyAccountClickListener(this, 5);
-            ViewClickUtils.setClickListener(view3, holder3);
+        View[] nameViews = {getBinding().userNameText, getBinding().userNameEditButton};
+        for (int i = 0; i < 2; i++) {
+            View nameView = nameViews[i];
+            ViewClickUtils.setClickListener(nameView, new MyAccountClickListener(this, 5));
         }
 
-        ViewModelLazy lazyViewModel = viewModel;
-        MyAccountViewModel accountViewModel = (MyAccountViewModel) lazyViewModel.getValue();
-        LifecycleOwner owner = getViewLifecycleOwner();
-        MyAccountStateHandler holder4 = new MyAccountStateHandler(this, 0);
-        LiveDataObserver storageObserver = new LiveDataObserver(holder4, 5);
-        // localStorage and thumbnailStatus are observed with the view lifecycle, so updates after
+        // storedUserMe and thumbnailStatus are observed with the view lifecycle, so updates after
         // view destruction are dropped.
-        accountViewModel.localStorage.observe(owner, storageObserver);
+        ((MyAccountViewModel) viewModel.getValue()).storedUserMe.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 0), 5));
 
-        LiveData thumbnailStatus = ((MyAccountViewModel) lazyViewModel.getValue()).thumbnailStatus;
-        LifecycleOwner owner2 = getViewLifecycleOwner();
-        MyAccountStateHandler holder5 = new MyAccountStateHandler(this, 1);
-        thumbnailStatus.observe(owner2, new LiveDataObserver(holder5, 5));
+        ((MyAccountViewModel) viewModel.getValue()).thumbnailStatus.observe(getViewLifecycleOwner(), new LiveDataObserver(new MyAccountStateHandler(this, 1), 5));
     }
 
     @Override
@@ -198,7 +176,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
     }
 
     public final DialogMyAccountBinding getBinding() {
-        PropertyReference property = $$delegatedProperties[0];
+        PropertyReference property = delegatedProperties[0];
         return (DialogMyAccountBinding) binding.getValue(this, property);
     }
 
