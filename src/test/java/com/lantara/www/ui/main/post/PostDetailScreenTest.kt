@@ -241,7 +241,8 @@ class PostDetailScreenTest {
         longPress(f, "You are all fools").binding.blockListParent.performClick()
         waitUntil { commentTexts(f) == listOf("Please stay polite") }
         waitUntil { banner(R.string.block_user) }
-        assertEquals(1, runBlocking { postApi.getPost(seq) }!!.commentCount)
+        // The list drops the author's comments before the block request has reached the backend.
+        waitUntil { runBlocking { postApi.getPost(seq) }!!.commentCount == 1 }
         assertFalse(backendFeed().contains(trollPost))
         assertFalse(feed().any { it.seq == trollPost })
     }
