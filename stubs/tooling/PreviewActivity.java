@@ -3,7 +3,6 @@
 package tooling;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.o0_2;
 
-public class PreviewActivity extends ComponentActivity implements o0_2 {
+public class PreviewActivity extends ComponentActivity {
 }

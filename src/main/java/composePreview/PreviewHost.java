@@ -1,30 +1,30 @@
 package composePreview;
 
-import support.ContextUtils;
-
 import composable.ComposableContent;
 
-import viewtree.ViewClickUtils;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import tooling.PreviewActivity;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import composeview.ComposeHostView;
 
+import com.lantara.www.R;
+
 public abstract class PreviewHost {
-    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
+    public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     /**
      * Puts the content in the activity. If the first child of the content frame is already a
      * ComposeHostView, it is reused and no new view or owner setup happens.
      */
     public static void setPreviewContent(PreviewActivity activity, ComposableContent content) {
-        o0_2 tagOwner;
+        ViewModelStoreOwner tagOwner;
         ComposeHostView existingView;
         View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         if (childAt instanceof ComposeHostView) {
@@ -44,8 +44,8 @@ public abstract class PreviewHost {
         View decorView = activity.getWindow().getDecorView();
         // Registers the activity as owner on the decor view only when none is set, so an existing
         // owner is kept.
-        if (c0_2.f(decorView) == null) {
-            c0_2.k(decorView, activity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, activity);
         }
         // Walk up the view tree looking for an owner stored under the view tag.
         View current = decorView;
@@ -56,16 +56,16 @@ public abstract class PreviewHost {
             }
             // An owner found on any ancestor ends the walk. The walk stops with null once a parent
             // is not a View.
-            Object tag = current.getTag(2131297046);
-            if (tag instanceof o0_2) {
-                tagOwner = (o0_2) tag;
+            Object tag = current.getTag(R.id.view_tree_lifecycle_owner);
+            if (tag instanceof ViewModelStoreOwner) {
+                tagOwner = (ViewModelStoreOwner) tag;
             } else {
                 tagOwner = null;
             }
             if (tagOwner != null) {
                 break;
             }
-            ViewParent parent = ContextUtils.getParentView(current);
+            ViewParent parent = current.getParent();
             if (parent instanceof View) {
                 current = (View) parent;
             } else {
@@ -74,10 +74,10 @@ public abstract class PreviewHost {
         }
         // The activity is tagged only when no view in the chain carried an owner.
         if (tagOwner == null) {
-            decorView.setTag(2131297046, activity);
+            decorView.setTag(R.id.view_tree_lifecycle_owner, activity);
         }
-        if (ViewClickUtils.findOwner(decorView) == null) {
-            ViewClickUtils.setOwner(decorView, activity);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, activity);
         }
         // Runs last, after the owners are attached, and uses wrap-content size in both dimensions.
         activity.setContentView(composeView, wrapContentParams);

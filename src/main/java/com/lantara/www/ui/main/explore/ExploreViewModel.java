@@ -7,7 +7,7 @@ import app.telemetry.PostApi;
 import androidx.paging.PagingConfig;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.facebook.B_2;
 
@@ -47,7 +47,7 @@ public final class ExploreViewModel extends PostActionViewModel {
         // shared with collectors.
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
         this.items = pagingFlow;
-        this.state = c0_2.a(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+        this.state = FlowLiveDataConversions.asLiveData(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
     }
 
     public final Flow<PagingData<PostDTO>> getItems() {

@@ -29,10 +29,9 @@ import app.repository.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
 
 import com.facebook.B_2;
 import com.lantara.www.data.model.post.PostDTO;
@@ -83,7 +82,7 @@ public final class PostDetailViewModel extends PostActionViewModel {
     public final MutableSharedFlow<Boolean> comments;
     public final LiveData<PagingData<Object>> pagedComments;
     public final MutableLiveData mutableRefresh;
-    public final MediatorLiveData refreshResult;
+    public final LiveData refreshResult;
     public final MutableSharedFlow mutableEffects;
     public final MutableSharedFlow effects;
     /** The seq of a user just blocked from this screen (the fragment shows a banner). */
@@ -128,7 +127,7 @@ public final class PostDetailViewModel extends PostActionViewModel {
         // The combined stream is exposed as LiveData for the UI.
         this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
         this.mutableRefresh = new MutableLiveData();
-        this.refreshResult = c0_2.j(this.mutableRefresh, new MapFunction(18));
+        this.refreshResult = Transformations.map(this.mutableRefresh, new MapFunction(18));
         this.mutableEffects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }

@@ -6,11 +6,11 @@ import app.repository.CommonRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
 
 import com.lantara.www.data.model.common.ReportTargetType;
 
@@ -30,7 +30,7 @@ public final class ReportBottomSheetViewModel extends ViewModel {
     public final CommonRepository reportRepository;
     public final ReportTargetType targetType;
     public final MutableLiveData mutableTarget;
-    public final MediatorLiveData target;
+    public final LiveData target;
     public final MutableSharedFlow mutableResult;
     public final MutableSharedFlow result;
     public final MutableLiveData mutableNavigation;
@@ -46,7 +46,7 @@ public final class ReportBottomSheetViewModel extends ViewModel {
         this.mutableTarget = new MutableLiveData();
         // target is derived from mutableTarget through a mapping, so the UI observes only the
         // mapped value.
-        this.target = c0_2.j(this.mutableTarget, new MapFunction(19));
+        this.target = Transformations.map(this.mutableTarget, new MapFunction(19));
         this.mutableResult = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.result = this.mutableResult;
         this.mutableNavigation = new MutableLiveData();

@@ -1,10 +1,10 @@
 package com.lantara.www.ui.main.question;
 
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
 
 import app.telemetry.PostApi;
 
@@ -32,9 +32,9 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
     public final MutableSharedFlow mutableAvatarUrl;
     public final MutableSharedFlow avatarUrl;
     public final MutableLiveData<String> mutableText;
-    public final MediatorLiveData counterText;
-    public final MediatorLiveData hintText;
-    public final MediatorLiveData submitEnabled;
+    public final LiveData counterText;
+    public final LiveData hintText;
+    public final LiveData submitEnabled;
     public final MutableLiveData mutableDialogEvent;
     public final MutableLiveData dialogEvent;
 
@@ -56,11 +56,11 @@ public final class QuestionAskCommunityViewModel extends ViewModel {
         this.mutableText = new MutableLiveData("");
 
         // Each derived value recomputes only when mutableText changes.
-        this.counterText = c0_2.j(this.mutableText, new ValueMapper(21));
+        this.counterText = Transformations.map(this.mutableText, new ValueMapper(21));
 
-        this.hintText = c0_2.j(this.mutableText, new ValueMapper(22));
+        this.hintText = Transformations.map(this.mutableText, new ValueMapper(22));
 
-        this.submitEnabled = c0_2.j(this.mutableText, new ValueMapper(23));
+        this.submitEnabled = Transformations.map(this.mutableText, new ValueMapper(23));
 
         // Starts as DISMISS, so an observer's first emission is the dismissed state.
         this.mutableDialogEvent = new MutableLiveData(DialogState.DISMISS);
