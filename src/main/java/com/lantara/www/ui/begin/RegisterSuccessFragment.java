@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.core.view.ViewCompat;
 
-import a.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.ClickHandler;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -67,7 +67,7 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
         super.onViewCreated(view, savedInstanceState);
         // Set in the view-created callback, so getNavigator and getTransition return null until
         // then.
-        this.navigator = a_2.h(this);
+        this.navigator = NavHostFragment.findNavController(this);
         this.transition = new b_2(2);
         // Runs after navigator and transition are set, so the callback can use both.
         ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new V4.a_2(5));

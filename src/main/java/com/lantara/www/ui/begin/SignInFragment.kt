@@ -15,7 +15,8 @@ import com.lantara.www.ui.model.begin.PhoneErrorState
 import coroutine.launchCoroutine
 import extension.HtmlPrefixTextView
 import extension.viewBinding
-import helper.FragmentViewModelHelper
+import androidx.core.view.WindowCompat
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController as NavigationController
 import app.onboarding.OpenLinkAction
 import app.onboarding.SignInClickListener
@@ -42,7 +43,7 @@ class SignInFragment : SignInFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
         // 檢查是否有新版本
         val beginViewModel = viewModel
@@ -64,7 +65,7 @@ class SignInFragment : SignInFragmentBase() {
     override fun onPause() {
         super.onPause()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
 
     }
 
@@ -72,7 +73,7 @@ class SignInFragment : SignInFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // 將 Navigation Controller 儲存在全域變數中
-        navController = FragmentViewModelHelper.findNavigationController(this)
+        navController = NavHostFragment.findNavController(this)
 
         binding.editTextPhoneNumber.apply {
             setOnFocusChangeListener { _, hasFocus ->

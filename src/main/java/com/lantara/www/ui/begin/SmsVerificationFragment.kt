@@ -22,7 +22,8 @@ import com.lantara.www.ui.model.begin.SmsErrorState
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
 import extension.HtmlPrefixTextView
 import extension.viewBinding
-import helper.FragmentViewModelHelper
+import androidx.core.view.WindowCompat
+import androidx.navigation.fragment.NavHostFragment
 import app.onboarding.SmsVerificationFragmentBase
 import androidx.navigation.NavController as NavigationController
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout as SnackbarLayoutView
@@ -61,14 +62,14 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, true)
 
     }
 
     override fun onPause() {
         super.onPause()
 
-        FragmentViewModelHelper.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
+        WindowCompat.setDecorFitsSystemWindows((activity as BaseActivity).window, false)
 
     }
 
@@ -76,7 +77,7 @@ class SmsVerificationFragment : SmsVerificationFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // 將 Navigation Controller 儲存在全域變數中
-        navController = FragmentViewModelHelper.findNavigationController(this)
+        navController = NavHostFragment.findNavController(this)
 
         ViewClickUtils.setOnSingleClickListener(binding.buttonGoBack) {
             navController?.popBackStack()

@@ -12,7 +12,7 @@ import Q6.InsetsListener;
 
 import utils.ViewClickUtils;
 
-import a.FragmentViewModelHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import a6.FragmentHomeBinding;
 
@@ -57,7 +57,7 @@ public final class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The controller is resolved only after the view is created, so getNavController returns
         // null before onViewCreated runs.
-        navController = FragmentViewModelHelper.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
         KProperty[] delegates = HomeFragment.propertyDelegates;
         KProperty bindingProperty = delegates[0];
         LazyProperty binding = this.binding;
