@@ -5,5 +5,5 @@ package shared;
 import android.os.Bundle;
 
 public interface DialogCompleteListener {
-    void onComplete(Bundle values, com.facebook.f_2 error);
+    void onComplete(Bundle values, com.facebook.FacebookException error);
 }

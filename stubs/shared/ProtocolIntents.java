@@ -11,7 +11,7 @@ public final class ProtocolIntents {
     private ProtocolIntents() {
     }
 
-    public static Intent createResultIntent(Intent request, Bundle results, com.facebook.f_2 error) {
+    public static Intent createResultIntent(Intent request, Bundle results, com.facebook.FacebookException error) {
         return NativeProtocol.createProtocolResultIntent(request, results, error);
     }
 }

@@ -56,7 +56,7 @@ public class SdkCallbacks implements SdkEventListener, layout.LayoutCallback, se
     @Override public void onCrashReportingChanged(boolean enabled) {
         if (enabled) {
             HashSet registered = com.facebook.l_2.a;
-            if (com.facebook.E_2.c()) {
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                 features.FeatureGate.check(new shared.MultiCallback(8), features.Feature.CrashReport);
                 features.FeatureGate.check(new features.FeatureHooks(9), features.Feature.ErrorReport);
             }

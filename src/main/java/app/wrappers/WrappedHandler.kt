@@ -588,7 +588,7 @@ class WrappedHandler(
     }
 
 
-    override fun onComplete(values: Bundle?, error: com.facebook.f_2?) {
+    override fun onComplete(values: Bundle?, error: com.facebook.FacebookException?) {
         (value as WebDialogFragment).getHostActivity().apply {
             // A result code of -1 means success with no error; 0 is used when an error is present.
             setResult(if (error == null) -1 else 0, ProtocolIntents.createResultIntent(intent, values, error))
