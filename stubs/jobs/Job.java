@@ -4,10 +4,10 @@ package jobs;
 
 import java.util.concurrent.CancellationException;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public interface Job {
     void cancel(CancellationException cause);
 
-    Object invokeOnCompletion(Callback1 handler);
+    Object invokeOnCompletion(Function1<Object, Object> handler);
 }

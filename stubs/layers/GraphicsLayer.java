@@ -3,14 +3,14 @@
 package layers;
 
 import drawing.DrawScope;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import graphics.ClipPath;
 
 public class GraphicsLayer {
     public ClipPath clipPath;
     public boolean clip;
     public boolean usePathClip;
-    public Callback1 content;
+    public Function1<Object, Object> content;
 
     public void drawContent(DrawScope scope) {
         if (content != null) {

@@ -3,13 +3,13 @@
 package node;
 
 import dragdrop.DragAndDropNode;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public final class Traversals {
     private Traversals() {
     }
 
-    public static void traverseDescendants(DragAndDropNode node, Callback1 visitor) {
+    public static void traverseDescendants(DragAndDropNode node, Function1<Object, Object> visitor) {
         for (DragAndDropNode child : node.children) {
             Object action = visitor.invoke(child);
             if (action == TraversalAction.CancelTraversal) {

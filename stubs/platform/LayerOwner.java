@@ -2,7 +2,7 @@
 // merged into app.async.CallbackDispatcher: its draw block.
 package platform;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public class LayerOwner {
     public Function2 drawBlock;

@@ -5,17 +5,17 @@ package runnables;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public class DispatchRunnable implements Runnable {
     public final Object pendingState = new AtomicReference<Object>();
-    public final CopyOnWriteArrayList<Callback1> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Function1<Object, Object>> listeners = new CopyOnWriteArrayList<>();
 
     @Override
     public void run() {
         Object state = ((AtomicReference<?>) pendingState).getAndSet(null);
         if (state != null) {
-            for (Callback1 listener : listeners) {
+            for (Function1<Object, Object> listener : listeners) {
                 listener.invoke(state);
             }
         }

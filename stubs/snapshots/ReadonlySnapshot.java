@@ -2,12 +2,12 @@
 // merged into app.async.CallbackDispatcher: a snapshot with a read observer.
 package snapshots;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public class ReadonlySnapshot extends Snapshot {
-    public final Callback1 readObserver;
+    public final Function1<Object, Object> readObserver;
 
-    public ReadonlySnapshot(long id, SnapshotIdSet invalid, Callback1 readObserver) {
+    public ReadonlySnapshot(long id, SnapshotIdSet invalid, Function1<Object, Object> readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
     }

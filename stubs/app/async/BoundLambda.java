@@ -7,13 +7,13 @@ import android.graphics.Typeface;
 import cache.LruCache;
 import fonts.FontRequest;
 import fonts.FontResult;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import memory.RequestCache;
 import runtime.Recomposer;
 import runtime.RecomposerState;
 
-public class BoundLambda implements Callback1 {
+public class BoundLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import runnables.DispatchRunnable;
 import runtime.MutableValueState;
 
 public class PagingDiffer {
     public final MutableValueState deferDispatch = new MutableValueState(Boolean.FALSE);
-    public final CopyOnWriteArrayList<Callback1> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Function1<Object, Object>> listeners = new CopyOnWriteArrayList<>();
     public final MutableValueState mainHandler = new MutableValueState(new Handler(Looper.getMainLooper()));
     public final DispatchRunnable dispatchTask = new DispatchRunnable();
 }

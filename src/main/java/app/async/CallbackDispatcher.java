@@ -27,20 +27,20 @@ import fonts.FontRequest;
 import fonts.FontResolver;
 import fonts.FontResult;
 import fonts.FontWeight;
-import functions.Callback1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ClipPath;
 import graphics.DrawCanvas;
 import input.KeyEventHandler;
 import jobs.Job;
 import keys.KeyEvent;
 import lang.UninitializedValue;
-import lang.UnitValue;
+import kotlin.Unit;
 import layers.GraphicsLayer;
 import layout.AlignmentLine;
 import layout.Placeable;
 import layout.PlacementScope;
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 import locks.Releasable;
 import memory.RequestCache;
 import node.AlignmentLines;
@@ -55,10 +55,10 @@ import platform.HostRef;
 import platform.LayerOwner;
 import ranges.IntProgression;
 import ranges.IntRange;
-import app.reflect.BooleanRef;
-import app.reflect.Intrinsics;
-import app.reflect.Lambda;
-import app.reflect.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import reflection.PropertyRef;
 import runnables.DispatchRunnable;
 import runtime.EffectScope;
@@ -81,10 +81,10 @@ import targets.TargetNode;
 import app.wrappers.WrappedHandler;
 
 /**
- * One Callback1 whose behaviour is chosen by kind. target holds the receiver for that kind and is
+ * One Function1 whose behaviour is chosen by kind. target holds the receiver for that kind and is
  * cast on every call, so a mismatched pair throws ClassCastException.
  */
-public final class CallbackDispatcher extends Lambda implements Callback1 {
+public final class CallbackDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -104,7 +104,7 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
     /**
      * Always uses kind 6. The callback must be a Lambda or the cast fails.
      */
-    public CallbackDispatcher(Callback1 callback) {
+    public CallbackDispatcher(Function1 callback) {
         super(1);
         this.kind = 6;
         this.target = (Lambda) callback;
@@ -162,12 +162,12 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
         synchronized (Snapshots.lock) {
             id = Snapshots.nextSnapshotId++;
         }
-        Callback1 readObserver = (Callback1) this.target;
+        Function1 readObserver = (Function1) this.target;
         return new ReadonlySnapshot(id, invalid, readObserver);
     }
     private Object takeSnapshot(Object obj) {
         SnapshotIdSet invalid = (SnapshotIdSet) obj;
-        Snapshot snapshot = (Snapshot) ((Callback1) (Lambda) this.target).invoke(invalid);
+        Snapshot snapshot = (Snapshot) ((Function1) (Lambda) this.target).invoke(invalid);
         synchronized (Snapshots.lock) {
             // The id is added to the open set only after the callback has created the snapshot,
             // and under the same lock.
@@ -191,7 +191,7 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                     CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) differ.listeners;
                     Iterator listenerIterator = listeners.iterator();
                     while (listenerIterator.hasNext()) {
-                        ((Callback1) listenerIterator.next()).invoke(loadState);
+                        ((Function1) listenerIterator.next()).invoke(loadState);
                     }
 
                 } else {
@@ -204,20 +204,20 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                     ((AtomicReference) dispatchTask.pendingState).set(loadState);
                     handler.post(dispatchTask);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable completionCause = (Throwable) obj;
                 ((SharedEventFlow) ((FlowHolder) this.target).flow).tryEmit(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Throwable failure = (Throwable) obj;
                 ((FetchSession) this.target).pendingResult.complete(null, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 CombinedLoadStates loadStates = (CombinedLoadStates) obj;
                 Intrinsics.checkNotNullParameter(loadStates, "loadStates");
                 ((LoadStateAdapter) this.target).setLoadState(loadStates.append);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 TransformedPage stash = (TransformedPage) obj;
                 Intrinsics.checkNotNullParameter(stash, "stash");
@@ -265,7 +265,7 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                     }
                     scopeMap.recordRead(obj, token, scope, reads);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 DragAndDropNode dragNode = (DragAndDropNode) obj;
                 // A detached node has its whole subtree skipped.
@@ -331,11 +331,11 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                         drawContext.a0(previousSize);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 // The single placeable goes at offset 0,0.
                 PlacementScope.place((PlacementScope) obj, (Placeable) this.target, 0, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 PlacementScope placementScope = (PlacementScope) obj;
                 ArrayList placeables = (ArrayList) this.target;
@@ -344,7 +344,7 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                 for (int index = 0; index < size; index++) {
                     PlacementScope.place(placementScope, (Placeable) placeables.get(index), 0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 AlignmentLinesOwner owner = (AlignmentLinesOwner) obj;
                 AlignmentLines alignmentLines = (AlignmentLines) this.target;
@@ -377,11 +377,11 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                             Intrinsics.checkNotNull(coordinator);
                         } else {
 
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 } else {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 KeyEvent keyEvent = (KeyEvent) obj;
@@ -402,7 +402,7 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                     StorageConnection storageConnection = (StorageConnection) store.connection.getValue();
                     storageConnection.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 TargetNode found = (TargetNode) obj;
                 ((ObjectRef) this.target).element = found;
@@ -414,7 +414,7 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                 // state.
                 obj = new Configuration(configuration);
                 configurationState.setValue(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 EffectScope effectScope = (EffectScope) obj;
                 obj = new EffectDisposer((HostRef) this.target);
@@ -424,9 +424,9 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                 // calls send nothing until the flag is reset.
                 if (ApplyScheduler.scheduled.compareAndSet(false, true)) {
                     SignalChannel signalChannel = (SignalChannel) this.target;
-                    signalChannel.trySend(UnitValue.INSTANCE);
+                    signalChannel.trySend(Unit.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 DrawScope layerScope = (DrawScope) obj;
                 DrawCanvas canvas = layerScope.getDrawContext().D();
@@ -436,20 +436,20 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                     GraphicsLayer graphicsLayer = (GraphicsLayer) layerScope.getDrawContext().r;
                     drawBlock.invoke(canvas, graphicsLayer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 String value = (String) this.target;
                 PropertyRef[] properties = SemanticsDelegates.properties;
                 // The value is set as a one-element list.
-                receiver.set(SemanticsKeys.listKey, Lists.listOf(value));
-                return UnitValue.INSTANCE;
+                receiver.set(SemanticsKeys.listKey, CollectionsKt.listOf(value));
+                return Unit.INSTANCE;
             case 22:
                 return loadTypeface((FontRequest) obj);
             case 23:
                 Throwable releaseCause = (Throwable) obj;
                 ((Releasable) this.target).release();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 Throwable cause = (Throwable) obj;
                 // The job's cause is attached to the CancellationException.
@@ -472,10 +472,10 @@ public final class CallbackDispatcher extends Lambda implements Callback1 {
                         recomposer.state.setValue(RecomposerState.ShutDown);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((ValueRecorder) this.target).record(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
