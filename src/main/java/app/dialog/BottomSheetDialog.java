@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog that wraps a prebuilt binding; any tap on its root dismisses it.
  */
@@ -42,7 +44,7 @@ public final class BottomSheetDialog extends BaseDialog {
             window.setLayout(-2, -2);
         }
         LinearLayout linearLayout = (LinearLayout) dialogConfirmBinding.root;
-        a7.i_2.d(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         // The listener is attached to the whole root, so taps anywhere in the layout trigger it.
         ViewClickUtils.setClickListener(linearLayout, new DismissListener(6, this));
     }

@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirmation dialog built from a prebuilt binding with an optional action.
  */
@@ -40,7 +42,7 @@ public final class ConfirmDialog extends BaseDialog {
             window.setLayout(-2, -2);
         }
         LinearLayout linearLayout = (LinearLayout) dialogSimpleBinding.root;
-        a7.i_2.d(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         // A tap on the root cancels, with no action run.
         ViewClickUtils.setClickListener(linearLayout, new DialogClickListener(this, 0));
         // The confirm button runs the action; its own listener handles the tap instead of the

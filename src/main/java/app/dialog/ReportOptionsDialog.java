@@ -5,6 +5,7 @@ import utils.ViewClickUtils;
 import bindings.DialogReportBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     // checks cannot fail here; they still guard against
                                                                     // an unset field.
                                                                     if (dialogReportBinding == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     View blockListParent = dialogReportBinding.blockListParent;
@@ -102,7 +103,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     ViewClickUtils.setClickListener(blockListParent, new OptionClickListener(this, 0));
                                                                     DialogReportBinding dialogReportBinding2 = this.binding;
                                                                     if (dialogReportBinding2 == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     View reportParent = dialogReportBinding2.reportParent;
@@ -110,7 +111,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     ViewClickUtils.setClickListener(reportParent, new OptionClickListener(this, 1));
                                                                     DialogReportBinding dialogReportBinding3 = this.binding;
                                                                     if (dialogReportBinding3 == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     View deleteChatParent = dialogReportBinding3.deleteChatParent;
@@ -126,11 +127,11 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     }
                                                                     DialogReportBinding dialogReportBinding4 = this.binding;
                                                                     if (dialogReportBinding4 == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ConstraintLayout constraintLayout = dialogReportBinding4.root;
-                                                                    a7.i_2.d(constraintLayout, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                     // Type 3 hits the default branch, so tapping outside
                                                                     // the rows only dismisses.
                                                                     ViewClickUtils.setClickListener(constraintLayout, new OptionClickListener(this, 3));

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies uniform spacing on all sides, with top spacing only on the first item.
  */
@@ -21,10 +23,10 @@ public final class SpacingItemDecoration extends ItemDecoration {
 
     @Override 
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
-        a7.i_2.e(rect, "outRect");
-        a7.i_2.e(view, "view");
-        a7.i_2.e(recyclerView, "parent");
-        a7.i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         ViewHolder holder = recyclerView.getChildViewHolder(view);
         RecyclerView ownerRecyclerView;
         int position;
