@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Options sheet offering block, report and delete; each choice is passed to the callback and then
@@ -45,41 +45,41 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
         View view = layoutInflater.inflate(2131492917, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = 2131296377;
-        if ((AppCompatImageView) E1_2.c(view, 2131296377) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296377) != null) {
             missingId = 2131296378;
-            if ((AppCompatImageView) E1_2.c(view, 2131296378) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296378) != null) {
                 missingId = 2131296379;
-                ConstraintLayout blockLayout = (ConstraintLayout) E1_2.c(view, 2131296379);
+                ConstraintLayout blockLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296379);
                 if (blockLayout != null) {
                     missingId = 2131296380;
-                    if ((AppCompatTextView) E1_2.c(view, 2131296380) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296380) != null) {
                         missingId = 2131296481;
-                        if ((AppCompatImageView) E1_2.c(view, 2131296481) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296481) != null) {
                             missingId = 2131296482;
-                            if ((AppCompatImageView) E1_2.c(view, 2131296482) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296482) != null) {
                                 missingId = 2131296483;
-                                ConstraintLayout deleteLayout = (ConstraintLayout) E1_2.c(view, 2131296483);
+                                ConstraintLayout deleteLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296483);
                                 if (deleteLayout != null) {
                                     missingId = 2131296484;
-                                    if ((AppCompatTextView) E1_2.c(view, 2131296484) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296484) != null) {
                                         missingId = 2131296502;
-                                        if ((AppCompatImageView) E1_2.c(view, 2131296502) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296502) != null) {
                                             missingId = 2131296574;
-                                            if ((Guideline) E1_2.c(view, 2131296574) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(view, 2131296574) != null) {
                                                 missingId = 2131296830;
-                                                if ((AppCompatImageView) E1_2.c(view, 2131296830) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296830) != null) {
                                                     missingId = 2131296831;
-                                                    if ((AppCompatImageView) E1_2.c(view, 2131296831) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296831) != null) {
                                                         missingId = 2131296832;
-                                                        ConstraintLayout reportLayout = (ConstraintLayout) E1_2.c(view,
+                                                        ConstraintLayout reportLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                 2131296832);
                                                         if (reportLayout != null) {
                                                             missingId = 2131296835;
-                                                            if ((AppCompatTextView) E1_2.c(view, 2131296835) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296835) != null) {
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 // The final container is checked last; only if it
                                                                 // exists is the binding built.
-                                                                if ((LinearLayout) E1_2.c(view, 2131296884) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296884) != null) {
                                                                     // Only the root and the three option rows are kept;
                                                                     // the other children are checked but never stored.
                                                                     this.binding = new DialogReportBinding(rootLayout, blockLayout, deleteLayout, reportLayout);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.data.model.phone.PhoneCountry;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public final class PhoneCountryAdapter extends Adapter {
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492942, viewGroup, false);
         ConstraintLayout layout = (ConstraintLayout) view;
-        AppCompatTextView text = (AppCompatTextView) E1_2.c(view, 2131297001);
+        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297001);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297001)));
         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -48,10 +48,10 @@ public final class PhoneCountryPickerDialog extends BaseDialog {
         View view = getLayoutInflater().inflate(2131492930, null, false);
         // Tracks the id that will be named if a required view is missing.
         int missingId = 2131296402;
-        CardView cardMain = (CardView) E1_2.c(view, 2131296402);
+        CardView cardMain = (CardView) ViewBindings.findChildViewById(view, 2131296402);
         if (cardMain != null) {
             missingId = 2131296780;
-            RecyclerView recyclerView = (RecyclerView) E1_2.c(view, 2131296780);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296780);
             if (recyclerView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 PhoneCountryPickerBinding phoneCountryPickerBinding = new PhoneCountryPickerBinding(constraintLayout, cardMain, recyclerView, constraintLayout);

@@ -10,7 +10,7 @@ import databinding.FragmentRegisterSuccessBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -27,19 +27,19 @@ public final class RegisterSuccessBinder extends FunctionReferenceImpl implement
         int i = 2131296588;
         // Lookups run in this order and i is set before each one, so the exception names the first
         // missing id.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(view, 2131296588);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296588);
         if (shapeableImageView != null) {
             // The root must itself be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = 2131296931;
-            AppCompatButton appCompatButton = (AppCompatButton) E1_2.c(view, 2131296931);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296931);
             if (appCompatButton != null) {
                 i = 2131296941;
                 // Both text views are only checked for presence; the binding keeps just the
                 // button.
-                if (((AppCompatTextView) E1_2.c(view, 2131296941)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296941)) != null) {
                     i = 2131297004;
-                    if (((AppCompatTextView) E1_2.c(view, 2131297004)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297004)) != null) {
                         return FragmentRegisterSuccessBinding.bind(view);
                     }
                 }

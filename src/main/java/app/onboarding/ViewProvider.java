@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantara.www.ui.begin.BeginActivity;
 import com.lantara.www.ui.main.MainActivity;
@@ -50,7 +50,7 @@ public final class ViewProvider implements Function0 {
                 ConstraintLayout root = (ConstraintLayout) view;
                 // The container is only checked for presence; the binding keeps just the root, but
                 // a layout without it fails here and not later.
-                if ((FragmentContainerView) E1_2.c(view, 2131296720) == null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131296720) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296720)));
                 }
                 return new ActivityBeginBinding(root);
@@ -62,10 +62,10 @@ public final class ViewProvider implements Function0 {
                 // Starts as the first required id, so if the bottom navigation is missing the
                 // exception names that view.
                 int missingId = 2131296384;
-                BottomNavigationView bottomNavigation = (BottomNavigationView) E1_2.c(view, 2131296384);
+                BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131296384);
                 if (bottomNavigation != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    FragmentContainerView container = (FragmentContainerView) E1_2.c(view, 2131296721);
+                    FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296721);
                     if (container != null) {
                         return new MainActivityBinding(bottomNavigation, root, container);
                     }

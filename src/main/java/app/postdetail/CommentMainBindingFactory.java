@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
@@ -35,32 +35,32 @@ public final class CommentMainBindingFactory extends FunctionReferenceImpl imple
         // missingId is moved forward before each lookup, so on failure it names the first view
         // that was not found.
         int missingId = R.id.main_dialog_root;
-        ConstraintLayout constraintLayout = (ConstraintLayout) E1_2.c(view, R.id.main_dialog_root);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_dialog_root);
         if (constraintLayout != null) {
             missingId = R.id.main_iv_add_media;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(view, R.id.main_iv_add_media);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.main_iv_add_media);
             if (appCompatImageView != null) {
                 missingId = R.id.main_iv_text;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) E1_2.c(view, R.id.main_iv_text);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.main_iv_text);
                 if (appCompatEditText != null) {
                     missingId = R.id.main_nsv_comment;
-                    NestedScrollView nestedScrollView = (NestedScrollView) E1_2.c(view, R.id.main_nsv_comment);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.main_nsv_comment);
                     if (nestedScrollView != null) {
                         missingId = R.id.main_submit_guideline;
-                        Guideline guideline = (Guideline) E1_2.c(view, R.id.main_submit_guideline);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.main_submit_guideline);
                         if (guideline != null) {
                             missingId = R.id.main_submit_iv_submit;
                             // This view is only checked for presence; it is not passed to the
                             // binding.
-                            if (((AppCompatImageView) E1_2.c(view, R.id.main_submit_iv_submit)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.main_submit_iv_submit)) != null) {
                                 // The root view itself must be a ConstraintLayout, or this cast
                                 // throws ClassCastException.
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                 missingId = R.id.main_submit_vector_img_1;
-                                ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(view, R.id.main_submit_vector_img_1);
+                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.main_submit_vector_img_1);
                                 if (shapeableImageView != null) {
                                     missingId = R.id.main_submit_vector_img_2;
-                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) E1_2.c(view, R.id.main_submit_vector_img_2);
+                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.main_submit_vector_img_2);
                                     if (shapeableImageView2 != null) {
                                         return DialogFragmentCommentMainBinding.bind(constraintLayout2);
                                     }

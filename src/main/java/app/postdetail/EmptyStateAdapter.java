@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import databinding.ItemBinding;
@@ -55,11 +55,11 @@ public final class EmptyStateAdapter extends LoadStateAdapter<ViewHolder> {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loadstate_empty, parent, false);
         int i = R.id.tv_item_loadstate_empty_text;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(viewInflate, R.id.tv_item_loadstate_empty_text);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_item_loadstate_empty_text);
         if (appCompatTextView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
             i = R.id.vw_item_loadstate_empty_image;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(viewInflate, R.id.vw_item_loadstate_empty_image);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.vw_item_loadstate_empty_image);
             if (shapeableImageView != null) {
                 return new EmptyStateViewHolder(this, new ItemBinding(constraintLayout, appCompatTextView, shapeableImageView));
             }

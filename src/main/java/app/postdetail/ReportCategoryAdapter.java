@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.data.model.common.ReportCategory;
 import databinding.ItemBinding;
@@ -66,10 +66,10 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_report, viewGroup, false);
         int i2 = R.id.iv_check;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(viewInflate, R.id.iv_check);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_check);
         if (appCompatImageView != null) {
             i2 = R.id.tv_name;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(viewInflate, R.id.tv_name);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
             if (appCompatTextView != null) {
                 ItemBinding itemBinding = new ItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatTextView);
                 // Click callback bound to this adapter

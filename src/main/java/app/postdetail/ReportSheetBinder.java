@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import databinding.ReportBottomSheetBinding;
 import a6.DialogFragmentBottomSheetReportBinding;
@@ -30,23 +30,23 @@ public final class ReportSheetBinder extends FunctionReferenceImpl implements Fu
         int i = R.id.bt_report;
         // bt_report, lv_horizontal, lv_vertical and vw_root are only checked for presence; the
         // binding keeps only the close icon, title and recycler view.
-        ConstraintLayout submitButton = (ConstraintLayout) E1_2.c(view2, R.id.bt_report);
+        ConstraintLayout submitButton = (ConstraintLayout) ViewBindings.findChildViewById(view2, R.id.bt_report);
         if (submitButton != null) {
             i = R.id.iv_close_report;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) E1_2.c(view2, R.id.iv_close_report);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.iv_close_report);
             if (appCompatImageView != null) {
                 i = R.id.lv_horizontal;
-                if (((Guideline) E1_2.c(view2, R.id.lv_horizontal)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view2, R.id.lv_horizontal)) != null) {
                     i = R.id.lv_vertical;
-                    if (((AppCompatImageView) E1_2.c(view2, R.id.lv_vertical)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.lv_vertical)) != null) {
                         i = R.id.tv_report_title;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(view2, R.id.tv_report_title);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.tv_report_title);
                         if (appCompatTextView != null) {
                             i = R.id.vw_report_recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) E1_2.c(view2, R.id.vw_report_recycler_view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view2, R.id.vw_report_recycler_view);
                             if (recyclerView != null) {
                                 i = R.id.vw_root;
-                                AppCompatTextView reportText = (AppCompatTextView) E1_2.c(view2, R.id.vw_root);
+                                AppCompatTextView reportText = (AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.vw_root);
                                 if (reportText != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view2;
                                     return new DialogFragmentBottomSheetReportBinding(constraintLayout, appCompatImageView, appCompatTextView, recyclerView, submitButton, reportText);

@@ -45,7 +45,6 @@ import android.view.autofill.AutofillId
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import app.lifecycle.ProcessLifecycleState as V_2
-import com.google.android.gms.internal.measurement.E1_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.material.carousel.CarouselLayoutManager as MaterialCarouselLayoutManager
 import app.sheet.SheetBehaviorState as SideSheetBehavior

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import com.lantara.www.databinding.FragmentExploreBinding;
@@ -27,25 +27,25 @@ public final class ExploreBindingFunction extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(view, "p0");
         // 찾지 못한 뷰의 ID를 예외 메시지에 쓰기 위해 보관
         int id = 2131296349;
-        AppBarLayout appBarLayout = (AppBarLayout) E1_2.c(view, 2131296349);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131296349);
         if (appBarLayout != null) {
             id = 2131296535;
-            AppCompatImageView imageView = (AppCompatImageView) E1_2.c(view, 2131296535);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296535);
             if (imageView != null) {
                 id = 2131296540;
-                RecyclerView recyclerView = (RecyclerView) E1_2.c(view, 2131296540);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296540);
                 if (recyclerView != null) {
                     id = 2131296644;
-                    View loadingView = E1_2.c(view, 2131296644);
+                    View loadingView = ViewBindings.findChildViewById(view, 2131296644);
                     if (loadingView != null) {
                         id = 2131296850;
                         // This view is required to exist but is not kept in the binding.
-                        if ((ConstraintLayout) E1_2.c(view, 2131296850) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296850) != null) {
                             id = 2131296911;
-                            View dividerView = E1_2.c(view, 2131296911);
+                            View dividerView = ViewBindings.findChildViewById(view, 2131296911);
                             if (dividerView != null) {
                                 id = 2131296947;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) E1_2.c(view, 2131296947);
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131296947);
                                 if (swipeRefresh != null) {
                                     // The binding casts the root itself to CoordinatorLayout,
                                     // which throws if the layout root is of another type.

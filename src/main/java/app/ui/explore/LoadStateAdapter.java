@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import com.lantara.www.databinding.SnackbarBinding;
 
@@ -35,7 +35,7 @@ public final class LoadStateAdapter extends androidx.paging.LoadStateAdapter<Vie
         // The first view lookup fails fast with the resource name of the missing view instead of
         // returning a partial binding.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
-        AppCompatTextView messageText = (AppCompatTextView) E1_2.c(view, 2131296559);
+        AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296559);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296559)));
         }

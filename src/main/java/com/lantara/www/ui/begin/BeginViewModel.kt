@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.google.android.gms.internal.measurement.E1_2
+import app.coroutine.combineWith
 import com.lantara.www.data.model.configuration.AppConfigurations
 import com.lantara.www.data.model.configuration.formatVersion
 import com.lantara.www.BuildConfig
@@ -77,7 +77,7 @@ class BeginViewModel(
      * Valid only when there is text and the error state is NONE; both sources feed the check, so
      * either one changing re-evaluates it.
      */
-    val phoneValid = E1_2.a(phoneInput, phoneErrorStateLiveData).map { (phone, error) ->
+    val phoneValid = phoneInput.combineWith(phoneErrorStateLiveData).map { (phone, error) ->
         !phone.isNullOrEmpty() && error == PhoneErrorState.NONE
     }
 
@@ -92,7 +92,7 @@ class BeginViewModel(
     @JvmField
     val resendSeconds = MutableLiveData(0)
     val resendSecondsLiveData = resendSeconds
-    val smsValid = E1_2.a(smsCodeInput, smsErrorStateLiveData).map { (code, error) ->
+    val smsValid = smsCodeInput.combineWith(smsErrorStateLiveData).map { (code, error) ->
         !code.isNullOrEmpty() && error == SmsErrorState.NONE
     }
 

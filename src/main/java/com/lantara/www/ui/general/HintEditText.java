@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog.HintFocusListener;
 import app.dialog.HintTextWatcher;
@@ -53,12 +53,12 @@ public final class HintEditText extends ConstraintLayout {
         // Tracks which child lookup is in progress so the exception can name the view the inflated
         // layout lacks.
         int missingId = 2131296517;
-        AppCompatEditText edit = (AppCompatEditText) E1_2.c(this, 2131296517);
+        AppCompatEditText edit = (AppCompatEditText) ViewBindings.findChildViewById(this, 2131296517);
         if (edit != null) {
             missingId = 2131296519;
-            if ((ConstraintLayout) E1_2.c(this, 2131296519) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(this, 2131296519) != null) {
                 missingId = 2131296581;
-                AppCompatTextView hint = (AppCompatTextView) E1_2.c(this, 2131296581);
+                AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(this, 2131296581);
                 if (hint != null) {
                     this.binding = new HintEditTextBinding(this, edit, hint);
                     // -1 marks "no colour captured yet", which lets applyStyle fill it in only

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar holding two image views; the constructor fails fast if the layout lacks either.
@@ -26,10 +26,10 @@ public final class TopToolBar extends ConstraintLayout {
 
         // Records which lookup is in progress so the exception names the missing view's ID.
         int missingId = 2131296367;
-        AppCompatImageView firstIcon = (AppCompatImageView) E1_2.c(this, 2131296367);
+        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, 2131296367);
         if (firstIcon != null) {
             missingId = 2131296763;
-            AppCompatImageView secondIcon = (AppCompatImageView) E1_2.c(this, 2131296763);
+            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, 2131296763);
             if (secondIcon != null) {
                 this.binding = new TopToolBarBinding(firstIcon, secondIcon);
                 return;

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import com.lantara.www.data.model.question.QuestionLabel;
@@ -53,22 +53,22 @@ public final class AiAnswerView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(2131493029, this);
         // i always holds the ID being looked up, so the error below names the first missing child.
         int i = R.id.btn_answer_expand;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(this, R.id.btn_answer_expand);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.btn_answer_expand);
         if (shapeableImageView != null) {
             i = R.id.btn_abuse_report;
-            FrameLayout frameLayout = (FrameLayout) E1_2.c(this, R.id.btn_abuse_report);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.btn_abuse_report);
             if (frameLayout != null) {
                 i = R.id.tv_ai_question;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_question);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_ai_question);
                 if (appCompatTextView != null) {
                     i = R.id.tv_ai_answer;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_answer);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_ai_answer);
                     if (appCompatTextView2 != null) {
                         i = R.id.view_action;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) E1_2.c(this, R.id.view_action);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_action);
                         if (constraintLayout != null) {
                             i = R.id.tv_action_title;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) E1_2.c(this, R.id.tv_action_title);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_action_title);
                             if (appCompatTextView3 != null) {
                                 this.binding = new DialogConfirmBinding(shapeableImageView, frameLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3);
                                 // The animator starts with no values and is only a placeholder; it

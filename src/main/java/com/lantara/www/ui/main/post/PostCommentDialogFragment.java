@@ -30,7 +30,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.reflect.KProperty;
@@ -70,7 +70,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         super(0);
         // The view model owner is resolved lazily, so the owner it points to must already exist
         // when the view model is first read.
-        Lazy ownerLazy = E1_2.f(new OwnerProducer(11, this));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(11, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerLazy, 0);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerLazy, 1);

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
@@ -39,31 +39,31 @@ public final class PostThinkView extends ConstraintLayout {
         int i = R.id.constraint_progress;
         // Some children are only checked to exist and are not kept in the binding; the layout must
         // still contain them.
-        if (((LinearLayout) E1_2.c(this, R.id.constraint_progress)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.constraint_progress)) != null) {
             i = R.id.tv_fake_result;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) E1_2.c(this, R.id.tv_fake_result);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_fake_result);
             if (appCompatTextView != null) {
                 i = R.id.progress_thinking;
-                if (((ShapeableImageView) E1_2.c(this, R.id.progress_thinking)) != null) {
+                if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.progress_thinking)) != null) {
                     i = R.id.constraint_btns;
-                    LinearLayout linearLayout = (LinearLayout) E1_2.c(this, R.id.constraint_btns);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.constraint_btns);
                     if (linearLayout != null) {
                         i = R.id.viewPostThinkTitle1;
-                        if (((AppCompatTextView) E1_2.c(this, R.id.viewPostThinkTitle1)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(this, R.id.viewPostThinkTitle1)) != null) {
                             i = R.id.btn_real;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) E1_2.c(this, R.id.btn_real);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.btn_real);
                             if (appCompatTextView2 != null) {
                                 i = R.id.icon_reali;
-                                if (((ShapeableImageView) E1_2.c(this, R.id.icon_reali)) != null) {
+                                if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.icon_reali)) != null) {
                                     i = R.id.btn_fake;
-                                    LinearLayout linearLayout2 = (LinearLayout) E1_2.c(this, R.id.btn_fake);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(this, R.id.btn_fake);
                                     if (linearLayout2 != null) {
                                         i = R.id.view_ai_result;
-                                        if (((AppCompatTextView) E1_2.c(this, R.id.view_ai_result)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(this, R.id.view_ai_result)) != null) {
                                             i = R.id.fragment_anal_result;
-                                            if (((ConstraintLayout) E1_2.c(this, R.id.fragment_anal_result)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.fragment_anal_result)) != null) {
                                                 i = R.id.tv_title_post_result;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) E1_2.c(this, R.id.tv_title_post_result);
+                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_title_post_result);
                                                 if (appCompatTextView3 != null) {
                                                     // The binding keeps only the views the code uses:
                                                     // the fake result, both button groups, the real

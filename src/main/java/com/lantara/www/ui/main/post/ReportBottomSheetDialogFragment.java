@@ -31,7 +31,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.reflect.KProperty;
@@ -76,7 +76,7 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         super(1);
         ReportNavProvider reportNavProvider = new ReportNavProvider(this, 1);
         // The lazy owner uses no synchronisation, so it must only be read on the main thread.
-        Lazy ownerLazy = E1_2.e(LazyThreadSafetyMode.NONE, new OwnerProducer(13, reportNavProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(13, reportNavProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReportBottomSheetViewModel.class);
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerLazy, 2);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerLazy, 3);
@@ -85,14 +85,14 @@ public final class ReportBottomSheetDialogFragment extends HiltDialogFragmentBas
         this.sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(ReportBottomSheetDialogFragmentArgs.class), new ViewProvider(3, this));
         // The post view model comes from the parent owner, so this sheet shares that view model's
         // state with the post screen.
-        Lazy parentLazy = E1_2.f(new ReportNavProvider(this, 0));
+        Lazy parentLazy = LazyKt.lazy(new ReportNavProvider(this, 0));
         ViewModelFactoryLambda postStoreProducer = new ViewModelFactoryLambda(parentLazy, 4);
         KClass postViewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
         ViewModelFactoryLambda postExtrasProducer = new ViewModelFactoryLambda(parentLazy, 5);
         ViewModelInitializer postFactoryProducer = new ViewModelInitializer(9, this, parentLazy);
         this.postViewModel = new ViewModelLazy(postViewModelClass, postStoreProducer, postFactoryProducer, postExtrasProducer);
         // The adapter is made once and reused across view recreations.
-        this.adapter = E1_2.f(new FragmentCallback(10, this));
+        this.adapter = LazyKt.lazy(new FragmentCallback(10, this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import bindings.ViewBindingDelegate;
 import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -78,7 +78,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         super(3);
         ProducerLambda fragmentProducer = new ProducerLambda(16, this);
         // A NONE-mode lazy skips locking, so it must only be read on the main thread.
-        Lazy ownerProducer = E1_2.e(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionAskCommunityViewModel.class);
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 4);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 5);

@@ -18,7 +18,7 @@ import bindings.ViewBindingDelegate;
 import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.lantara.www.ui.model.UploadThumbnailStatus;
 
@@ -88,7 +88,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
 
         ProducerLambda fragmentProducer = new ProducerLambda(18, this);
         // A NONE-mode lazy has no locking, so it must only be used on the main thread.
-        Lazy ownerProducer = E1_2.e(LazyThreadSafetyMode.NONE, new ProducerLambda(19, fragmentProducer));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(19, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionViewModel.class);
 
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 6);
