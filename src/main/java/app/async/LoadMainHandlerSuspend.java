@@ -25,7 +25,7 @@ public final class LoadMainHandlerSuspend extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.Z1_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return this.provider.invoke();
     }
 }

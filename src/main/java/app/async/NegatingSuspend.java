@@ -37,7 +37,7 @@ public final class NegatingSuspend extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.Z1_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return !this.negated;
     }
 }

@@ -37,7 +37,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.internal.measurement.Z1_2;
+import com.google.android.gms.tasks.Tasks;
 
 import app.ui.outline.PositionMapper;
 
@@ -346,10 +346,10 @@ public final class Wrapper implements events.EventListener, retrofit2.Callback, 
         // blocked.
         if (((settings.SettingsData) obj) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return Z1_2.i(null);
+            return Tasks.forResult(null);
         }
         CrashController controller = ((crash.CrashContext) this.delegate).controller;
-        return Z1_2.r(Arrays.asList(CrashController.flushEvents(controller), controller.coordinator.sendReports(controller.worker.executor, null)));
+        return Tasks.whenAll(Arrays.asList(CrashController.flushEvents(controller), controller.coordinator.sendReports(controller.worker.executor, null)));
     }
 
     @Override

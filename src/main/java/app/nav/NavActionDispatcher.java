@@ -38,7 +38,6 @@ import g6.DialogState;
 import g6.MessageDialogFragment;
 import utils.ViewClickUtils;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.data.model.comment.CommentDTO;
 import com.lantara.www.data.model.common.ReportTargetType;
 import com.lantara.www.data.model.post.PostDTO;
@@ -206,7 +205,7 @@ public final class NavActionDispatcher implements Function1 {
                         bundle.putSerializable("reportTargetType", reportTargetType);
                         // The report destination gets the target seq and a type: POST here,
                         // COMMENT in the comment branch.
-                        Z1_2.p(navController2, 2131296828, bundle, 4);
+                        navController2.navigate(2131296828, bundle);
                     }
                 } else if (ordinal == 2) {
                     postDetailFragment.openUserProfile(postDTO.getUser().getSeq());
@@ -246,7 +245,7 @@ public final class NavActionDispatcher implements Function1 {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("targetSeq", itemSeq4);
                         bundle2.putSerializable("reportTargetType", reportTargetType2);
-                        Z1_2.p(navController3, 2131296828, bundle2, 4);
+                        navController3.navigate(2131296828, bundle2);
                     }
                 } else if (ordinal2 == 2) {
                     postDetailFragment2.openUserProfile(commentDTO.getUser().getSeq());

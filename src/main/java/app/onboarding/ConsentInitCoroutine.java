@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.Y_2;
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lantara.www.ui.begin.BeginViewModel;
@@ -56,7 +56,7 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any consent is changed.
-        Z1_2.q(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         // A non-null constant, so all four null checks below pass and every type ends up granted.
         ConsentStatus consentStatus = ConsentStatus.GRANTED;

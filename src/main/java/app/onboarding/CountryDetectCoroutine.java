@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.data.model.phone.PhoneCountry;
 import com.lantara.www.ui.begin.BeginViewModel;
 
@@ -45,7 +45,7 @@ public final class CountryDetectCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // This body never suspends, so the marker goes unused.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Z1_2.q(result);
+        ResultKt.throwOnFailure(result);
         BeginViewModel viewModel = this.viewModel;
         viewModel.getClass();
         String countryCode;

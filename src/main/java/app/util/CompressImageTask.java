@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +57,7 @@ public final class CompressImageTask extends SuspendLambda implements Function2<
 
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Z1_2.q(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) L$0;
 
         compressed = null;
@@ -93,7 +93,7 @@ public final class CompressImageTask extends SuspendLambda implements Function2<
                         }
                         stream.close();
                     } catch (Throwable writeError) {
-                        Z1_2.e(writeError);
+                        ResultKt.createFailure(writeError);
                         return null;
                     }
                     compressed = this.$file;

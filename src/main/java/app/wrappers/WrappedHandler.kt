@@ -493,7 +493,7 @@ class WrappedHandler(
         // the startup chain continues.
         if (settings == null) {
             Log.w("FirebaseCrashlytics","Received null app settings at app startup. Cannot send cached reports",null)
-            return com.google.android.gms.internal.measurement.Z1_2.i(null)
+            return com.google.android.gms.tasks.Tasks.forResult(null)
         }
         val holder = value as ControllerHolder
         CrashlyticsController.logAppExceptionEvents(holder.controller as CrashlyticsController)
@@ -502,7 +502,7 @@ class WrappedHandler(
         // result runs after sending starts.
         controller.reportingCoordinator.sendReports(controller.workers.common, null)
         controller.unsentReportsHandled.trySetResult(null)
-        return com.google.android.gms.internal.measurement.Z1_2.i(null)
+        return com.google.android.gms.tasks.Tasks.forResult(null)
     }
 
     /**

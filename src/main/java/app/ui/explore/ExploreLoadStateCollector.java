@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.ui.main.explore.ExploreFragment;
 
 public final class ExploreLoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Z1_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LoadState loadState = (LoadState) this.state;
         boolean loading = loadState instanceof Loading;
         ExploreFragment exploreFragment = this.fragment;

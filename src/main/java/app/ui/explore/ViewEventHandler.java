@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.data.model.comment.CommentDTO;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 import com.lantara.www.ui.model.post.PostViewEvent;
@@ -46,7 +46,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Z1_2.q(obj);
+                ResultKt.throwOnFailure(obj);
                 // Events apply in list order, and each one acts on the state produced by the
                 // previous event.
                 PagingData viewState = this.state;
@@ -80,7 +80,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
                 return viewState;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Z1_2.q(obj);
+                ResultKt.throwOnFailure(obj);
                 PagingData viewState2 = this.state;
                 Iterator it2 = this.events.iterator();
                 while (it2.hasNext()) {

@@ -31,7 +31,6 @@ import android.view.View;
 
 import categories.EventCategory;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.lantara.www.R;
@@ -351,11 +350,9 @@ public final class MultiEventHandler
                     // A missing navController throws through Intrinsics.k rather than going on
                     // with no controller.
                     if (value != null) {
-                        Z1_2.p(
-                                value,
+                        value.navigate(
                                 R.id.nav_more,
-                                null,
-                                6
+                                null
                         );
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(
