@@ -29,9 +29,9 @@ import datastore.ScopedBlock
 import datastore.Source
 import datastore.SourceFlow
 
-import di.DoubleCheck
+import dagger.internal.DoubleCheck
 
-import eventlogging.AppEventsLoggerSupport
+import com.facebook.appevents.AppEventsLogger
 
 import app.sdk.ComponentHost
 import measurement.MeasurementService
@@ -49,7 +49,7 @@ import recycler.ItemLayoutParams
 import recycler.LayoutManager
 import recycler.ViewHolder
 
-import reflection.ReflectionHelper
+import com.google.gson.internal.reflect.ReflectionHelper
 
 import registrar.DependencyHolder
 
@@ -64,20 +64,20 @@ import shared.AttributionIdentifiers
 import shared.ComponentOptions
 import shared.ControllerHolder
 import shared.DialogCompleteListener
-import shared.ProtocolIntents
-import shared.SdkValidation
+import com.facebook.internal.NativeProtocol
+import com.facebook.internal.Validate
 import shared.WebDialogFragment
 
 import streams.UpstreamFlow
 
 import suppliers.LazySupplier
 
-import sync.Locks
+import kotlinx.coroutines.sync.Mutex
 
-import tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
-import tasks.OnSuccessListener
-import tasks.SuccessContinuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 
 import transport.ComponentSource
@@ -86,7 +86,7 @@ import uploader.UploaderFactory
 import uploader.WorkInitializerFactory
 
 import viewcompat.ContentInfoCompatImpl
-import viewcompat.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 import android.content.ClipData
@@ -148,7 +148,7 @@ class WrappedHandler(
         val runner = RunnerState()
         runner.runner = this
         runner.flag = flag
-        runner.lock = Locks.newLock()
+        runner.lock = Mutex(false)
         value = runner
     }
 
@@ -472,10 +472,10 @@ class WrappedHandler(
         val hashMap = value as HashMap<AccessTokenAppIdPair, SessionEventsState>
         var state: SessionEventsState? = hashMap[pair]
         if (state == null) {
-            SdkValidation.ensureInitialized()
+            Validate.sdkInitialized()
             val context: Context = com.facebook.l_2.h
             val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
-            val deviceGuid = AppEventsLoggerSupport.getAnonymousAppDeviceGuid(context)
+            val deviceGuid = AppEventsLogger.getAnonymousAppDeviceGUID(context)
             state = SessionEventsState().apply {
                 accumulatedEvents = ArrayList()
                 inFlightEvents = ArrayList()
@@ -514,7 +514,7 @@ class WrappedHandler(
             1-> HashMap<Any, Any>()
             20   -> CountDownLatch(1)
             24 -> {
-                SdkValidation.ensureInitialized()
+                Validate.sdkInitialized()
                 SharedPreferences::class.java.cast(com.facebook.l_2.h.getSharedPreferences(
                     "com.facebook.AccessTokenManager.SharedPreferences",0))
             }
@@ -591,7 +591,7 @@ class WrappedHandler(
     override fun onComplete(values: Bundle?, error: com.facebook.FacebookException?) {
         (value as WebDialogFragment).getHostActivity().apply {
             // A result code of -1 means success with no error; 0 is used when an error is present.
-            setResult(if (error == null) -1 else 0, ProtocolIntents.createResultIntent(intent, values, error))
+            setResult(if (error == null) -1 else 0, NativeProtocol.createProtocolResultIntent(intent, values, error))
             finish()
         }
     }
