@@ -1,6 +1,6 @@
 package app.token;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * 상세 메시지를 담는 예외 클래스.
