@@ -1,10 +1,11 @@
 package g6
 
+import com.lantara.www.R
 import com.lantara.www.data.model.configuration.AppRegularUpdateSettings
 import com.lantara.www.ui.main.MainActivity
 import app.onboarding.SaveRegularUpdateAction
 import l6.ShowDialogCoroutine
-import androidx.fragment.app.DialogFragment as q_2
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import s6.ActionClickListener
 import base.CoroutineLauncher
@@ -20,7 +21,7 @@ class MainEventHandler(val activity: MainActivity, val kind: Int) : (Any?) -> Un
             0 -> {
                 val state = value as DialogState?
                 val dialog = activity.supportFragmentManager
-                    .fragments.firstOrNull { it is MessageDialogFragment } as? q_2
+                    .fragments.firstOrNull { it is MessageDialogFragment } as? DialogFragment
                 when (state) {
                     DialogState.SHOW -> {
                         // Any dialog already attached is dismissed first, so SHOW never stacks a
@@ -66,21 +67,21 @@ class MainEventHandler(val activity: MainActivity, val kind: Int) : (Any?) -> Un
                     updateSettings,
                     3
                 )
-                val title = if (isForceUpdate) 2131951646 else 2131951651
-                val message = if (isForceUpdate) 2131951645 else 2131951650
+                val title = if (isForceUpdate) R.string.update_title_forced else R.string.update_title
+                val message = if (isForceUpdate) R.string.update_message_forced else R.string.update_message
                 val builder = MaterialAlertDialogBuilder(activity)
                 // The dialog cannot be cancelled, so the user must pick one of the buttons.
                 builder.setCancelable(false)
                 builder.setTitle(title)
                 builder.setMessage(message)
-                builder.setPositiveButton(2131951649, OpenStoreListener(activity, activity, 0))
+                builder.setPositiveButton(R.string.update_now, OpenStoreListener(activity, activity, 0))
                 // Only the open-store button is offered on a forced update; the other two buttons
                 // are optional ones.
                 if (!isForceUpdate) {
-                    builder.setNegativeButton(2131951647, ActionClickListener(remindLaterListener, 0))
+                    builder.setNegativeButton(R.string.update_later, ActionClickListener(remindLaterListener, 0))
                 }
                 if (!isForceUpdate) {
-                    builder.setNeutralButton(2131951648, ActionClickListener(ignoreUpdatesListener, 1))
+                    builder.setNeutralButton(R.string.update_ignore, ActionClickListener(ignoreUpdatesListener, 1))
                 }
                 builder.create().show()
             }

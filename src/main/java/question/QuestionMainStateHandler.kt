@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.lantara.www.R
 import com.lantara.www.data.model.question.QuestionResult
 import com.lantara.www.data.model.question.QuestionResultKt
 import com.lantara.www.ui.main.question.QuestionMainFragment
@@ -78,9 +79,9 @@ class QuestionMainStateHandler(private val fragment: QuestionMainFragment, priva
 
     private companion object {
         /** The picked file can't be used (e.g. a GIF). */
-        const val FILE_INVALID_MESSAGE = 2131951952
+        const val FILE_INVALID_MESSAGE = R.string.avatar_invalid_file
 
         /** The file could not be read or uploaded. */
-        const val UPLOAD_FAILED_MESSAGE = 2131951950
+        const val UPLOAD_FAILED_MESSAGE = R.string.avatar_upload_error
     }
 }
