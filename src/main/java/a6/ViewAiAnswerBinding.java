@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/view_ai_answer (AiAnswerView); root is the expand arrow. */
-public final class DialogConfirmBinding {
+public final class ViewAiAnswerBinding {
     public final ShapeableImageView root;
     public final FrameLayout reportButton;
     public final AppCompatTextView questionText;
@@ -21,7 +21,7 @@ public final class DialogConfirmBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView resultLabelContent;
 
-    public DialogConfirmBinding(ShapeableImageView root, FrameLayout reportButton, AppCompatTextView questionText, AppCompatTextView answerText, ConstraintLayout actionView, AppCompatTextView actionTitle) {
+    public ViewAiAnswerBinding(ShapeableImageView root, FrameLayout reportButton, AppCompatTextView questionText, AppCompatTextView answerText, ConstraintLayout actionView, AppCompatTextView actionTitle) {
         this.root = root;
         this.reportButton = reportButton;
         this.questionText = questionText;
@@ -33,13 +33,13 @@ public final class DialogConfirmBinding {
         this.resultLabelContent = answerText;
     }
 
-    public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ViewAiAnswerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         inflater.inflate(R.layout.view_ai_answer, parent);
         return bind(parent);
     }
 
-    public static DialogConfirmBinding bind(View view) {
-        return new DialogConfirmBinding(find(view, R.id.btn_answer_expand), find(view, R.id.btn_abuse_report), find(view, R.id.tv_ai_question), find(view, R.id.tv_ai_answer), find(view, R.id.view_action), find(view, R.id.tv_action_title));
+    public static ViewAiAnswerBinding bind(View view) {
+        return new ViewAiAnswerBinding(find(view, R.id.btn_answer_expand), find(view, R.id.btn_abuse_report), find(view, R.id.tv_ai_question), find(view, R.id.tv_ai_answer), find(view, R.id.view_action), find(view, R.id.tv_action_title));
     }
 
     private static <T extends View> T find(View root, int id) {

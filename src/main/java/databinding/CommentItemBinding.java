@@ -10,14 +10,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 /** View binding of layout/recycler_comment_item (a comment row). */
-public final class DialogConfirmBinding implements ViewBinding {
+public final class CommentItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView comment;
     public final AppCompatTextView commentDate;
     public final ShapeableImageView itemImg;
     public final AppCompatTextView userName;
 
-    public DialogConfirmBinding(ConstraintLayout rootView, AppCompatTextView comment, AppCompatTextView commentDate, ShapeableImageView itemImg, AppCompatTextView userName) {
+    public CommentItemBinding(ConstraintLayout rootView, AppCompatTextView comment, AppCompatTextView commentDate, ShapeableImageView itemImg, AppCompatTextView userName) {
         this.rootView = rootView;
         this.comment = comment;
         this.commentDate = commentDate;
@@ -29,11 +29,11 @@ public final class DialogConfirmBinding implements ViewBinding {
         return rootView;
     }
 
-    public static DialogConfirmBinding inflate(LayoutInflater inflater) {
+    public static CommentItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.recycler_comment_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -41,8 +41,8 @@ public final class DialogConfirmBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static DialogConfirmBinding bind(View view) {
-        return new DialogConfirmBinding((ConstraintLayout) view, find(view, R.id.comment), find(view, R.id.commentDate), find(view, R.id.user_avatar), find(view, R.id.userName));
+    public static CommentItemBinding bind(View view) {
+        return new CommentItemBinding((ConstraintLayout) view, find(view, R.id.comment), find(view, R.id.commentDate), find(view, R.id.user_avatar), find(view, R.id.userName));
     }
 
     private static <T extends View> T find(View root, int id) {

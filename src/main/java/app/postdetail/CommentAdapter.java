@@ -13,7 +13,7 @@ import app.ui.explore.PostCommentDiffCallback;
 import app.ui.outline.BoundMethodReference;
 import app.util.MediaUtils;
 
-import databinding.DialogConfirmBinding;
+import databinding.CommentItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.ImageLoader;
@@ -67,7 +67,7 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
                 // The comment must be stored before the views are filled, because the reads below
                 // go through this field and throw if it is still null.
                 commentViewHolder.comment = commentDTO;
-                DialogConfirmBinding dialogConfirmBinding = commentViewHolder.binding;
+                CommentItemBinding dialogConfirmBinding = commentViewHolder.binding;
                 TextView userNameView = dialogConfirmBinding.userName;
                 User user = commentDTO.getUser();
                 String str = null;
@@ -137,7 +137,7 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
                     if (appCompatTextView3 != null) {
                         // The comment row layout is wrapped in this binding type, and the
                         // long-press callback is shared by every holder.
-                        DialogConfirmBinding dialogConfirmBinding = new DialogConfirmBinding(constraintLayout, appCompatTextView, appCompatTextView2, shapeableImageView, appCompatTextView3);
+                        CommentItemBinding dialogConfirmBinding = new CommentItemBinding(constraintLayout, appCompatTextView, appCompatTextView2, shapeableImageView, appCompatTextView3);
                         BoundMethodReference longClickCallback = this.commentLongClick;
                         return new CommentViewHolder(dialogConfirmBinding, longClickCallback);
                     }

@@ -6,7 +6,7 @@ import app.ui.outline.BoundMethodReference;
 
 import com.lantara.www.data.model.comment.CommentDTO;
 
-import databinding.DialogConfirmBinding;
+import databinding.CommentItemBinding;
 
 import app.postdetail.ViewHolder;
 
@@ -15,14 +15,14 @@ import app.postdetail.ViewHolder;
  * that comment when the user presses the row.
  */
 public final class CommentViewHolder extends ViewHolder {
-    public final DialogConfirmBinding binding;
+    public final CommentItemBinding binding;
     /**
      * Stays null until the first bind. The long-press listener checks for this.
      */
     public CommentDTO comment;
     public final BoundMethodReference listener;
 
-    public CommentViewHolder(DialogConfirmBinding dialogConfirmBinding, BoundMethodReference longClickCallback) {
+    public CommentViewHolder(CommentItemBinding dialogConfirmBinding, BoundMethodReference longClickCallback) {
         super((ConstraintLayout) dialogConfirmBinding.rootView);
         this.binding = dialogConfirmBinding;
         this.listener = longClickCallback;

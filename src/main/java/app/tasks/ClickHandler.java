@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.attr.FragmentViewModelHelper;
-import a6.DialogConfirmBinding;
+import a6.ViewAiAnswerBinding;
 import kotlin.collections.MapsKt;
 import app.dialog.BottomSheetDialog;
 import dispatch.LambdaDispatcher;
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // works because the height animator is stored in aiAnimator below.
                 if (!aiAnswerView.animator.isRunning()) {
                     boolean z = aiAnswerView.expanded;
-                    DialogConfirmBinding dialogConfirmBinding = aiAnswerView.binding;
+                    ViewAiAnswerBinding dialogConfirmBinding = aiAnswerView.binding;
                     float f = 0.0f;
                     ValueAnimator valueAnimator2 = null;
                     if (z) {

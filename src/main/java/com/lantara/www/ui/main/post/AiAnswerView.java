@@ -7,7 +7,7 @@ import utils.ViewClickUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import a6.DialogConfirmBinding;
+import a6.ViewAiAnswerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class AiAnswerView extends ConstraintLayout {
     public boolean expanded;
     public Integer cachedValue;
     public Function1 expandedListener;
-    public final DialogConfirmBinding binding;
+    public final ViewAiAnswerBinding binding;
     public ValueAnimator animator;
 
     static {
@@ -70,7 +70,7 @@ public final class AiAnswerView extends ConstraintLayout {
                             i = R.id.tv_action_title;
                             AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_action_title);
                             if (appCompatTextView3 != null) {
-                                this.binding = new DialogConfirmBinding(shapeableImageView, frameLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3);
+                                this.binding = new ViewAiAnswerBinding(shapeableImageView, frameLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3);
                                 // The animator starts with no values and is only a placeholder; it
                                 // must be set up before it is started.
                                 ValueAnimator valueAnimator = ValueAnimator.ofInt();
