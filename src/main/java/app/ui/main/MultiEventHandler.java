@@ -15,7 +15,7 @@ import tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.UpdateUserNameAction;
+import checks.KeyboardInsetsState;
 
 import app.tasks.AppInfoSource;
 
@@ -130,11 +130,11 @@ public final class MultiEventHandler
     ) {
         InsetsUpdater insetsUpdater =
                 (InsetsUpdater) second;
-        UpdateUserNameAction updateUserNameAction =
-                (UpdateUserNameAction) first;
+        KeyboardInsetsState insetsState =
+                (KeyboardInsetsState) first;
         // Insets are only handled while the action is not enabled; otherwise they pass through
         // unchanged.
-        if (!updateUserNameAction.enabled) {
+        if (!insetsState.enabled) {
             WindowInsetsCompat insetsCompat =
                     windowInsetsCompat;
             boolean isVisible =
