@@ -1,6 +1,6 @@
 package D1
 
 /** The screen's transition hook (kind 2: the sign-up success screen); it adds no step of its own. */
-class b_2(val kind: Int) : () -> Unit {
+class TransitionHook(val kind: Int) : () -> Unit {
     override fun invoke() = Unit
 }

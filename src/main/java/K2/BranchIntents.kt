@@ -1,4 +1,4 @@
-@file:JvmName("g_2")
+@file:JvmName("BranchIntents")
 
 package K2
 
@@ -8,7 +8,7 @@ import deeplink.BranchCallback
 import io.branch.referral.Branch
 
 /** Logs the intent and starts the Branch session for it, under the given tag. */
-fun k(activity: Activity, tag: String, intent: Intent?) {
+fun handleIntent(activity: Activity, tag: String, intent: Intent?) {
     println("$tag handleIntent : $intent")
     Branch.sessionBuilder(activity).withCallback(BranchCallback(tag)).withData(intent?.data).init()
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import D1.b_2;
+import D1.TransitionHook;
 import kotlin.jvm.functions.Function0;
 
 import androidx.core.view.ViewCompat;
@@ -32,7 +32,7 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
 {
     public final ViewBindingProperty binding$delegate;
     public static final KProperty[] $$delegatedProperties;
-    public b_2 transition;
+    public TransitionHook transition;
     public NavController navigator;
     
     static {
@@ -68,9 +68,9 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
         // Set in the view-created callback, so getNavigator and getTransition return null until
         // then.
         this.navigator = NavHostFragment.findNavController(this);
-        this.transition = new b_2(2);
+        this.transition = new TransitionHook(2);
         // Runs after navigator and transition are set, so the callback can use both.
-        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new V4.a_2(5));
+        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new V4.SystemBarsPaddingListener(5));
         this.getBinding().startButton.setOnClickListener(new ClickHandler(5, this));
     }
     
