@@ -39,17 +39,13 @@ public final class ActivityResultLauncherImpl extends ActivityResultLauncher {
         switch (this.kind) {
             case 0:
                 ActivityResultLauncher launcher = this.launcher;
-                String key = this.key;
-                Object requestCode = launcher;
-                ActivityResultContract contract = (ActivityResultContract) this.contract;
-                // A missing request code means the key is not registered, so launching throws
+                ActivityResultContract contract = this.contract;
+                // A missing launcher means the key is not registered, so launching throws
                 // instead of sending anything.
-                if (requestCode == null) {
+                if (launcher == null) {
                     throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
                 }
-                // The key is marked launched before onLaunch and unmarked if onLaunch throws. A
-                // failed launch therefore leaves no launched key behind, and the exception is
-                // rethrown.
+                // A failed launch rethrows its exception.
                 try {
                     launcher.launch(input);
                     return;
@@ -58,13 +54,11 @@ public final class ActivityResultLauncherImpl extends ActivityResultLauncher {
                 }
             default:
                 ActivityResultLauncher launcher2 = this.launcher;
-                String key2 = this.key;
-                Object requestCode2 = launcher2;
                 ActivityResultContract contract2 = this.contract;
-                if (requestCode2 == null) {
+                if (launcher2 == null) {
                     throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract2 + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
                 }
-                // Same marking and rollback as the kind 0 path.
+                // Same as the kind 0 path.
                 try {
                     launcher2.launch(input);
                     return;
