@@ -44,22 +44,21 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             4 -> {
                 val isLoginSuccess  = arg  as Boolean
 
-                val animate = isLoginSuccess
-                val BeginActivity = target as BeginActivity
+                val activity = target as BeginActivity
                 // On success the launching intent's data and "categoryKey" extra are carried over
                 // to MainActivity before finishing.
-                if (animate) {
-                    val data: Uri? = BeginActivity.intent.data
-                    val categoryKey = BeginActivity.intent.getStringExtra("categoryKey")
+                if (isLoginSuccess) {
+                    val data: Uri? = activity.intent.data
+                    val categoryKey = activity.intent.getStringExtra("categoryKey")
                     val moveIntent = android.content.Intent()
-                    moveIntent.setClass(BeginActivity, MainActivity::class.java)
+                    moveIntent.setClass(activity, MainActivity::class.java)
                     moveIntent.data = data
                     moveIntent.putExtra("categoryKey", categoryKey)
-                    BeginActivity.startActivity(moveIntent)
+                    activity.startActivity(moveIntent)
 
-                    com.bumptech.glide.c_2.b(BeginActivity)?.finish()
+                    com.bumptech.glide.c_2.b(activity)?.finish()
                 } else {
-                    val navFrag = BeginActivity.supportFragmentManager
+                    val navFrag = activity.supportFragmentManager
                         .findFragmentById(id.nav_host_begin) as NavHostFragment
                     val navController: NavController = navFrag.navController
                     // The begin graph is inflated fresh and its start destination set to the login
@@ -68,7 +67,7 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     graph.setStartDestination(id.navigation_login)
                     navController.setGraph(graph, null)
 
-                    println("BeginActivity handleIntent : ${BeginActivity.intent}")
+                    println("BeginActivity handleIntent : ${activity.intent}")
                 }
                 Unit
             }
