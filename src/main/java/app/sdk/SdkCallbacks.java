@@ -143,7 +143,7 @@ public class SdkCallbacks implements SdkEventListener, layout.LayoutCallback, se
         String link = jSONObject.optString("link");
         // The profile is handed on with true as its second argument; a link string is parsed into
         // a Uri only when it is non-null.
-        com.facebook.B_2.I().X(new com.facebook.Profile(userId, jSONObject.optString("first_name"), jSONObject.optString("middle_name"), jSONObject.optString("last_name"), jSONObject.optString("name"), link != null ? Uri.parse(link) : null), true);
+        com.facebook.Profile.setCurrentProfile(new com.facebook.Profile(userId, jSONObject.optString("first_name"), jSONObject.optString("middle_name"), jSONObject.optString("last_name"), jSONObject.optString("name"), link != null ? Uri.parse(link) : null));
     }
     @Override public void recycleBitmap(Bitmap bitmap) {
         bitmap.recycle();

@@ -9,7 +9,6 @@ import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
 import androidx.lifecycle.FlowLiveDataConversions;
 
-import com.facebook.B_2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -47,7 +46,7 @@ public final class ExploreViewModel extends PostActionViewModel {
         // shared with collectors.
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
         this.items = pagingFlow;
-        this.state = FlowLiveDataConversions.asLiveData(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+        this.state = FlowLiveDataConversions.asLiveData(FlowKt.combine(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
     }
 
     public final Flow<PagingData<PostDTO>> getItems() {

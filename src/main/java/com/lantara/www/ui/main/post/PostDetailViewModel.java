@@ -33,7 +33,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Transformations;
 
-import com.facebook.B_2;
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.data.model.post.PostVoteStatus;
 import android.view.View;
@@ -123,7 +122,7 @@ public final class PostDetailViewModel extends PostActionViewModel {
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), ioDispatcher), ViewModelKt.getViewModelScope(this));
         CommentEventFold eventHandler = new CommentEventFold();
         // Combines the paged comments with the locally appended comment events
-        B_2 combinedFlow = new B_2(pagingFlow, this.commentList, eventHandler);
+        Flow combinedFlow = FlowKt.combine(pagingFlow, this.commentList, eventHandler);
         // The combined stream is exposed as LiveData for the UI.
         this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
         this.mutableRefresh = new MutableLiveData();
