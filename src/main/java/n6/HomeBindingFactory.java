@@ -2,7 +2,7 @@ package n6;
 
 import android.view.View;
 
-import a6.FragmentHomeBinding;
+import databinding.FragmentHomeBinding;
 import kotlin.jvm.functions.Function1;
 
 /** Binds the home screen's view (the view-binding delegate's bind function). */

@@ -14,7 +14,7 @@ import com.lantara.www.R;
 
 import kotlin.jvm.functions.Function1;
 import databinding.CommentMainBinding;
-import a6.DialogFragmentCommentMainBinding;
+import databinding.DialogFragmentCommentMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

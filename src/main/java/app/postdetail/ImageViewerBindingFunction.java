@@ -10,7 +10,7 @@ import com.lantara.www.R;
 import com.lantara.www.ui.general.gestureDetector.ScaleGestureViewLayout;
 import com.lantara.www.ui.general.image.TouchImageView;
 
-import a6.DialogFragmentPostImageViewerBinding;
+import databinding.DialogFragmentPostImageViewerBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 import databinding.ReportBottomSheetBinding;
-import a6.DialogFragmentBottomSheetReportBinding;
+import databinding.DialogFragmentBottomSheetReportBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -1,7 +1,7 @@
 package app.question
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
-import a6.SnackbarBinding
+import databinding.SnackbarBinding
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater

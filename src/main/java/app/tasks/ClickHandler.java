@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 import app.attr.FragmentViewModelHelper;
-import a6.ViewAiAnswerBinding;
+import databinding.ViewAiAnswerBinding;
 import kotlin.collections.MapsKt;
 import app.dialog.BottomSheetDialog;
 import dispatch.LambdaDispatcher;

@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.di.StyleableIds;
 
-import a6.HintEditTextBinding;
+import databinding.HintEditTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.lantara.www.ui.general;
 
-import a6.TopToolBarBinding;
+import databinding.TopToolBarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

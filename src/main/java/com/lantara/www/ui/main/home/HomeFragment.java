@@ -14,7 +14,7 @@ import utils.ViewClickUtils;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import a6.FragmentHomeBinding;
+import databinding.FragmentHomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -7,7 +7,7 @@ import utils.ViewClickUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import a6.ViewAiAnswerBinding;
+import databinding.ViewAiAnswerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import U4.ViewClickUtils;
 
 import Z2.ViewUtils;
 
-import a6.DialogFragmentCommentMainBinding;
+import databinding.DialogFragmentCommentMainBinding;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,7 +19,7 @@ import U4.ViewClickUtils;
 
 import androidx.core.view.WindowCompat;
 
-import a6.DialogFragmentPostImageViewerBinding;
+import databinding.DialogFragmentPostImageViewerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -4,7 +4,7 @@ import utils.ViewClickUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import a6.PostThinkBinding;
+import databinding.PostThinkBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

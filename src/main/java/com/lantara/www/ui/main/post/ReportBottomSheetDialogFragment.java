@@ -16,7 +16,7 @@ import P2.LazyProperty;
 
 import U4.ViewClickUtils;
 
-import a6.DialogFragmentBottomSheetReportBinding;
+import databinding.DialogFragmentBottomSheetReportBinding;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-package a6;
+package databinding;
 
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package a6;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
