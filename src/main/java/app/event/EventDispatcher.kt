@@ -15,8 +15,8 @@ object EventDispatcher {
 
     suspend fun dispatch(event: PostViewEvent) {
         shared.emit(event)
-        // The explore feed folds the kept list of t6.EventDispatcher into its pages.
-        t6.EventDispatcher.dispatch(event)
+        // The explore feed folds the kept list of events.EventDispatcher into its pages.
+        events.EventDispatcher.dispatch(event)
     }
 
     suspend fun emit(event: PostViewEvent) = dispatch(event)

@@ -53,7 +53,7 @@ class PostCommentObserver(
                     // the snackbar always has a view to attach to.
                     val decorView = fragment.dialog?.window?.decorView
                         ?: fragment.getBinding5().contentLayout
-                    val snackbar = z4.SnackbarMaker.make(decorView)
+                    val snackbar = snackbar.SnackbarMaker.make(decorView)
                     val snackbarView = snackbar.view
                     snackbar.setAnimationMode(1)
                     if (snackbarView is Snackbar.SnackbarLayout) {

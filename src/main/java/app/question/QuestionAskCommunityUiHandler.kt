@@ -15,8 +15,8 @@ import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment
 import kotlinx.coroutines.launch
 import coroutines.CoroutineDefaults as CoroutineLauncher
-import t6.PostEvents
-import z4.SnackbarMaker
+import events.PostEvents
+import snackbar.SnackbarMaker
 
 // Observer callbacks for QuestionAskCommunityFragment, selected by caseId.
 internal class QuestionAskCommunityUiHandler(

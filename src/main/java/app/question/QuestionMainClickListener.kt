@@ -1,6 +1,6 @@
 package app.question
 
-import G3.ActivityResultHelper
+import result.ActivityResultHelper
 import bindings.DialogSimpleBinding as ConfirmDialogBinding
 import android.app.Dialog
 import android.os.Bundle

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import q4.FocusRunnable;
+import keyboard.FocusRunnable;
 
 public final class FocusRequestListener implements ViewTreeObserver.OnWindowFocusChangeListener {
     public final int variant;

@@ -23,7 +23,7 @@ class ExploreFeedSource(val postService: PostService) : PostFeedSource() {
     override suspend fun fetchPage(params: LoadParams<String>): Resource<*> {
         // A first page fresh from the server already holds every change made so far, so the kept
         // events are forgotten rather than applied to it again.
-        if (params is LoadParams.Refresh) t6.EventDispatcher.clear()
+        if (params is LoadParams.Refresh) events.EventDispatcher.clear()
         // The second argument is always null for this feed. The page key is passed as the seq
         // cursor and is null on the first load.
         return postService.fetchPosts(

@@ -20,7 +20,7 @@ import bindings.DialogConfirmBinding;
 import utils.ViewClickUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.FragmentKt;
-import G3.ActivityResultHelper;
+import result.ActivityResultHelper;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 

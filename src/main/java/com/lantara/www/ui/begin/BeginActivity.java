@@ -66,7 +66,7 @@ public final class BeginActivity extends BaseActivity
         final Object bindingLazy = this.binding$delegate;
         this.setContentView(((ActivityBeginBinding) ((Lazy) bindingLazy).getValue()).root);
         final ConstraintLayout root = ((ActivityBeginBinding) ((Lazy) bindingLazy).getValue()).root;
-        final V4.SystemBarsPaddingListener insetsListener = new V4.SystemBarsPaddingListener(10);
+        final insets.SystemBarsPaddingListener insetsListener = new insets.SystemBarsPaddingListener(10);
         // Installs the window insets listener on the root view.
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         final ConstraintLayout root2 = ((ActivityBeginBinding) ((Lazy) bindingLazy).getValue()).root;
@@ -96,7 +96,7 @@ public final class BeginActivity extends BaseActivity
         super.onStart();
         // Runs on every start with the current intent, under the same tag as the forced session
         // restart.
-        K2.BranchIntents.handleIntent(this, "BRANCH_SDK_TAG_BEGIN", this.getIntent());
+        deeplink.BranchIntents.handleIntent(this, "BRANCH_SDK_TAG_BEGIN", this.getIntent());
         final BeginViewModel viewModel = (BeginViewModel) this.viewModel.getValue();
         // A new LiveData per start; the coroutine fills it and the observer below reacts.
         final MutableLiveData liveData = new MutableLiveData();

@@ -70,7 +70,7 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
         this.navigator = NavHostFragment.findNavController(this);
         this.transition = new TransitionHook(2);
         // Runs after navigator and transition are set, so the callback can use both.
-        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new V4.SystemBarsPaddingListener(5));
+        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new insets.SystemBarsPaddingListener(5));
         this.getBinding().startButton.setOnClickListener(new ClickHandler(5, this));
     }
     

@@ -2,7 +2,7 @@ package com.lantara.www.ui.general;
 
 import app.tasks.FocusHandler;
 
-import E2.ViewVisibility;
+import keyboard.SoftKeyboard;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
 import app.dialog.HintFocusListener;
 import app.dialog.HintTextWatcher;
 
-import q4.FocusRunnable;
+import keyboard.FocusRunnable;
 
 import app.util.FocusRequestListener;
 
@@ -235,7 +235,7 @@ public final class HintEditText extends ConstraintLayout {
     public final void showKeyboard() {
         AppCompatEditText edit = (AppCompatEditText) this.binding.editText;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
-        ViewVisibility.showKeyboard(edit);
+        SoftKeyboard.showKeyboard(edit);
     }
 
     public final void hideKeyboard() {

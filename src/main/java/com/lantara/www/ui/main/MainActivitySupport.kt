@@ -118,7 +118,7 @@ object Tracker {
 }
 
 /** Logs the intent and starts the Branch session for it, under the tag. */
-fun Activity.logIntent(tag: String, intent: Intent?) = K2.handleIntent(this, tag, intent)
+fun Activity.logIntent(tag: String, intent: Intent?) = deeplink.handleIntent(this, tag, intent)
 
 /**
  * The bottom navigation is shown on the tab destinations (the menu's items) and hidden on the

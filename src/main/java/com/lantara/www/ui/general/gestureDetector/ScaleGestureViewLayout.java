@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import j6.BaseGestureLayout;
-import j6.ScaleListener;
+import gesture.BaseGestureLayout;
+import gesture.ScaleListener;
 
 /**
  * Layout that feeds every touch event to a scale detector, both while intercepting and while

@@ -30,7 +30,7 @@ import androidx.navigation.NavController as ScreenNavigator
 import providers.StaticProviders
 import androidx.navigation.fragment.NavHostFragment as Navigators
 import views.ViewSetup
-import t6.PostEvents
+import events.PostEvents
 import app.dialog.SpacingItemDecoration
 import app.ui.explore.ExploreFlowCollector
 

@@ -25,7 +25,7 @@ import com.lantara.www.data.model.post.PostDTO;
 
 import app.postdetail.PostActionViewModel;
 
-import t6.EventDispatcher;
+import events.EventDispatcher;
 
 /**
  * Paged post feed for the explore screen, loaded on the IO dispatcher and cached in the view

@@ -2,13 +2,13 @@ package com.lantara.www.ui.main.home;
 
 import androidx.navigation.NavController;
 
-import A4.ResultCallback;
+import result.ResultCallback;
 
 import bindings.ViewBindingDelegate;
 
 import delegate.LazyProperty;
 
-import Q6.InsetsListener;
+import insets.InsetsListener;
 
 import utils.ViewClickUtils;
 

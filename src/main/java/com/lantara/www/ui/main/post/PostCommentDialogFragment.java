@@ -4,17 +4,17 @@ import androidx.lifecycle.Observer;
 
 import C7.FragmentViewBindings;
 
-import F1.OwnerProducer;
+import owners.OwnerProducer;
 
 import kotlin.Lazy;
 
-import P.ViewModelInitializer;
+import factories.ViewModelInitializer;
 
 import P2.LazyProperty;
 
 import U4.ViewClickUtils;
 
-import Z2.ViewUtils;
+import keyboard.CommentKeyboard;
 
 import databinding.DialogFragmentCommentMainBinding;
 
@@ -98,7 +98,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         AppCompatEditText appCompatEditText = getBinding().commentInput;
         // The keyboard is opened right away so the user can type as soon as the dialog appears.
-        ViewUtils.showKeyboard(appCompatEditText);
+        CommentKeyboard.showKeyboard(appCompatEditText);
         // Input is capped at 500 characters; longer pasted text is cut by the filter.
         appCompatEditText.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
         appCompatEditText.addTextChangedListener(new TextWatcherAdapter(2, this));

@@ -4,13 +4,13 @@ import A1.FragmentCallback;
 
 import C7.FragmentViewBindings;
 
-import F1.OwnerProducer;
+import owners.OwnerProducer;
 
 import kotlin.Lazy;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import P.ViewModelInitializer;
+import factories.ViewModelInitializer;
 
 import P2.LazyProperty;
 

@@ -219,7 +219,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
 
     /** Lets the user pick a photo for the question (the image picker; the result is attached). */
     public final void openCamera() {
-        launcher.launch(G3.ActivityResultHelper.create());
+        launcher.launch(result.ActivityResultHelper.create());
     }
 
     public final QuestionViewModel getViewModel() {

@@ -1,8 +1,7 @@
-package F1
+package owners
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import owners.OwnerProviders
 
 /**
  * The owner of a post sheet's view model. Kind 11 (the comment sheet): the post screens' nested

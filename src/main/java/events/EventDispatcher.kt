@@ -1,4 +1,4 @@
-package t6
+package events
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

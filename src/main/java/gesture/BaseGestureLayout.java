@@ -1,4 +1,4 @@
-package j6;
+package gesture;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package P
+package factories
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

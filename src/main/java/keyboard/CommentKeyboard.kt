@@ -1,11 +1,11 @@
-package Z2
+package keyboard
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 /** Soft keyboard helpers of the comment sheet. */
-object ViewUtils {
+object CommentKeyboard {
     /** Focuses the field and opens the keyboard on it once the field's window has focus. */
     @JvmStatic
     fun showKeyboard(editText: EditText) {

@@ -1,4 +1,4 @@
-package A4;
+package result;
 
 import android.content.Intent;
 import android.os.Bundle;

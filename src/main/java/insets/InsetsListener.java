@@ -1,4 +1,4 @@
-package Q6;
+package insets;
 
 import android.view.View;
 

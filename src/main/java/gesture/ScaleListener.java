@@ -1,4 +1,4 @@
-package j6;
+package gesture;
 
 import android.view.ScaleGestureDetector;
 

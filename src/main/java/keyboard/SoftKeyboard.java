@@ -1,12 +1,10 @@
-package E2;
+package keyboard;
 
 import android.widget.EditText;
 
-import q4.FocusRunnable;
-
-/** View helpers: showKeyboard focuses the field and opens the soft keyboard for it. */
-public final class ViewVisibility {
-    private ViewVisibility() {
+/** Soft keyboard helper: showKeyboard focuses the field and opens the soft keyboard for it. */
+public final class SoftKeyboard {
+    private SoftKeyboard() {
     }
 
     public static void showKeyboard(EditText editText) {

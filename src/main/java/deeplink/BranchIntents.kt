@@ -1,10 +1,9 @@
 @file:JvmName("BranchIntents")
 
-package K2
+package deeplink
 
 import android.app.Activity
 import android.content.Intent
-import deeplink.BranchCallback
 import io.branch.referral.Branch
 
 /** Logs the intent and starts the Branch session for it, under the given tag. */

@@ -1,4 +1,4 @@
-package V4
+package insets
 
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener

@@ -1,4 +1,4 @@
-package q4;
+package keyboard;
 
 import android.content.Context;
 import android.view.View;

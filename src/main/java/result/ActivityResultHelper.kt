@@ -1,4 +1,4 @@
-package G3
+package result
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts

@@ -1,4 +1,4 @@
-package z4
+package snackbar
 
 import com.google.android.material.snackbar.Snackbar
 
