@@ -12,7 +12,7 @@ import factories.ViewModelInitializer;
 
 import P2.LazyProperty;
 
-import U4.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import keyboard.CommentKeyboard;
 

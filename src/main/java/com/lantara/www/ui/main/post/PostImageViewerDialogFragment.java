@@ -15,7 +15,7 @@ import kotlin.Pair;
 
 import P2.LazyProperty;
 
-import U4.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import androidx.core.view.WindowCompat;
 
