@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import g6.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Hilt base of ExploreFragment: wraps the context for injection, builds the fragment component

@@ -4,7 +4,7 @@ import android.view.View
 import app.coroutine.CoroutineLauncher
 import app.question.submitAskCommunityPost
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment
-import g6.DialogState
+import base.DialogState
 
 /** Buttons of the share-to-community sheet: kind 0 closes it, kind 1 posts the AI result with the typed title. */
 class AskCommunityClickListener(private val fragment: QuestionAskCommunityFragment, private val kind: Int) : View.OnClickListener {

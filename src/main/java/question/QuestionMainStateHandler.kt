@@ -9,7 +9,7 @@ import com.lantara.www.data.model.question.QuestionResult
 import com.lantara.www.data.model.question.QuestionResultKt
 import com.lantara.www.ui.main.question.QuestionMainFragment
 import com.lantara.www.ui.model.UploadThumbnailStatus
-import g6.DialogState
+import base.DialogState
 
 /**
  * Observers of the ask-the-AI sheet, by kind: 0 the attached image's upload state, 1 the AI's

@@ -31,6 +31,6 @@ public final class ResultCallback implements ActivityResultCallback {
         }
         Bundle args = new Bundle();
         args.putString("openGalleryUri", data.getData().toString());
-        FragmentKt.findNavController((HomeFragment) this.owner).navigate(R.id.questionMainFragment, args, n6.ClickListener.SHEET_OPTIONS);
+        FragmentKt.findNavController((HomeFragment) this.owner).navigate(R.id.questionMainFragment, args, home.ClickListener.SHEET_OPTIONS);
     }
 }

@@ -1,6 +1,6 @@
 package app.host;
 
-import g6.DialogState;
+import base.DialogState;
 
 /** Maps each DialogState ordinal to its branch: 1 for SHOW, 2 for DISMISS. */
 public final class HostWhenMappings {

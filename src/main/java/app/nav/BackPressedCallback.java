@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.fragment.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import g6.BaseFragment;
+import base.BaseFragment;
 import app.fragment.BackStackCancelledNotifier;
 import app.fragment.FragmentManagerHost;
 

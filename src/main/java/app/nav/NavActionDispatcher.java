@@ -34,8 +34,8 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sequence.SequenceUtils;
-import g6.DialogState;
-import g6.MessageDialogFragment;
+import base.DialogState;
+import base.MessageDialogFragment;
 import utils.ViewClickUtils;
 
 import com.lantara.www.data.model.comment.CommentDTO;

@@ -5,7 +5,7 @@ import com.lantara.www.data.model.phone.PhoneCountry
 import com.lantara.www.ui.begin.BeginViewModel
 import com.lantara.www.ui.model.begin.PhoneErrorState
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import g6.DialogState
+import base.DialogState
 import kotlin.jvm.internal.Ref
 
 internal suspend fun requestPhoneCode(model: BeginViewModel, phone: Ref.ObjectRef<PhoneNumber>) {

@@ -9,7 +9,7 @@ import com.lantara.www.data.model.phone.Phone
 import com.lantara.www.ui.begin.BeginViewModel
 import com.lantara.www.ui.model.begin.SmsErrorState
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import g6.DialogState
+import base.DialogState
 import java.util.Collections
 import org.json.JSONException
 import org.json.JSONObject

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.lantara.www.ui.begin.RegisterSuccessFragment;
 
-import g6.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

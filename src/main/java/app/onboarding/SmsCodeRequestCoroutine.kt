@@ -5,7 +5,7 @@ import com.lantara.www.data.model.phone.PhoneCountry
 import com.lantara.www.ui.begin.BeginViewModel
 import com.lantara.www.ui.model.begin.SmsErrorState
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import g6.DialogState
+import base.DialogState
 
 internal suspend fun requestSmsCode(model: BeginViewModel, phoneNumber: PhoneNumber) {
     val fullPhone = "+${phoneNumber.countryCode}${phoneNumber.nationalNumber}"

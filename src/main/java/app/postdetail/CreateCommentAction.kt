@@ -7,7 +7,7 @@ import com.lantara.www.data.model.user.User
 import com.lantara.www.ui.main.post.PostDetailViewModel
 import com.lantara.www.ui.model.comment.CommentViewEvent
 import com.lantara.www.ui.model.post.PostViewEvent
-import g6.DialogState
+import base.DialogState
 import app.event.EventDispatcher
 import java.time.LocalDateTime
 import app.util.SharedPreferenceManager

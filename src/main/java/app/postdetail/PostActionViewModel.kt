@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.coroutine.CoroutineLauncher
-import g6.DialogState
+import base.DialogState
 import app.event.EventDispatcher
 import app.telemetry.PostApi
 import com.lantara.www.data.model.post.PostVoteStatus

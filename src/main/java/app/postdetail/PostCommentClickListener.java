@@ -13,7 +13,7 @@ import base.CoroutineLauncher;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import g6.DialogState;
+import base.DialogState;
 import app.view.ViewVisibility;
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.post.PostVoteStatus
 import com.lantara.www.ui.model.post.PostViewEvent
-import g6.DialogState
+import base.DialogState
 
 class VotePostAction(
     private val sender: PostActionViewModel,

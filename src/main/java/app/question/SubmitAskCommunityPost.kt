@@ -4,7 +4,7 @@ import com.lantara.www.data.model.base.Resource
 import com.lantara.www.data.model.post.PostContentBlockRequest
 import com.lantara.www.data.model.post.PostCreateRequest
 import com.lantara.www.ui.main.question.QuestionAskCommunityViewModel
-import g6.DialogState
+import base.DialogState
 
 // Creates the community post, then emits the new post's seq on success or true on failure.
 suspend fun QuestionAskCommunityViewModel.submitAskCommunityPost() {

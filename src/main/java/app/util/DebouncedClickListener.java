@@ -1,6 +1,6 @@
 package app.util;
 
-import M1.ThrottleState;
+import utils.ThrottleState;
 
 import kotlin.jvm.internal.Intrinsics;
 

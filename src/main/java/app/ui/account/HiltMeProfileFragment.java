@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lantara.www.ui.main.profile.me.MeProfileFragment;
 
-import g6.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

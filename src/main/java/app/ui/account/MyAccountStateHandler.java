@@ -12,7 +12,7 @@ import com.lantara.www.ui.model.UploadThumbnailStatus;
 
 import java.util.Iterator;
 
-import g6.MessageDialogFragment;
+import base.MessageDialogFragment;
 import databinding.DialogMyAccountBinding;
 import utils.ViewClickUtils;
 import androidx.fragment.app.DialogFragment;

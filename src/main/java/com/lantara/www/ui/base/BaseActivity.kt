@@ -12,8 +12,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import s6.ActionClickListener
-import s6.OpenStoreListener
+import update.ActionClickListener
+import update.OpenStoreListener
 
 /**
  * The app's base activity: joins the app's DI as Hilt does for an entry point (its view models come

@@ -14,7 +14,7 @@ import app.onboarding.registerPhone
 import app.onboarding.requestSmsCode
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import com.lantara.www.data.model.phone.PhoneCountry
-import g6.DialogState
+import base.DialogState
 import com.lantara.www.ui.model.begin.PhoneErrorState
 import com.lantara.www.ui.model.begin.SmsErrorState
 import coroutine.launchCoroutine

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import D1.TransitionHook;
+import onboarding.TransitionHook;
 import kotlin.jvm.functions.Function0;
 
 import androidx.core.view.ViewCompat;

@@ -18,7 +18,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.main.explore.ExploreFragment
-import g6.MainEventHandler
+import update.MainEventHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 

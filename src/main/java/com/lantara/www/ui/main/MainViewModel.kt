@@ -16,7 +16,7 @@ import app.util.SharedPreferenceManager
 import app.repository.CommonRepository
 import app.repository.UserRepository
 import androidx.lifecycle.viewModelScope
-import g6.DialogState
+import base.DialogState
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import g6.MessageDialogFragment
-import g6.DialogState
+import base.MessageDialogFragment
+import base.DialogState
 
 /** The app's fragment helpers. */
 object v1_2 {

@@ -28,9 +28,9 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import kotlin.reflect.KProperty;
 
-import n6.BaseFragment;
-import n6.ClickListener;
-import n6.HomeBindingFactory;
+import home.BaseFragment;
+import home.ClickListener;
+import home.HomeBindingFactory;
 
 import androidx.activity.result.ActivityResultLauncher;
 

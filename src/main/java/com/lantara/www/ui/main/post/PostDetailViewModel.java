@@ -36,7 +36,7 @@ import androidx.lifecycle.Transformations;
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.data.model.post.PostVoteStatus;
 import android.view.View;
-import g6.DialogState;
+import base.DialogState;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 
 import java.util.ArrayList;

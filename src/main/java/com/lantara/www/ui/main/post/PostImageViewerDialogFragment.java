@@ -5,11 +5,11 @@ import A1.FragmentCallback;
 import app.postdetail.ImageViewerTask;
 import app.tasks.ClickHandler;
 
-import C7.FragmentViewBindings;
+import bindings.FragmentViewBindings;
 
-import D1.ZoomListener;
+import gesture.ZoomListener;
 
-import F2.ContextUtils;
+import extension.Bundles;
 
 import kotlin.Pair;
 
@@ -47,9 +47,9 @@ import kotlin.reflect.KProperty;
 
 import app.onboarding.ViewProvider;
 
-import k2.DragListener;
+import gesture.DragListener;
 
-import k6.TouchListener;
+import gesture.TouchListener;
 
 import app.postdetail.HiltComponentDialogBase;
 import app.postdetail.ImageViewerBindingFunction;
@@ -163,7 +163,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         pairs[2] = new Pair("key_post_image_viewer_width", width);
         Float height = imageScreenBounds.height();
         pairs[3] = new Pair("key_post_image_viewer_height", height);
-        c_2.l(this, "result_from_post_image_viewer", ContextUtils.bundleOf(pairs));
+        c_2.l(this, "result_from_post_image_viewer", Bundles.bundleOf(pairs));
         // The result is sent before super.onDismiss so the binding is still available when the
         // bounds are read.
         super.onDismiss(dialog);

@@ -2,7 +2,7 @@ package com.lantara.www.ui.main.post;
 
 import A1.FragmentCallback;
 
-import C7.FragmentViewBindings;
+import bindings.FragmentViewBindings;
 
 import owners.OwnerProducer;
 

@@ -10,7 +10,7 @@ import app.telemetry.PostApi;
 
 import com.lantara.www.ui.model.question.AskCommunityPostData;
 
-import g6.DialogState;
+import base.DialogState;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.coroutine.CoroutineLauncher
 import app.coroutine.combineWith
-import g6.DialogState
+import base.DialogState
 import app.integration.Wrapper
 import app.question.SendQuestionRequest
 import app.question.sendQuestion

@@ -18,7 +18,7 @@ import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.profile.me.EditUserNameDialogFragment
 import com.lantara.www.ui.main.profile.me.MyAccountDialogFragment
-import g6.MessageDialogFragment
+import base.MessageDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

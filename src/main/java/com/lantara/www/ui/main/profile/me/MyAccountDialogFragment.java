@@ -27,7 +27,7 @@ import databinding.DialogMyAccountBinding;
 
 import delegate.LazyProperty;
 
-import g6.MessageDialogFragment;
+import base.MessageDialogFragment;
 
 import factory.ViewModelFactoryProvider;
 

@@ -1,4 +1,4 @@
-package g6
+package base
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,15 +1,14 @@
-package g6
+package update
 
 import com.lantara.www.R
 import com.lantara.www.data.model.configuration.AppRegularUpdateSettings
 import com.lantara.www.ui.main.MainActivity
 import app.onboarding.SaveRegularUpdateAction
-import l6.ShowDialogCoroutine
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import s6.ActionClickListener
 import base.CoroutineLauncher
-import s6.OpenStoreListener
+import base.DialogState
+import base.MessageDialogFragment
 
 /**
  * Dispatches on kind: 0 shows or dismisses the message dialog, 1 shows the update prompt, anything

@@ -1,4 +1,4 @@
-package n6;
+package home;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package M1;
+package utils;
 
 /**
  * The click-throttle state of one DebouncedClickListener: when its last handled click happened. The

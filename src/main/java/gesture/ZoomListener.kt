@@ -1,4 +1,4 @@
-package D1
+package gesture
 
 /**
  * What a double tap on a shown image does besides the image view's own zoom. Kind 7 (the image

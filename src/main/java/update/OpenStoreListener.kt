@@ -1,4 +1,4 @@
-package s6
+package update
 
 import android.app.Activity
 import android.content.ActivityNotFoundException

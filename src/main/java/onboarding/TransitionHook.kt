@@ -1,4 +1,4 @@
-package D1
+package onboarding
 
 /** The screen's transition hook (kind 2: the sign-up success screen); it adds no step of its own. */
 class TransitionHook(val kind: Int) : () -> Unit {

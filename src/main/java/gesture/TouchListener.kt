@@ -1,4 +1,4 @@
-package k6
+package gesture
 
 import android.annotation.SuppressLint
 import android.view.GestureDetector

@@ -1,9 +1,9 @@
-package l6
+package update
 
 import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.MainViewModel
 import com.lantara.www.ui.main.handleVersionCheckResult
-import g6.DialogState
+import base.DialogState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,4 +1,4 @@
-package C7
+package bindings
 
 import android.view.View
 import androidx.fragment.app.Fragment

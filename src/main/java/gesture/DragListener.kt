@@ -1,4 +1,4 @@
-package k2
+package gesture
 
 import com.lantara.www.ui.general.image.TouchImageView
 import com.lantara.www.ui.main.post.PostImageViewerDialogFragment

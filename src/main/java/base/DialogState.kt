@@ -1,4 +1,4 @@
-package g6
+package base
 
 /** The loading dialog's state, pushed through LiveData. */
 enum class DialogState { SHOW, DISMISS }

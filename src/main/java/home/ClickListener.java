@@ -1,4 +1,4 @@
-package n6;
+package home;
 
 import android.content.Intent;
 import android.view.View;

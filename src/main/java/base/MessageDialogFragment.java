@@ -1,4 +1,4 @@
-package g6;
+package base;
 
 import android.app.Dialog;
 import android.os.Bundle;
