@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import extension.viewBinding
-import P2.LazyProperty
+import post.LazyProperty
 
 /** The post sheets' view-binding delegate (see extension.viewBinding), for Java callers. */
 object FragmentViewBindings {

@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.explore;
 
-import A1.PostDataSource;
+import feed.PostDataSource;
 
 import app.telemetry.PostApi;
 

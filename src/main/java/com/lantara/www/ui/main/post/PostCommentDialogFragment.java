@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import factories.ViewModelInitializer;
 
-import P2.LazyProperty;
+import post.LazyProperty;
 
 import utils.ViewClickUtils;
 

@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.post;
 
-import A1.MapFunction;
+import post.MapFunction;
 
 import app.telemetry.PostApi;
 

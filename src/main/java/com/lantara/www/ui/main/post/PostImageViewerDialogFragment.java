@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.post;
 
-import A1.FragmentCallback;
+import post.FragmentCallback;
 
 import app.postdetail.ImageViewerTask;
 import app.tasks.ClickHandler;
@@ -13,7 +13,7 @@ import extension.Bundles;
 
 import kotlin.Pair;
 
-import P2.LazyProperty;
+import post.LazyProperty;
 
 import utils.ViewClickUtils;
 

@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.post;
 
-import A1.FragmentCallback;
+import post.FragmentCallback;
 
 import bindings.FragmentViewBindings;
 
@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import factories.ViewModelInitializer;
 
-import P2.LazyProperty;
+import post.LazyProperty;
 
 import utils.ViewClickUtils;
 

@@ -1,4 +1,4 @@
-package A1
+package post
 
 import app.postdetail.ReportCategoryAdapter
 import com.lantara.www.data.model.common.ReportCategory

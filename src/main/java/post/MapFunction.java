@@ -1,4 +1,4 @@
-package A1;
+package post;
 
 import com.lantara.www.data.model.common.ReportCategory;
 

@@ -1,4 +1,4 @@
-package A1
+package feed
 
 import app.feed.source.ExploreFeedSource
 import app.telemetry.PostApi

@@ -1,4 +1,4 @@
-package P2
+package post
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
