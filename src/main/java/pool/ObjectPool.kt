@@ -21,33 +21,32 @@ class ObjectPool<T : Any> constructor(maxSize: Int) {
     fun acquire(): T? {
         var index = this.size
         if (index > 0) {
-            index += -1
+            index -= 1
             val pool = this.items
             // The unchecked cast holds only because release and releaseChecked store T values
             // alone.
             val instance = pool[index] as T
             // Clearing the slot drops the pool's reference so a taken instance is not held twice.
             pool[index] = null
-            this.size += -1
+            this.size -= 1
             return instance
         } else {
             return null
         }
     }
 
-    fun release(`instance`: T) {
-        var index = this.size
+    fun release(instance: T) {
+        val index = this.size
         val pool = this.items
         // When the pool is full the instance is silently dropped rather than growing the array.
         if (index < pool.size) {
             pool[index] = instance
-            index = this.size
             this.size = index + 1
         }
     }
 
     // Like release, but fails when the instance is already among the pooled ones.
-    fun releaseChecked(`instance`: T): Boolean {
+    fun releaseChecked(instance: T): Boolean {
         val pooledCount = this.size
         val pool = this.items
         var i = 0
