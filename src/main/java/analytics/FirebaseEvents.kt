@@ -1,7 +1,7 @@
 package analytics
 
 /**
- * The screens' analytics call (u6.Tracking.sendFirebaseEvent): an event name with its parameters
+ * The screens' analytics call: an event name with its parameters
  * (Button_Name, Page_Name, Function), logged through the app's analytics object.
  */
 fun AnalyticsLogger.sendFirebaseEvent(name: String, params: Map<String, Any?>) = logEvent(name, params)

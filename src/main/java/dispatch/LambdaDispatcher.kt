@@ -16,8 +16,6 @@ import com.lantara.www.data.model.phone.PhoneCountry
 import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.main.MainActivity
 
-import java.util.Map
-
 import app.postdetail.ReportCategoryAdapter
 
 import app.onboarding.PhoneCountryPickerDialog

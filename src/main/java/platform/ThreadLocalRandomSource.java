@@ -8,7 +8,7 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
-    @Override // random.RandomSource
+    @Override // kotlin.random.AbstractPlatformRandom
     public final Random getImpl() {
         // current() returns the calling thread's instance, so the Random handed back should not be
         // shared with other threads.

@@ -2,8 +2,6 @@ package result;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.random.Random.Default;
-
 import kotlin.jvm.internal.Lambda;
 
 public final class RequestCodeGenerator extends Lambda implements Function0 {
@@ -14,7 +12,7 @@ public final class RequestCodeGenerator extends Lambda implements Function0 {
     }
 
     // Random code from 65536 up to Integer.MAX_VALUE
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The bound 2147418112 is MAX_VALUE minus 65535, so the sum tops out at exactly 2147483647
         // without overflow.

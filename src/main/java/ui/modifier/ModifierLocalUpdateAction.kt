@@ -1,7 +1,5 @@
 package ui.modifier
 
-import ui.modifier.ModifierLocalConsumer
-
 class ModifierLocalUpdateAction(
     val owner: ModifierLocalNode,
     // 0 refreshes the owner's modifier locals; any other value updates its consumer
