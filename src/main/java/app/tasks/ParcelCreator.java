@@ -11,8 +11,8 @@ import app.menu.MenuItemSavedState;
 import app.menu.MenuSavedState;
 import app.sheet.SheetSavedState;
 import app.slider.SliderSavedState;
-import app.toolbar.ToolbarSavedState;
-import app.view.SavedStateBase;
+import androidx.appcompat.widget.Toolbar;
+import androidx.customview.view.AbsSavedState;
 
 // Shared creator; kind selects which saved state type is built.
 public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
@@ -38,10 +38,10 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 return new ListSavedState(source, classLoader);
             case 3:
                 // Kind 3 carries only an empty superstate. It returns the shared
-                // SavedStateBase.EMPTY and throws if a non-null parcelable was written.
+                // AbsSavedState.EMPTY_STATE and throws if a non-null parcelable was written.
                 Object readParcelable = source.readParcelable(classLoader);
                 if (readParcelable == null) {
-                    return SavedStateBase.EMPTY;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
@@ -49,7 +49,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 5:
                 return new CheckableSavedState(source, classLoader);
             case 6:
-                return new ToolbarSavedState(source, classLoader);
+                return new Toolbar.SavedState(source, classLoader);
             case 7:
                 return new MenuSavedState(source, classLoader);
             case 8:
@@ -77,7 +77,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 3:
                 Object readParcelable = source.readParcelable(null);
                 if (readParcelable == null) {
-                    return SavedStateBase.EMPTY;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
@@ -85,7 +85,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 5:
                 return new CheckableSavedState(source, null);
             case 6:
-                return new ToolbarSavedState(source, null);
+                return new Toolbar.SavedState(source, null);
             case 7:
                 return new MenuSavedState(source, null);
             case 8:
@@ -99,7 +99,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
 
     /**
      * The element type must match what createFromParcel builds for the same kind. Kind 3 returns
-     * SavedStateBase.EMPTY, so its array uses the base type.
+     * AbsSavedState.EMPTY_STATE, so its array uses the base type.
      */
     @Override
     public final Object[] newArray(int size) {
@@ -111,13 +111,13 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new ListSavedState[size];
             case 3:
-                return new SavedStateBase[size];
+                return new AbsSavedState[size];
             case 4:
                 return new ButtonSavedState[size];
             case 5:
                 return new CheckableSavedState[size];
             case 6:
-                return new ToolbarSavedState[size];
+                return new Toolbar.SavedState[size];
             case 7:
                 return new MenuSavedState[size];
             case 8:
