@@ -53,8 +53,8 @@ import platform.ApplyScheduler;
 import platform.EffectDisposer;
 import platform.HostRef;
 import platform.LayerOwner;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -233,7 +233,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                     IntProgression range = (IntRange) this.target;
                     // Both bounds are inclusive. With range 3..5 and offsets {1, 5}, the match is
                     // on 5. An empty offsets array gives false.
-                    if (range.first <= offset && offset <= range.last) {
+                    if (range.getFirst() <= offset && offset <= range.getLast()) {
                         return true;
                     }
                     i++;
