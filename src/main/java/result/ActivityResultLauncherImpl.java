@@ -8,8 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 /**
- * kind 0 treats the contract as a ResultContract; any other kind hands it to onLaunch as a plain
- * ContractBase. Both paths otherwise behave the same.
+ * Both kinds launch the same way; the kind only tells the call sites apart.
  * The request code and the launched keys are the registry's private state: launching goes through
  * the launcher the registry returned from register() for this key (null: not registered).
  */

@@ -42,11 +42,10 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
         ActivityResultRegistry registry = this.registry;
         String key = this.key;
         LinkedHashMap parsedPendingResults = this.parsedPendingResults;
-        if (startEvent == event) {
+        if (Lifecycle.Event.ON_START == event) {
             ActivityResultCallback callback = this.callback;
             ActivityResultContract contract = this.contract;
             this.launcher = registry.register(key, contract, callback);
