@@ -11,15 +11,15 @@ import com.lantara.www.ui.model.question.AskCommunityPostData;
  * The navigation arguments of the share-to-community sheet: the AI result to share
  * (askCommunityPostData, a Parcelable; required, may be null).
  */
-public final class QuestionSharedViewModel implements NavArgs {
+public final class QuestionAskCommunityFragmentArgs implements NavArgs {
     private final AskCommunityPostData askCommunityPostData;
 
-    public QuestionSharedViewModel(AskCommunityPostData askCommunityPostData) {
+    public QuestionAskCommunityFragmentArgs(AskCommunityPostData askCommunityPostData) {
         this.askCommunityPostData = askCommunityPostData;
     }
 
-    public static QuestionSharedViewModel fromBundle(Bundle bundle) {
-        bundle.setClassLoader(QuestionSharedViewModel.class.getClassLoader());
+    public static QuestionAskCommunityFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(QuestionAskCommunityFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("askCommunityPostData")) {
             throw new IllegalArgumentException("Required argument \"askCommunityPostData\" is missing and does not have an android:defaultValue");
         }
@@ -27,7 +27,7 @@ public final class QuestionSharedViewModel implements NavArgs {
         if (data != null && !(data instanceof AskCommunityPostData)) {
             throw new UnsupportedOperationException(data.getClass().getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
-        return new QuestionSharedViewModel((AskCommunityPostData) data);
+        return new QuestionAskCommunityFragmentArgs((AskCommunityPostData) data);
     }
 
     public AskCommunityPostData getAskCommunityPostData() {

@@ -50,7 +50,7 @@ import question.AskCommunityClickListener;
 import app.question.PostponedRunnable;
 import question.QuestionAskCommunityBinder;
 import app.question.QuestionAskCommunityUiHandler;
-import question.QuestionSharedViewModel;
+import question.QuestionAskCommunityFragmentArgs;
 
 import kotlin.jvm.internal.PropertyReference;
 
@@ -86,7 +86,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
 
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
-        sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionSharedViewModel.class),
+        sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragmentArgs.class),
                 new ViewProvider(4, this));
     }
 
@@ -117,7 +117,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         String url = null;
 
         Media media = null;
-        AskCommunityPostData askCommunityPostData = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+        AskCommunityPostData askCommunityPostData = ((QuestionAskCommunityFragmentArgs) sharedViewProperty.getValue()).getAskCommunityPostData();
         if (askCommunityPostData != null) {
             media = askCommunityPostData.getMedia();
         }
@@ -133,7 +133,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             Media postMedia = null;
             // The post data is read again from the shared view model; it is expected to be the
             // same object as above.
-            AskCommunityPostData askCommunityPostData1 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+            AskCommunityPostData askCommunityPostData1 = ((QuestionAskCommunityFragmentArgs) sharedViewProperty.getValue()).getAskCommunityPostData();
 
             if (askCommunityPostData1 != null) {
                 postMedia = askCommunityPostData1.getMedia();
@@ -152,7 +152,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         editText.setOnFocusChangeListener(new SelectAllOnFocusListener(editText, 1));
 
         AppCompatTextView commText = getBinding().postContent;
-        AskCommunityPostData askCommunityPostData2 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+        AskCommunityPostData askCommunityPostData2 = ((QuestionAskCommunityFragmentArgs) sharedViewProperty.getValue()).getAskCommunityPostData();
         String content = null;
         if (askCommunityPostData2 != null) {
             content = askCommunityPostData2.getContent();
@@ -176,7 +176,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             layoutParams3.height = imageView2.getResources().getDimensionPixelSize(2131099816);
             imageView2.setLayoutParams(layoutParams3);
         } else {
-            AskCommunityPostData askCommunityPostData3 = ((QuestionSharedViewModel) sharedViewProperty.getValue()).getAskCommunityPostData();
+            AskCommunityPostData askCommunityPostData3 = ((QuestionAskCommunityFragmentArgs) sharedViewProperty.getValue()).getAskCommunityPostData();
             String str2 = null;
             if (askCommunityPostData3 != null) {
                 str2 = askCommunityPostData3.getContent();
