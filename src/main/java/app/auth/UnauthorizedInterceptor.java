@@ -9,7 +9,7 @@ import com.lantara.www.data.model.base.ErrorResponse;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import failure.CloseableKt;
+import failure.FailureResponseKt;
 
 import okhttp3.Interceptor;
 
@@ -87,11 +87,11 @@ public final class UnauthorizedInterceptor implements Interceptor {
         String message = e.getMessage();
         if (message == null) message = "NO_NETWORK";
 
-        errorResponse = CloseableKt.failureResponse(originalRequest, e, message, 888);
+        errorResponse = FailureResponseKt.failureResponse(originalRequest, e, message, 888);
 
       } else {
         String message = JSONObject.quote(e.getLocalizedMessage());
-        errorResponse = CloseableKt.failureResponse(originalRequest, e, message, 999);
+        errorResponse = FailureResponseKt.failureResponse(originalRequest, e, message, 999);
       }
 
       return errorResponse;

@@ -1,6 +1,6 @@
 package app.auth
 
-import event.EventBus
+import events.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

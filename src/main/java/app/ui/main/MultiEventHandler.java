@@ -15,7 +15,7 @@ import tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.KeyboardInsetsState;
+import keyboard.KeyboardInsetsState;
 
 import app.tasks.AppInfoSource;
 
@@ -67,7 +67,7 @@ import actions.Action;
 import messaging.EventSink;
 import messaging.SynchronizedStore;
 
-import layout.InsetsUpdater;
+import keyboard.InsetsUpdater;
 
 import facts.EnvironmentFact;
 

@@ -1,4 +1,3 @@
-@file:JvmName("CloseableKt")
 package failure
 
 import okhttp3.MediaType.Companion.toMediaType

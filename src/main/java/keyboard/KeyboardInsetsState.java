@@ -1,4 +1,4 @@
-package checks;
+package keyboard;
 
 /**
  * State of the keyboard-insets helper: while enabled is set, inset changes are passed through
