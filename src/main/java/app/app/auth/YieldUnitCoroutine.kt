@@ -1,6 +1,6 @@
 package app.auth
 
-import events.EventBus
+import event.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

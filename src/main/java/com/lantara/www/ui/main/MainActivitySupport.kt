@@ -105,7 +105,7 @@ typealias BranchSdkInitListener = deeplink.BranchCallback
 /** App-wide signals the main screen reacts to. */
 object Bus {
     /** Emits when the server ends the session; MainActivity then signs out. */
-    val signInEvent: Flow<Unit> get() = events.EventBus.events
+    val signInEvent: Flow<Unit> get() = event.EventBus.events
 
     /** True while the post screen was opened from a notification or deep link. */
     @JvmField

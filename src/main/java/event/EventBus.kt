@@ -1,4 +1,4 @@
-package events
+package event
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
