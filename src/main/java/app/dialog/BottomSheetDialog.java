@@ -16,6 +16,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog that wraps a prebuilt binding; any tap on its root dismisses it.
  */
@@ -45,7 +47,7 @@ public final class BottomSheetDialog extends BaseDialog {
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         LinearLayout linearLayout = (LinearLayout) dialogConfirmBinding.root;
-        a7.i_2.d(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         // The listener is attached to the whole root, so taps anywhere in the layout trigger it.
         ViewClickUtils.setClickListener(linearLayout, new DismissListener(6, this));
     }

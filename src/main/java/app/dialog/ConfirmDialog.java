@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirmation dialog built from a prebuilt binding with an optional action.
  */
@@ -43,7 +45,7 @@ public final class ConfirmDialog extends BaseDialog {
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         LinearLayout linearLayout = (LinearLayout) dialogSimpleBinding.root;
-        a7.i_2.d(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         // A tap on the root cancels, with no action run.
         ViewClickUtils.setClickListener(linearLayout, new DialogClickListener(this, 0));
         // The confirm button runs the action; its own listener handles the tap instead of the

@@ -7,6 +7,7 @@ import utils.ViewClickUtils;
 import bindings.DialogReportBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 
 /**
@@ -46,41 +47,41 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
         View view = layoutInflater.inflate(R.layout.dialog_report_options, null, false);
         // Each required child is looked up in turn; the first missing id is reported
         int missingId = R.id.blockListArrow;
-        if ((AppCompatImageView) E1_2.c(view, R.id.blockListArrow) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.blockListArrow) != null) {
             missingId = R.id.blockListIcon;
-            if ((AppCompatImageView) E1_2.c(view, R.id.blockListIcon) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.blockListIcon) != null) {
                 missingId = R.id.blockListParent;
-                ConstraintLayout blockLayout = (ConstraintLayout) E1_2.c(view, R.id.blockListParent);
+                ConstraintLayout blockLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.blockListParent);
                 if (blockLayout != null) {
                     missingId = R.id.blockListText;
-                    if ((AppCompatTextView) E1_2.c(view, R.id.blockListText) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.blockListText) != null) {
                         missingId = R.id.deleteChatArrow;
-                        if ((AppCompatImageView) E1_2.c(view, R.id.deleteChatArrow) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.deleteChatArrow) != null) {
                             missingId = R.id.deleteChatIcon;
-                            if ((AppCompatImageView) E1_2.c(view, R.id.deleteChatIcon) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.deleteChatIcon) != null) {
                                 missingId = R.id.deleteChatParent;
-                                ConstraintLayout deleteLayout = (ConstraintLayout) E1_2.c(view, R.id.deleteChatParent);
+                                ConstraintLayout deleteLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.deleteChatParent);
                                 if (deleteLayout != null) {
                                     missingId = R.id.deleteChatText;
-                                    if ((AppCompatTextView) E1_2.c(view, R.id.deleteChatText) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.deleteChatText) != null) {
                                         missingId = R.id.drag_handle;
-                                        if ((AppCompatImageView) E1_2.c(view, R.id.drag_handle) != null) {
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.drag_handle) != null) {
                                             missingId = R.id.guideline;
-                                            if ((Guideline) E1_2.c(view, R.id.guideline) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                                                 missingId = R.id.reportArrow;
-                                                if ((AppCompatImageView) E1_2.c(view, R.id.reportArrow) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.reportArrow) != null) {
                                                     missingId = R.id.reportIcon;
-                                                    if ((AppCompatImageView) E1_2.c(view, R.id.reportIcon) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.reportIcon) != null) {
                                                         missingId = R.id.reportParent;
-                                                        ConstraintLayout reportLayout = (ConstraintLayout) E1_2.c(view,
+                                                        ConstraintLayout reportLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.reportParent);
                                                         if (reportLayout != null) {
                                                             missingId = R.id.reportText;
-                                                            if ((AppCompatTextView) E1_2.c(view, R.id.reportText) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.reportText) != null) {
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 // The final container is checked last; only if it
                                                                 // exists is the binding built.
-                                                                if ((LinearLayout) E1_2.c(view, R.id.sheet_content) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.sheet_content) != null) {
                                                                     // Only the root and the three option rows are kept;
                                                                     // the other children are checked but never stored.
                                                                     this.binding = new DialogReportBinding(rootLayout, blockLayout, deleteLayout, reportLayout);
@@ -90,7 +91,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     // checks cannot fail here; they still guard against
                                                                     // an unset field.
                                                                     if (dialogReportBinding == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     View blockListParent = dialogReportBinding.blockListParent;
@@ -104,7 +105,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     ViewClickUtils.setClickListener(blockListParent, new OptionClickListener(this, 0));
                                                                     DialogReportBinding dialogReportBinding2 = this.binding;
                                                                     if (dialogReportBinding2 == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     View reportParent = dialogReportBinding2.reportParent;
@@ -112,7 +113,7 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     ViewClickUtils.setClickListener(reportParent, new OptionClickListener(this, 1));
                                                                     DialogReportBinding dialogReportBinding3 = this.binding;
                                                                     if (dialogReportBinding3 == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     View deleteChatParent = dialogReportBinding3.deleteChatParent;
@@ -126,11 +127,11 @@ public final class ReportOptionsDialog extends basedialog.BaseDialog {
                                                                     }
                                                                     DialogReportBinding dialogReportBinding4 = this.binding;
                                                                     if (dialogReportBinding4 == null) {
-                                                                        a7.i_2.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ConstraintLayout constraintLayout = dialogReportBinding4.root;
-                                                                    a7.i_2.d(constraintLayout, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                     // Type 3 hits the default branch, so tapping outside
                                                                     // the rows only dismisses.
                                                                     ViewClickUtils.setClickListener(constraintLayout, new OptionClickListener(this, 3));

@@ -35,11 +35,10 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.sequence.SequenceUtils;
-import g6.DialogState;
-import g6.MessageDialogFragment;
+import base.DialogState;
+import base.MessageDialogFragment;
 import utils.ViewClickUtils;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 import com.lantara.www.data.model.comment.CommentDTO;
 import com.lantara.www.data.model.common.ReportTargetType;
 import com.lantara.www.data.model.post.PostDTO;
@@ -204,7 +203,7 @@ public final class NavActionDispatcher implements Function1 {
                         bundle.putSerializable("reportTargetType", reportTargetType);
                         // The report destination gets the target seq and a type: POST here,
                         // COMMENT in the comment branch.
-                        Z1_2.p(navController2, R.id.reportBottomSheet, bundle, 4);
+                        navController2.navigate(R.id.reportBottomSheet, bundle);
                     }
                 } else if (ordinal == 2) {
                     postDetailFragment.blockUser(postDTO.getUser().getSeq());
@@ -244,7 +243,7 @@ public final class NavActionDispatcher implements Function1 {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("targetSeq", itemSeq4);
                         bundle2.putSerializable("reportTargetType", reportTargetType2);
-                        Z1_2.p(navController3, R.id.reportBottomSheet, bundle2, 4);
+                        navController3.navigate(R.id.reportBottomSheet, bundle2);
                     }
                 } else if (ordinal2 == 2) {
                     postDetailFragment2.blockUser(commentDTO.getUser().getSeq());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.data.model.phone.PhoneCountry;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public final class PhoneCountryAdapter extends Adapter {
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_phone_country, viewGroup, false);
         ConstraintLayout layout = (ConstraintLayout) view;
-        AppCompatTextView text = (AppCompatTextView) E1_2.c(view, R.id.text_country);
+        AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_country);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.text_country)));
         }

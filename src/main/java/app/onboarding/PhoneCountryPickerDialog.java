@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -51,10 +51,10 @@ public final class PhoneCountryPickerDialog extends BaseDialog {
         View view = getLayoutInflater().inflate(R.layout.dialog_phone_country_picker, null, false);
         // Tracks the id that will be named if a required view is missing.
         int missingId = R.id.card_main;
-        CardView cardMain = (CardView) E1_2.c(view, R.id.card_main);
+        CardView cardMain = (CardView) ViewBindings.findChildViewById(view, R.id.card_main);
         if (cardMain != null) {
             missingId = R.id.recycler_country;
-            RecyclerView recyclerView = (RecyclerView) E1_2.c(view, R.id.recycler_country);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_country);
             if (recyclerView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 PhoneCountryPickerBinding phoneCountryPickerBinding = new PhoneCountryPickerBinding(constraintLayout, cardMain, recyclerView, constraintLayout);

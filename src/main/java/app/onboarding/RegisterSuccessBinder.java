@@ -12,7 +12,7 @@ import databinding.FragmentRegisterSuccessBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -29,19 +29,19 @@ public final class RegisterSuccessBinder extends FunctionReferenceImpl implement
         int i = R.id.iv_success;
         // Lookups run in this order and i is set before each one, so the exception names the first
         // missing id.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) E1_2.c(view, R.id.iv_success);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_success);
         if (shapeableImageView != null) {
             // The root must itself be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.start_button;
-            AppCompatButton appCompatButton = (AppCompatButton) E1_2.c(view, R.id.start_button);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.start_button);
             if (appCompatButton != null) {
                 i = R.id.subtitle_text;
                 // Both text views are only checked for presence; the binding keeps just the
                 // button.
-                if (((AppCompatTextView) E1_2.c(view, R.id.subtitle_text)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle_text)) != null) {
                     i = R.id.title_register;
-                    if (((AppCompatTextView) E1_2.c(view, R.id.title_register)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_register)) != null) {
                         return FragmentRegisterSuccessBinding.bind(view);
                     }
                 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lantara.www.ui.begin.BeginActivity;
 import com.lantara.www.ui.main.MainActivity;
@@ -52,7 +52,7 @@ public final class ViewProvider implements Function0 {
                 ConstraintLayout root = (ConstraintLayout) view;
                 // The container is only checked for presence; the binding keeps just the root, but
                 // a layout without it fails here and not later.
-                if ((FragmentContainerView) E1_2.c(view, R.id.nav_host_begin) == null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_begin) == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.nav_host_begin)));
                 }
                 return new ActivityBeginBinding(root);
@@ -64,10 +64,10 @@ public final class ViewProvider implements Function0 {
                 // Starts as the first required id, so if the bottom navigation is missing the
                 // exception names that view.
                 int missingId = R.id.bottom_navigation;
-                BottomNavigationView bottomNavigation = (BottomNavigationView) E1_2.c(view, R.id.bottom_navigation);
+                BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_navigation);
                 if (bottomNavigation != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    FragmentContainerView container = (FragmentContainerView) E1_2.c(view, R.id.nav_host_fragment_activity_main);
+                    FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment_activity_main);
                     if (container != null) {
                         return new MainActivityBinding(bottomNavigation, root, container);
                     }

@@ -11,7 +11,7 @@ import kotlin.Pair;
 import base.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import g6.DialogState;
+import base.DialogState;
 import app.view.ViewVisibility;
 
 /**

@@ -58,7 +58,7 @@ class PostCommentObserver(
                     // the snackbar always has a view to attach to.
                     val decorView = fragment.dialog?.window?.decorView
                         ?: fragment.getBinding().contentLayout
-                    val snackbar = z4.SnackbarMaker.make(decorView)
+                    val snackbar = snackbar.SnackbarMaker.make(decorView)
                     val snackbarView = snackbar.view
                     snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
                     if (snackbarView is Snackbar.SnackbarLayout) {

@@ -1,7 +1,7 @@
 package app.question
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorParams
-import a6.SnackbarBinding
+import databinding.SnackbarBinding
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import com.lantara.www.ui.main.MainActivity
 import com.lantara.www.ui.main.question.QuestionAskCommunityFragment
 import kotlinx.coroutines.launch
 import coroutines.CoroutineDefaults
-import t6.PostEvents
-import z4.SnackbarMaker
+import events.PostEvents
+import snackbar.SnackbarMaker
 
 // Observer callbacks for QuestionAskCommunityFragment, selected by caseId.
 internal class QuestionAskCommunityUiHandler(

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import com.lantara.www.databinding.FragmentExploreBinding;
@@ -29,25 +29,25 @@ public final class ExploreBindingFunction extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(view, "p0");
         // 찾지 못한 뷰의 ID를 예외 메시지에 쓰기 위해 보관
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) E1_2.c(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             id = R.id.explore_logo;
-            AppCompatImageView imageView = (AppCompatImageView) E1_2.c(view, R.id.explore_logo);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.explore_logo);
             if (imageView != null) {
                 id = R.id.explore_list;
-                RecyclerView recyclerView = (RecyclerView) E1_2.c(view, R.id.explore_list);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.explore_list);
                 if (recyclerView != null) {
                     id = R.id.loading_view;
-                    View loadingView = E1_2.c(view, R.id.loading_view);
+                    View loadingView = ViewBindings.findChildViewById(view, R.id.loading_view);
                     if (loadingView != null) {
                         id = R.id.root_layout;
                         // This view is required to exist but is not kept in the binding.
-                        if ((ConstraintLayout) E1_2.c(view, R.id.root_layout) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.root_layout) != null) {
                             id = R.id.shadow_view;
-                            View dividerView = E1_2.c(view, R.id.shadow_view);
+                            View dividerView = ViewBindings.findChildViewById(view, R.id.shadow_view);
                             if (dividerView != null) {
                                 id = R.id.swipe_refresh;
-                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) E1_2.c(view, R.id.swipe_refresh);
+                                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                                 if (swipeRefresh != null) {
                                     // The binding casts the root itself to CoordinatorLayout,
                                     // which throws if the layout root is of another type.

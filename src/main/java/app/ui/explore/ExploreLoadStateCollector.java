@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.ui.main.explore.ExploreFragment;
 import android.view.View;
 
@@ -39,7 +39,7 @@ public final class ExploreLoadStateCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Z1_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LoadState loadState = (LoadState) this.state;
         boolean loading = loadState instanceof Loading;
         ExploreFragment exploreFragment = this.fragment;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.Z1_2;
+import kotlin.ResultKt;
 import com.lantara.www.data.model.comment.CommentDTO;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 import com.lantara.www.ui.model.post.PostViewEvent;
@@ -43,7 +43,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
         // Kind 0 folds post events into the state; every other kind folds comment events.
         switch (this.kind) {
             case 0:
-                Z1_2.q(obj);
+                ResultKt.throwOnFailure(obj);
                 // Events apply in list order, and each one acts on the state produced by the
                 // previous event.
                 PagingData viewState = this.state;
@@ -76,7 +76,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
                 }
                 return viewState;
             default:
-                Z1_2.q(obj);
+                ResultKt.throwOnFailure(obj);
                 PagingData viewState2 = this.state;
                 Iterator it2 = this.events.iterator();
                 while (it2.hasNext()) {

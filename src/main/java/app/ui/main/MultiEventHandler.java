@@ -15,7 +15,7 @@ import tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.UpdateUserNameAction;
+import keyboard.KeyboardInsetsState;
 
 import app.tasks.AppInfoSource;
 
@@ -31,7 +31,6 @@ import android.view.View;
 
 import categories.EventCategory;
 
-import com.google.android.gms.internal.measurement.Z1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.lantara.www.R;
@@ -68,7 +67,7 @@ import actions.Action;
 import messaging.EventSink;
 import messaging.SynchronizedStore;
 
-import layout.InsetsUpdater;
+import keyboard.InsetsUpdater;
 
 import facts.EnvironmentFact;
 
@@ -131,11 +130,11 @@ public final class MultiEventHandler
     ) {
         InsetsUpdater insetsUpdater =
                 (InsetsUpdater) second;
-        UpdateUserNameAction updateUserNameAction =
-                (UpdateUserNameAction) first;
+        KeyboardInsetsState insetsState =
+                (KeyboardInsetsState) first;
         // Insets are only handled while the action is not enabled; otherwise they pass through
         // unchanged.
-        if (!updateUserNameAction.enabled) {
+        if (!insetsState.enabled) {
             WindowInsetsCompat insetsCompat =
                     windowInsetsCompat;
             boolean isVisible =
@@ -351,11 +350,9 @@ public final class MultiEventHandler
                     // A missing navController throws at once rather than going on
                     // with no controller.
                     if (value != null) {
-                        Z1_2.p(
-                                value,
+                        value.navigate(
                                 R.id.nav_more,
-                                null,
-                                6
+                                null
                         );
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(

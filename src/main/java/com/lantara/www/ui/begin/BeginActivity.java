@@ -60,7 +60,7 @@ public final class BeginActivity extends BaseActivity
         EdgeToEdge.enable(this);
         this.setContentView(((ActivityBeginBinding) this.binding.getValue()).root);
         final ConstraintLayout root = ((ActivityBeginBinding) this.binding.getValue()).root;
-        final V4.a_2 insetsListener = new V4.a_2(10);
+        final insets.SystemBarsPaddingListener insetsListener = new insets.SystemBarsPaddingListener(10);
         // Installs the window insets listener on the root view.
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // Adds a pre-draw listener on the root; the callback gets the activity and decides when
@@ -89,7 +89,7 @@ public final class BeginActivity extends BaseActivity
         super.onStart();
         // Runs on every start with the current intent, under the same tag as the forced session
         // restart.
-        K2.g_2.k(this, "BRANCH_SDK_TAG_BEGIN", this.getIntent());
+        deeplink.BranchIntents.handleIntent(this, "BRANCH_SDK_TAG_BEGIN", this.getIntent());
         final BeginViewModel viewModel = (BeginViewModel) this.viewModel.getValue();
         // A new LiveData per start; the coroutine fills it and the observer below reacts.
         final MutableLiveData liveData = new MutableLiveData();

@@ -5,12 +5,12 @@ import androidx.navigation.NavController;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import D1.b_2;
+import onboarding.TransitionHook;
 import kotlin.jvm.functions.Function0;
 
 import androidx.core.view.ViewCompat;
 
-import a.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.ClickHandler;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -32,7 +32,7 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
 {
     public final ViewBindingProperty binding;
     public static final KProperty[] propertyDelegates;
-    public b_2 transition;
+    public TransitionHook transition;
     public NavController navigator;
     
     static {
@@ -67,10 +67,10 @@ public final class RegisterSuccessFragment extends RegisterSuccessFragmentBase
         super.onViewCreated(view, savedInstanceState);
         // Set in the view-created callback, so getNavigator and getTransition return null until
         // then.
-        this.navigator = a_2.h(this);
-        this.transition = new b_2(2);
+        this.navigator = NavHostFragment.findNavController(this);
+        this.transition = new TransitionHook(2);
         // Runs after navigator and transition are set, so the callback can use both.
-        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new V4.a_2(5));
+        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().contentLayout, new insets.SystemBarsPaddingListener(5));
         this.getBinding().startButton.setOnClickListener(new ClickHandler(5, this));
     }
     

@@ -2,13 +2,13 @@ package com.lantara.www.ui.general;
 
 import app.tasks.FocusHandler;
 
-import E2.ViewVisibility;
+import keyboard.SoftKeyboard;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
 import app.di.StyleableIds;
 
-import a6.HintEditTextBinding;
+import databinding.HintEditTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,12 +28,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog.HintFocusListener;
 import app.dialog.HintTextWatcher;
 
-import q4.FocusRunnable;
+import keyboard.FocusRunnable;
 
 import app.util.FocusRequestListener;
 import com.lantara.www.R;
@@ -55,12 +55,12 @@ public final class HintEditText extends ConstraintLayout {
         // Tracks which child lookup is in progress so the exception can name the view the inflated
         // layout lacks.
         int missingId = R.id.edit_text;
-        AppCompatEditText edit = (AppCompatEditText) E1_2.c(this, R.id.edit_text);
+        AppCompatEditText edit = (AppCompatEditText) ViewBindings.findChildViewById(this, R.id.edit_text);
         if (edit != null) {
             missingId = R.id.edit_text_bg;
-            if (E1_2.c(this, R.id.edit_text_bg) != null) {
+            if (ViewBindings.findChildViewById(this, R.id.edit_text_bg) != null) {
                 missingId = R.id.hint;
-                AppCompatTextView hint = (AppCompatTextView) E1_2.c(this, R.id.hint);
+                AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.hint);
                 if (hint != null) {
                     this.binding = new HintEditTextBinding(this, edit, hint);
                     // -1 marks "no colour captured yet", which lets applyStyle fill it in only
@@ -237,7 +237,7 @@ public final class HintEditText extends ConstraintLayout {
     public final void showKeyboard() {
         AppCompatEditText edit = this.binding.editText;
         Intrinsics.checkNotNullExpressionValue(edit, "edit");
-        ViewVisibility.showKeyboard(edit);
+        SoftKeyboard.showKeyboard(edit);
     }
 
     public final void hideKeyboard() {

@@ -1,6 +1,6 @@
 package com.lantara.www.ui.general;
 
-import a6.TopToolBarBinding;
+import databinding.TopToolBarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.lantara.www.R;
 
 /**
@@ -27,10 +27,10 @@ public final class TopToolBar extends ConstraintLayout {
 
         // Records which lookup is in progress so the exception names the missing view's ID.
         int missingId = R.id.back_icon;
-        AppCompatImageView firstIcon = (AppCompatImageView) E1_2.c(this, R.id.back_icon);
+        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.back_icon);
         if (firstIcon != null) {
             missingId = R.id.option_icon;
-            AppCompatImageView secondIcon = (AppCompatImageView) E1_2.c(this, R.id.option_icon);
+            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.option_icon);
             if (secondIcon != null) {
                 this.binding = new TopToolBarBinding(firstIcon, secondIcon);
                 return;

@@ -18,7 +18,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lantara.www.ui.begin.BeginActivity
 import com.lantara.www.ui.main.explore.ExploreFragment
-import g6.MainEventHandler
+import update.MainEventHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -115,7 +115,7 @@ object Tracker {
 }
 
 /** Logs the intent and starts the Branch session for it, under the tag. */
-fun Activity.logIntent(tag: String, intent: Intent?) = K2.k(this, tag, intent)
+fun Activity.logIntent(tag: String, intent: Intent?) = deeplink.handleIntent(this, tag, intent)
 
 /**
  * The bottom navigation is shown on the tab destinations (the menu's items) and hidden on the

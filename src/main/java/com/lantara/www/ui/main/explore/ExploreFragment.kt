@@ -30,7 +30,7 @@ import androidx.navigation.NavController
 import providers.StaticProviders
 import androidx.navigation.fragment.NavHostFragment
 import views.ViewSetup
-import t6.PostEvents
+import events.PostEvents
 import app.dialog.SpacingItemDecoration
 import app.ui.explore.ExploreFlowCollector
 import com.lantara.www.R

@@ -1,15 +1,14 @@
 package com.lantara.www.ui.main.explore;
 
-import A1.PostDataSource;
+import feed.PostDataSource;
 
 import app.telemetry.PostApi;
 
 import androidx.paging.PagingConfig;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import com.facebook.B_2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -26,7 +25,7 @@ import com.lantara.www.data.model.post.PostDTO;
 
 import app.postdetail.PostActionViewModel;
 
-import t6.EventDispatcher;
+import events.EventDispatcher;
 
 /**
  * Paged post feed for the explore screen, loaded on the IO dispatcher and cached in the view
@@ -47,7 +46,7 @@ public final class ExploreViewModel extends PostActionViewModel {
         // shared with collectors.
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), Dispatchers.getIO()), ViewModelKt.getViewModelScope(this));
         this.items = pagingFlow;
-        this.state = c0_2.a(new B_2(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
+        this.state = FlowLiveDataConversions.asLiveData(FlowKt.combine(pagingFlow, EventDispatcher.shared, new ViewEventHandler(3, null, 0)));
     }
 
     public final Flow<PagingData<PostDTO>> getItems() {

@@ -2,19 +2,19 @@ package com.lantara.www.ui.main.home;
 
 import androidx.navigation.NavController;
 
-import A4.ResultCallback;
+import result.ResultCallback;
 
 import bindings.ViewBindingDelegate;
 
 import delegate.LazyProperty;
 
-import Q6.InsetsListener;
+import insets.InsetsListener;
 
 import utils.ViewClickUtils;
 
-import a.FragmentViewModelHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import a6.FragmentHomeBinding;
+import databinding.FragmentHomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -28,9 +28,9 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import kotlin.reflect.KProperty;
 
-import n6.BaseFragment;
-import n6.ClickListener;
-import n6.HomeBindingFactory;
+import home.BaseFragment;
+import home.ClickListener;
+import home.HomeBindingFactory;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.lantara.www.R;
@@ -58,7 +58,7 @@ public final class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The controller is resolved only after the view is created, so getNavController returns
         // null before onViewCreated runs.
-        navController = FragmentViewModelHelper.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
         KProperty[] delegates = HomeFragment.propertyDelegates;
         KProperty bindingProperty = delegates[0];
         // Insets are handled on the content view itself, so padding follows the system bars

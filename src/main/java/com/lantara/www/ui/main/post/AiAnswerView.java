@@ -7,7 +7,7 @@ import utils.ViewClickUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import a6.DialogConfirmBinding;
+import databinding.ViewAiAnswerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 import com.lantara.www.data.model.question.QuestionLabel;
@@ -34,7 +34,7 @@ public final class AiAnswerView extends ConstraintLayout {
     public boolean expanded;
     public Integer answerHeight;
     public Function1 expandedListener;
-    public final DialogConfirmBinding binding;
+    public final ViewAiAnswerBinding binding;
     public ValueAnimator animator;
 
     /** The trust score whose verdict the label shows. */
@@ -48,24 +48,24 @@ public final class AiAnswerView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_ai_answer, this);
         // missingId always holds the ID being looked up, so the error below names the first missing child.
         int missingId = R.id.btn_answer_expand;
-        ShapeableImageView expandButton = (ShapeableImageView) E1_2.c(this, R.id.btn_answer_expand);
+        ShapeableImageView expandButton = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.btn_answer_expand);
         if (expandButton != null) {
             missingId = R.id.btn_abuse_report;
-            FrameLayout reportButton = (FrameLayout) E1_2.c(this, R.id.btn_abuse_report);
+            FrameLayout reportButton = (FrameLayout) ViewBindings.findChildViewById(this, R.id.btn_abuse_report);
             if (reportButton != null) {
                 missingId = R.id.tv_ai_question;
-                AppCompatTextView questionText = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_question);
+                AppCompatTextView questionText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_ai_question);
                 if (questionText != null) {
                     missingId = R.id.tv_ai_answer;
-                    AppCompatTextView answerText = (AppCompatTextView) E1_2.c(this, R.id.tv_ai_answer);
+                    AppCompatTextView answerText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_ai_answer);
                     if (answerText != null) {
                         missingId = R.id.view_action;
-                        ConstraintLayout actionView = (ConstraintLayout) E1_2.c(this, R.id.view_action);
+                        ConstraintLayout actionView = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_action);
                         if (actionView != null) {
                             missingId = R.id.tv_action_title;
-                            AppCompatTextView actionTitle = (AppCompatTextView) E1_2.c(this, R.id.tv_action_title);
+                            AppCompatTextView actionTitle = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_action_title);
                             if (actionTitle != null) {
-                                this.binding = new DialogConfirmBinding(expandButton, reportButton, questionText, answerText, actionView, actionTitle);
+                                this.binding = new ViewAiAnswerBinding(expandButton, reportButton, questionText, answerText, actionView, actionTitle);
                                 // The animator starts with no values and is only a placeholder; it
                                 // must be set up before it is started.
                                 ValueAnimator valueAnimator = ValueAnimator.ofInt();

@@ -1,21 +1,21 @@
 package com.lantara.www.ui.main.post;
 
 
-import C7.FragmentViewBindings;
+import bindings.FragmentViewBindings;
 
-import F1.OwnerProducer;
+import owners.OwnerProducer;
 
 import kotlin.Lazy;
 
-import P.ViewModelInitializer;
+import factories.ViewModelInitializer;
 
-import P2.LazyProperty;
+import post.LazyProperty;
 
-import U4.ViewClickUtils;
+import utils.ViewClickUtils;
 
-import Z2.ViewUtils;
+import keyboard.CommentKeyboard;
 
-import a6.DialogFragmentCommentMainBinding;
+import databinding.DialogFragmentCommentMainBinding;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 
 import kotlin.reflect.KProperty;
@@ -69,7 +69,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         super(0);
         // The view model owner is resolved lazily, so the owner it points to must already exist
         // when the view model is first read.
-        Lazy ownerLazy = E1_2.f(new OwnerProducer(11, this));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(11, this));
         ViewModelFactoryLambda storeProducer = new ViewModelFactoryLambda(ownerLazy, 0);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PostDetailViewModel.class);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(ownerLazy, 1);
@@ -97,7 +97,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         AppCompatEditText commentInput = getBinding().commentInput;
         // The keyboard is opened right away so the user can type as soon as the dialog appears.
-        ViewUtils.showKeyboard(commentInput);
+        CommentKeyboard.showKeyboard(commentInput);
         // Input is capped at 500 characters; longer pasted text is cut by the filter.
         commentInput.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
         commentInput.addTextChangedListener(new TextWatcherAdapter(2, this));

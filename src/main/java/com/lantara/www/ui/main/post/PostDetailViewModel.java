@@ -1,6 +1,6 @@
 package com.lantara.www.ui.main.post;
 
-import A1.MapFunction;
+import post.MapFunction;
 
 import app.telemetry.PostApi;
 
@@ -26,16 +26,14 @@ import app.repository.UserRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Transformations;
 
-import com.facebook.B_2;
 import com.lantara.www.data.model.post.PostDTO;
 import com.lantara.www.data.model.post.PostVoteStatus;
 import android.view.View;
-import g6.DialogState;
+import base.DialogState;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 
 import java.util.ArrayList;
@@ -80,7 +78,7 @@ public final class PostDetailViewModel extends PostActionViewModel {
     public final MutableSharedFlow<Boolean> postLoaded;
     public final LiveData<PagingData<Object>> pagedComments;
     public final MutableLiveData commentText;
-    public final MediatorLiveData sendEnabled;
+    public final LiveData sendEnabled;
     public final MutableSharedFlow mutableEffects;
     public final MutableSharedFlow effects;
     /** The seq of a user just blocked from this screen (the fragment shows a banner). */
@@ -121,11 +119,11 @@ public final class PostDetailViewModel extends PostActionViewModel {
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), ioDispatcher), ViewModelKt.getViewModelScope(this));
         CommentEventFold eventHandler = new CommentEventFold();
         // Combines the paged comments with the locally appended comment events
-        B_2 combinedFlow = new B_2(pagingFlow, this.commentList, eventHandler);
+        Flow combinedFlow = FlowKt.combine(pagingFlow, this.commentList, eventHandler);
         // The combined stream is exposed as LiveData for the UI.
         this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
         this.commentText = new MutableLiveData();
-        this.sendEnabled = c0_2.j(this.commentText, new MapFunction(18));
+        this.sendEnabled = Transformations.map(this.commentText, new MapFunction(18));
         this.mutableEffects = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.effects = this.mutableEffects;
     }

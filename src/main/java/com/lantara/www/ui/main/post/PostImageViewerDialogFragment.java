@@ -1,25 +1,25 @@
 package com.lantara.www.ui.main.post;
 
-import A1.FragmentCallback;
+import post.FragmentCallback;
 
 import app.postdetail.ImageViewerTask;
 import app.tasks.ClickHandler;
 
-import C7.FragmentViewBindings;
+import bindings.FragmentViewBindings;
 
-import D1.ZoomListener;
+import gesture.ZoomListener;
 
-import F2.ContextUtils;
+import extension.Bundles;
 
 import kotlin.Pair;
 
-import P2.LazyProperty;
+import post.LazyProperty;
 
-import U4.ViewClickUtils;
+import utils.ViewClickUtils;
 
 import androidx.core.view.WindowCompat;
 
-import a6.DialogFragmentPostImageViewerBinding;
+import databinding.DialogFragmentPostImageViewerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -46,9 +46,9 @@ import kotlin.reflect.KProperty;
 
 import app.onboarding.ViewProvider;
 
-import k2.DragListener;
+import gesture.DragListener;
 
-import k6.TouchListener;
+import gesture.TouchListener;
 
 import app.postdetail.HiltComponentDialogBase;
 import app.postdetail.ImageViewerBindingFunction;
@@ -162,7 +162,7 @@ public final class PostImageViewerDialogFragment extends HiltComponentDialogBase
         pairs[2] = new Pair("key_post_image_viewer_width", width);
         Float height = imageScreenBounds.height();
         pairs[3] = new Pair("key_post_image_viewer_height", height);
-        c_2.l(this, "result_from_post_image_viewer", ContextUtils.bundleOf(pairs));
+        c_2.l(this, "result_from_post_image_viewer", Bundles.bundleOf(pairs));
         // The result is sent before super.onDismiss so the binding is still available when the
         // bounds are read.
         super.onDismiss(dialog);

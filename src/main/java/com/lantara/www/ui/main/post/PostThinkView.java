@@ -4,7 +4,7 @@ import utils.ViewClickUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import a6.PostThinkBinding;
+import databinding.PostThinkBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
@@ -39,31 +39,31 @@ public final class PostThinkView extends ConstraintLayout {
         int missingId = R.id.constraint_progress;
         // Some children are only checked to exist and are not kept in the binding; the layout must
         // still contain them.
-        if (((LinearLayout) E1_2.c(this, R.id.constraint_progress)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.constraint_progress)) != null) {
             missingId = R.id.tv_fake_result;
-            AppCompatTextView fakeVoteCountText = (AppCompatTextView) E1_2.c(this, R.id.tv_fake_result);
+            AppCompatTextView fakeVoteCountText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_fake_result);
             if (fakeVoteCountText != null) {
                 missingId = R.id.progress_thinking;
-                if (((ShapeableImageView) E1_2.c(this, R.id.progress_thinking)) != null) {
+                if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.progress_thinking)) != null) {
                     missingId = R.id.constraint_btns;
-                    LinearLayout realButton = (LinearLayout) E1_2.c(this, R.id.constraint_btns);
+                    LinearLayout realButton = (LinearLayout) ViewBindings.findChildViewById(this, R.id.constraint_btns);
                     if (realButton != null) {
                         missingId = R.id.viewPostThinkTitle1;
-                        if (((AppCompatTextView) E1_2.c(this, R.id.viewPostThinkTitle1)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(this, R.id.viewPostThinkTitle1)) != null) {
                             missingId = R.id.btn_real;
-                            AppCompatTextView realVoteCountText = (AppCompatTextView) E1_2.c(this, R.id.btn_real);
+                            AppCompatTextView realVoteCountText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.btn_real);
                             if (realVoteCountText != null) {
                                 missingId = R.id.icon_reali;
-                                if (((ShapeableImageView) E1_2.c(this, R.id.icon_reali)) != null) {
+                                if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.icon_reali)) != null) {
                                     missingId = R.id.btn_fake;
-                                    LinearLayout fakeButton = (LinearLayout) E1_2.c(this, R.id.btn_fake);
+                                    LinearLayout fakeButton = (LinearLayout) ViewBindings.findChildViewById(this, R.id.btn_fake);
                                     if (fakeButton != null) {
                                         missingId = R.id.view_ai_result;
-                                        if (((AppCompatTextView) E1_2.c(this, R.id.view_ai_result)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(this, R.id.view_ai_result)) != null) {
                                             missingId = R.id.fragment_anal_result;
-                                            if (((ConstraintLayout) E1_2.c(this, R.id.fragment_anal_result)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.fragment_anal_result)) != null) {
                                                 missingId = R.id.tv_title_post_result;
-                                                AppCompatTextView titleText = (AppCompatTextView) E1_2.c(this, R.id.tv_title_post_result);
+                                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_title_post_result);
                                                 if (titleText != null) {
                                                     // The binding keeps only the views the code uses:
                                                     // the fake result, both button groups, the real

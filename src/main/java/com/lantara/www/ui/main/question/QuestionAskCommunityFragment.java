@@ -17,7 +17,7 @@ import bindings.ViewBindingDelegate;
 import utils.ViewClickUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import com.google.android.gms.internal.measurement.E1_2;
+import kotlin.LazyKt;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -50,7 +50,7 @@ import question.AskCommunityClickListener;
 import app.question.PostponedRunnable;
 import question.QuestionAskCommunityBinder;
 import app.question.QuestionAskCommunityUiHandler;
-import question.QuestionSharedViewModel;
+import question.QuestionAskCommunityFragmentArgs;
 
 import kotlin.jvm.internal.PropertyReference;
 import com.lantara.www.R;
@@ -79,7 +79,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         super(3);
         ProducerLambda fragmentProducer = new ProducerLambda(16, this);
         // A NONE-mode lazy skips locking, so it must only be read on the main thread.
-        Lazy ownerProducer = E1_2.e(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
+        Lazy ownerProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(17, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(QuestionAskCommunityViewModel.class);
         LifecycleStoreProvider storeProducer = new LifecycleStoreProvider(ownerProducer, 4);
         LifecycleStoreProvider extrasProducer = new LifecycleStoreProvider(ownerProducer, 5);
@@ -87,7 +87,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
 
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
-        sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionSharedViewModel.class),
+        sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragmentArgs.class),
                 new ViewProvider(4, this));
     }
 
@@ -117,7 +117,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         String url = null;
 
         Media media = null;
-        AskCommunityPostData askCommunityPostData = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
+        AskCommunityPostData askCommunityPostData = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
         if (askCommunityPostData != null) {
             media = askCommunityPostData.getMedia();
         }
@@ -133,7 +133,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             Media postMedia = null;
             // The post data is read again from the shared view model; it is expected to be the
             // same object as above.
-            AskCommunityPostData postDataForImage = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForImage = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
 
             if (postDataForImage != null) {
                 postMedia = postDataForImage.getMedia();
@@ -152,7 +152,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         editText.setOnFocusChangeListener(new CaretToEndOnFocusListener(editText, 1));
 
         AppCompatTextView contentText = getBinding().postContent;
-        AskCommunityPostData postDataForContent = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
+        AskCommunityPostData postDataForContent = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
         String content = null;
         if (postDataForContent != null) {
             content = postDataForContent.getContent();
@@ -176,7 +176,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             imageLayoutParams.height = postImageView.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
             postImageView.setLayoutParams(imageLayoutParams);
         } else {
-            AskCommunityPostData postDataForText = ((QuestionSharedViewModel) sharedViewModel.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForText = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
             String postText = null;
             if (postDataForText != null) {
                 postText = postDataForText.getContent();

@@ -1,4 +1,0 @@
-package g6
-
-/** The loading dialog's state, pushed through LiveData. */
-enum class DialogState { SHOW, DISMISS }
