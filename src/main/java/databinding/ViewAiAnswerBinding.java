@@ -9,28 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
-/** View binding of layout/view_ai_answer (AiAnswerView); root is the expand arrow. */
+/** View binding of layout/view_ai_answer (AiAnswerView). */
 public final class ViewAiAnswerBinding {
-    public final ShapeableImageView root;
+    public final ShapeableImageView expandButton;
     public final FrameLayout reportButton;
     public final AppCompatTextView questionText;
     public final AppCompatTextView answerText;
     public final ConstraintLayout actionView;
     public final AppCompatTextView actionTitle;
-    public final AppCompatTextView content;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView resultLabelContent;
 
-    public ViewAiAnswerBinding(ShapeableImageView root, FrameLayout reportButton, AppCompatTextView questionText, AppCompatTextView answerText, ConstraintLayout actionView, AppCompatTextView actionTitle) {
-        this.root = root;
+    public ViewAiAnswerBinding(ShapeableImageView expandButton, FrameLayout reportButton, AppCompatTextView questionText, AppCompatTextView answerText, ConstraintLayout actionView, AppCompatTextView actionTitle) {
+        this.expandButton = expandButton;
         this.reportButton = reportButton;
         this.questionText = questionText;
         this.answerText = answerText;
         this.actionView = actionView;
         this.actionTitle = actionTitle;
-        this.content = answerText;
-        this.subtitleText = answerText;
-        this.resultLabelContent = answerText;
     }
 
     public static ViewAiAnswerBinding inflate(LayoutInflater inflater, ViewGroup parent) {

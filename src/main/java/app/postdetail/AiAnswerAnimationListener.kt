@@ -17,15 +17,15 @@ class AiAnswerAnimationListener(
         when (mode) {
             0, 1 -> {
                 val alpha = valueAnimator.animatedValue as Float
-                binding.content.alpha = alpha
+                binding.answerText.alpha = alpha
             }
             
             else -> {
                 val maxHeight = valueAnimator.animatedValue as Int
-                val params = binding.content.layoutParams
+                val params = binding.answerText.layoutParams
                 params.height = maxHeight
                 // The params are assigned back so the view lays out again with the new height.
-                binding.content.layoutParams = params
+                binding.answerText.layoutParams = params
             }
         }
     }

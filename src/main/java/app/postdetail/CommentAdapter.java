@@ -66,14 +66,14 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
                 // The comment must be stored before the views are filled, because the reads below
                 // go through this field and throw if it is still null.
                 commentViewHolder.comment = commentDTO;
-                CommentItemBinding dialogConfirmBinding = commentViewHolder.binding;
-                TextView userNameView = dialogConfirmBinding.userName;
+                CommentItemBinding commentBinding = commentViewHolder.binding;
+                TextView userNameView = commentBinding.userName;
                 User user = commentDTO.getUser();
                 String str = null;
                 // A comment with no user shows an empty name, and the avatar below gets a null
                 // URL.
                 userNameView.setText(user != null ? user.getUsername() : null);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) dialogConfirmBinding.itemImg;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) commentBinding.itemImg;
                 CommentDTO commentDTO2 = commentViewHolder.comment;
                 String str2 = "item";
                 if (commentDTO2 == null) {
@@ -90,13 +90,13 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
-                dialogConfirmBinding.comment.setText(commentDTO3.getContent());
+                commentBinding.comment.setText(commentDTO3.getContent());
                 CommentDTO commentDTO4 = commentViewHolder.comment;
                 if (commentDTO4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
-                dialogConfirmBinding.commentDate.setText(MediaUtils.formatRelativeTime(commentDTO4.getCreatedAt()));
+                commentBinding.commentDate.setText(MediaUtils.formatRelativeTime(commentDTO4.getCreatedAt()));
             }
         }
     }
@@ -136,9 +136,9 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
                     if (appCompatTextView3 != null) {
                         // The comment row layout is wrapped in this binding type, and the
                         // long-press callback is shared by every holder.
-                        CommentItemBinding dialogConfirmBinding = new CommentItemBinding(constraintLayout, appCompatTextView, appCompatTextView2, shapeableImageView, appCompatTextView3);
+                        CommentItemBinding commentBinding = new CommentItemBinding(constraintLayout, appCompatTextView, appCompatTextView2, shapeableImageView, appCompatTextView3);
                         BoundMethodReference longClickCallback = this.commentLongClick;
-                        return new CommentViewHolder(dialogConfirmBinding, longClickCallback);
+                        return new CommentViewHolder(commentBinding, longClickCallback);
                     }
                 }
             }

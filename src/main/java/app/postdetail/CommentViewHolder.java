@@ -22,10 +22,10 @@ public final class CommentViewHolder extends ViewHolder {
     public CommentDTO comment;
     public final BoundMethodReference listener;
 
-    public CommentViewHolder(CommentItemBinding dialogConfirmBinding, BoundMethodReference longClickCallback) {
-        super((ConstraintLayout) dialogConfirmBinding.rootView);
-        this.binding = dialogConfirmBinding;
+    public CommentViewHolder(CommentItemBinding commentBinding, BoundMethodReference longClickCallback) {
+        super((ConstraintLayout) commentBinding.rootView);
+        this.binding = commentBinding;
         this.listener = longClickCallback;
-        ((ConstraintLayout) dialogConfirmBinding.rootView).setOnLongClickListener(new CommentLongClickListener(this));
+        ((ConstraintLayout) commentBinding.rootView).setOnLongClickListener(new CommentLongClickListener(this));
     }
 }

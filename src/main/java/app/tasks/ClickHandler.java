@@ -24,7 +24,6 @@ import kotlin.Pair;
 import app.transition.TransitionAnimatorListener;
 import app.ui.explore.PostViewHolder;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.data.model.common.ReportCategory;
 import com.lantara.www.data.model.phone.PhoneCountry;
 import com.lantara.www.data.model.post.PostDTO;
@@ -115,10 +114,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 AiAnswerView aiAnswerView = (AiAnswerView) obj;
                 // Clicks are ignored while the previous expand or collapse is still running. This
-                // works because the height animator is stored in aiAnimator below.
+                // works because the height animator is stored in animator below.
                 if (!aiAnswerView.animator.isRunning()) {
                     boolean z = aiAnswerView.expanded;
-                    ViewAiAnswerBinding dialogConfirmBinding = aiAnswerView.binding;
+                    ViewAiAnswerBinding answerBinding = aiAnswerView.binding;
                     float f = 0.0f;
                     ValueAnimator valueAnimator2 = null;
                     if (z) {
@@ -129,8 +128,8 @@ public final class ClickHandler implements View.OnClickListener {
                         valueAnimatorOfFloat.start();
                         Integer num = aiAnswerView.answerHeight;
                         // Starting height is the cached value when present, otherwise the current
-                        // height of subtitleText. The height then animates down to 0.
-                        int iIntValue = num != null ? num.intValue() : dialogConfirmBinding.subtitleText.getHeight();
+                        // height of the answer text. The height then animates down to 0.
+                        int iIntValue = num != null ? num.intValue() : answerBinding.answerText.getHeight();
                         EndAction endAction = new EndAction(16);
                         valueAnimator2 = ValueAnimator.ofInt(iIntValue, 0);
                         valueAnimator2.setDuration(300L);
@@ -141,15 +140,15 @@ public final class ClickHandler implements View.OnClickListener {
                         AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_AIanswer"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
                         // Alpha is set to 0 first so the text does not flash at full opacity
                         // before the fade-in starts.
-                        aiAnswerView.binding.subtitleText.setAlpha(0.0f);
-                        aiAnswerView.binding.subtitleText.requestLayout();
+                        aiAnswerView.binding.answerText.setAlpha(0.0f);
+                        aiAnswerView.binding.answerText.requestLayout();
                         ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
                         valueAnimatorOfFloat2.setDuration(300L);
                         valueAnimatorOfFloat2.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 1));
                         valueAnimatorOfFloat2.addListener(new AnimationEndListener());
                         valueAnimatorOfFloat2.start();
                         Integer num2 = aiAnswerView.answerHeight;
-                        int iIntValue2 = num2 != null ? num2.intValue() : aiAnswerView.binding.subtitleText.getHeight();
+                        int iIntValue2 = num2 != null ? num2.intValue() : aiAnswerView.binding.answerText.getHeight();
                         EndAction endAction2 = new EndAction(17);
                         valueAnimator2 = ValueAnimator.ofInt(0, iIntValue2);
                         valueAnimator2.setDuration(300L);
@@ -164,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!aiAnswerView.expanded) {
                         f = 180.0f;
                     }
-                    ((ShapeableImageView) dialogConfirmBinding.root).animate().rotation(f).setDuration(300L).start();
+                    answerBinding.expandButton.animate().rotation(f).setDuration(300L).start();
                     aiAnswerView.animator.start();
                     return;
                 }

@@ -550,7 +550,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Runnable {
 
             19 -> {
                 val answerView = target as AiAnswerView
-                val content = answerView.binding.resultLabelContent
+                val content = answerView.binding.answerText
                 val parent = content.parent as View
                 val parentWidth = parent.width
 
