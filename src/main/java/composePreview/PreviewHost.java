@@ -26,9 +26,9 @@ public abstract class PreviewHost {
     public static void setPreviewContent(PreviewActivity activity, ComposableContent content) {
         ViewModelStoreOwner tagOwner;
         ComposeHostView existingView;
-        View childAt = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        if (childAt instanceof ComposeHostView) {
-            existingView = (ComposeHostView) childAt;
+        View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        if (firstChild instanceof ComposeHostView) {
+            existingView = (ComposeHostView) firstChild;
         } else {
             existingView = null;
         }

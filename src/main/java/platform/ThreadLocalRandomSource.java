@@ -12,8 +12,8 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     public final Random getImpl() {
         // current() returns the calling thread's instance, so the Random handed back should not be
         // shared with other threads.
-        ThreadLocalRandom threadLocalRandomCurrent = ThreadLocalRandom.current();
-        Intrinsics.checkNotNullExpressionValue(threadLocalRandomCurrent, "current(...)");
-        return threadLocalRandomCurrent;
+        ThreadLocalRandom random = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(random, "current(...)");
+        return random;
     }
 }

@@ -20,17 +20,17 @@ public final class ActivityResultData implements Parcelable {
 
     @Override
     public final String toString() {
-        String strValueOf;
+        String codeName;
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
         int code = this.resultCode;
         // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; any other code prints as its
         // number.
         if (code == -1) {
-            strValueOf = "RESULT_OK";
+            codeName = "RESULT_OK";
         } else {
-            strValueOf = code == 0 ? "RESULT_CANCELED" : String.valueOf(code);
+            codeName = code == 0 ? "RESULT_CANCELED" : String.valueOf(code);
         }
-        sb.append(strValueOf);
+        sb.append(codeName);
         sb.append(", data=");
         sb.append(this.data);
         sb.append('}');
