@@ -88,9 +88,9 @@ class LambdaDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // Returns -1 when nothing was selected or the old seq is no longer listed; both
                 // lookups are guarded below.
                 val previousIndex: Int = (adapter.categories.indexOfFirst { item -> item.seq == previousSeq})
-                val newIndex: Int = (adapter.categories.indexOfFirst { item -> item.seq == category!!.seq})
+                val newIndex: Int = (adapter.categories.indexOfFirst { item -> item.seq == category.seq})
 
-                adapter.selectedSeq = category!!.seq
+                adapter.selectedSeq = category.seq
 
                 // Only the previously and newly selected rows are refreshed, one item each,
                 // instead of the whole list.

@@ -1,7 +1,5 @@
 package post;
 
-import com.lantara.www.data.model.common.ReportCategory;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +22,7 @@ public final class MapFunction implements Function1<Object, Boolean> {
                 return text != null && text.toString().trim().length() > 0;
             }
             default: {
-                return ((ReportCategory) value) != null;
+                return value != null;
             }
         }
     }
