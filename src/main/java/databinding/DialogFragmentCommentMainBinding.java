@@ -23,10 +23,6 @@ public final class DialogFragmentCommentMainBinding implements ViewBinding {
     public final ShapeableImageView submitContainer;
     public final AppCompatImageView sendButton;
     public final ShapeableImageView closeButton;
-    public final ConstraintLayout rootLayout;
-    public final AppCompatEditText etPostCommentDialogComment;
-    public final NestedScrollView commentScrollView;
-    public final AppCompatImageView submitButton;
 
     public DialogFragmentCommentMainBinding(ConstraintLayout contentLayout, ConstraintLayout headerLayout, AppCompatEditText commentInput, NestedScrollView commentScroll, LinearLayout commentInputContainer, AppCompatImageView addMediaButton, ShapeableImageView submitContainer, AppCompatImageView sendButton, ShapeableImageView closeButton) {
         this.contentLayout = contentLayout;
@@ -38,10 +34,6 @@ public final class DialogFragmentCommentMainBinding implements ViewBinding {
         this.submitContainer = submitContainer;
         this.sendButton = sendButton;
         this.closeButton = closeButton;
-        this.rootLayout = headerLayout;
-        this.etPostCommentDialogComment = commentInput;
-        this.commentScrollView = commentScroll;
-        this.submitButton = sendButton;
     }
 
     public ConstraintLayout getRoot() {

@@ -31,13 +31,13 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                     // toInt truncates toward zero, so 800 * 0.333 gives 266, not 267.
                     val bottomMargin = (maxValue * ratio).toInt()
                     params.bottomMargin = bottomMargin
-                    val etContent = fragment.getBinding().etPostCommentDialogComment
+                    val etContent = fragment.getBinding().commentInput
                     val text = etContent.getText()
                     // Moves the cursor to the end; empty or null text puts it at 0.
                     etContent.setSelection(text?.length ?: 0)
                     // The scroll is posted 100 ms later so it runs after the new margin is laid
                     // out.
-                    fragment.getBinding().commentScrollView.postDelayed(
+                    fragment.getBinding().commentScroll.postDelayed(
                         PostCommentRunnable(fragment, 1), 100L
                     )
                 } else {

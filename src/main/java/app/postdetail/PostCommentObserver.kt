@@ -37,13 +37,13 @@ class PostCommentObserver(
                     fragment.getBinding().submitContainer.setBackgroundColor(
                         fragment.requireContext().getColor(R.color.comment_submit_enabled)
                     )
-                    fragment.getBinding().submitButton.backgroundTintList =
+                    fragment.getBinding().sendButton.backgroundTintList =
                         ColorStateList.valueOf(fragment.requireContext().getColor(R.color.comment_send_enabled))
                 } else {
                     fragment.getBinding().submitContainer.setBackgroundColor(
                         fragment.requireContext().getColor(R.color.comment_submit_disabled)
                     )
-                    fragment.getBinding().submitButton.backgroundTintList =
+                    fragment.getBinding().sendButton.backgroundTintList =
                         ColorStateList.valueOf(fragment.requireContext().getColor(R.color.comment_send_disabled))
                 }
             }
@@ -51,7 +51,7 @@ class PostCommentObserver(
                 val event = value as CommentViewEvent
                 if (event is CommentViewEvent.OnCreated) {
                     // The comment field is hidden before the follow-up call on the fragment runs.
-                    ViewVisibility.hideKeyboard(fragment.getBinding().etPostCommentDialogComment)
+                    ViewVisibility.hideKeyboard(fragment.getBinding().commentInput)
                     NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (event is CommentViewEvent.OnError) {
                     // Falls back to the content layout when the dialog or its window is absent, so

@@ -102,7 +102,7 @@ public final class PostCommentDialogFragment extends HiltDialogFragmentBase {
         commentInput.setFilters(new MaxLengthFilter[]{new MaxLengthFilter(500)});
         commentInput.addTextChangedListener(new TextWatcherAdapter(2, this));
         // Posted to run after layout, when the root view has its measured size.
-        getBinding().rootLayout.post(new PostCommentRunnable(this, 0));
+        getBinding().headerLayout.post(new PostCommentRunnable(this, 0));
         commentInput.setOnFocusChangeListener(new CaretToEndOnFocusListener(commentInput, 0));
         ViewClickUtils.setClickListener(getBinding().closeButton, new PostCommentClickListener(this, 0));
         ViewClickUtils.setClickListener(getBinding().sendButton, new PostCommentClickListener(this, 1));

@@ -110,9 +110,9 @@ class PostDetailScreenTest {
         val input = sheet.getBinding().commentInput
         input.setText("y".repeat(600))
         assertEquals(500, input.text!!.length)
-        assertEquals(activity.getColor(2131035014), sheet.getBinding().submitButton.backgroundTintList!!.defaultColor)
+        assertEquals(activity.getColor(2131035014), sheet.getBinding().sendButton.backgroundTintList!!.defaultColor)
         input.setText("")
-        assertEquals(activity.getColor(2131034258), sheet.getBinding().submitButton.backgroundTintList!!.defaultColor)
+        assertEquals(activity.getColor(2131034258), sheet.getBinding().sendButton.backgroundTintList!!.defaultColor)
         sheet.getBinding().sendButton.performClick()
         input.setText("It was taken in 2017")
         Thread.sleep(500) // the send button takes one click in 500 ms
