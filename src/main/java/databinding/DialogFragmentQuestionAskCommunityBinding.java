@@ -32,8 +32,6 @@ public final class DialogFragmentQuestionAskCommunityBinding implements ViewBind
     public final AppCompatTextView countText;
     public final AppCompatTextView remainingCountText;
     public final View indicatorView;
-    public final AppCompatButton postButton;
-    public final AppCompatEditText etContent;
 
     public DialogFragmentQuestionAskCommunityBinding(ConstraintLayout rootLayout, AppCompatImageView closeButton, AppCompatButton submitButton, View anchorView, NestedScrollView scrollView, LinearLayout contentLayout, AppCompatTextView hintText, AppCompatEditText questionEdit, LinearLayout postContainer, LinearLayout postContentContainer, ShapeableImageView postImage, AppCompatTextView postContent, LinearLayout inputContainer, AppCompatTextView countText, AppCompatTextView remainingCountText, View indicatorView) {
         this.rootLayout = rootLayout;
@@ -52,8 +50,6 @@ public final class DialogFragmentQuestionAskCommunityBinding implements ViewBind
         this.countText = countText;
         this.remainingCountText = remainingCountText;
         this.indicatorView = indicatorView;
-        this.postButton = submitButton;
-        this.etContent = questionEdit;
     }
 
     public ConstraintLayout getRoot() {

@@ -34,8 +34,6 @@ public final class DialogFragmentQuestionMainBinding implements ViewBinding {
     public final LinearLayout bottomBar;
     public final AppCompatImageView addImageButton;
     public final AppCompatButton submitButton;
-    public final AppCompatEditText questionInput;
-    public final LinearLayout inputContainer;
 
     public DialogFragmentQuestionMainBinding(ConstraintLayout rootLayout, AppCompatImageView backButton, AppCompatImageView closeButton, LinearLayout contentLayout, LinearLayout inputLayout, AppCompatEditText questionEdit, LinearLayout answerLayout, AppCompatTextView scoreLayout, AppCompatTextView resultText, ShapeableImageView imageLayout, LinearLayout actionLayout, AppCompatButton anonymousButton, AppCompatButton boardButton, LinearLayout loadingLayout, RecyclerView imageList, LinearLayout bottomBar, AppCompatImageView addImageButton, AppCompatButton submitButton) {
         this.rootLayout = rootLayout;
@@ -56,8 +54,6 @@ public final class DialogFragmentQuestionMainBinding implements ViewBinding {
         this.bottomBar = bottomBar;
         this.addImageButton = addImageButton;
         this.submitButton = submitButton;
-        this.questionInput = questionEdit;
-        this.inputContainer = bottomBar;
     }
 
     public ConstraintLayout getRoot() {

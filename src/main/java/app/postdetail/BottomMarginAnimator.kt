@@ -55,7 +55,7 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                 if (isKeyboardOpen) {
                     val bottomMargin = (maxValue * ratio).toInt()
                     params.bottomMargin = bottomMargin
-                    val etContent = fragment.getBinding().etContent
+                    val etContent = fragment.getBinding().questionEdit
                     val text = etContent.getText()
                     etContent.setSelection(text?.length ?: 0)
                     fragment.getBinding().scrollView.postDelayed(PostponedRunnable(fragment, 0), 100L)
@@ -68,7 +68,7 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                 val fragment: QuestionMainFragment =
                     fragment as QuestionMainFragment
                 val params =
-                    fragment.getBinding().inputContainer.layoutParams as ViewGroup.MarginLayoutParams
+                    fragment.getBinding().bottomBar.layoutParams as ViewGroup.MarginLayoutParams
                 if (isKeyboardOpen) {
                     val bottomMargin = (maxValue * ratio).toInt()
                     params.bottomMargin = bottomMargin
@@ -89,7 +89,7 @@ class BottomMarginAnimator(private val fragment: BottomSheetDialogFragment, priv
                 } else {
                     params.bottomMargin = 0
                 }
-                fragment.getBinding().inputContainer.layoutParams = params
+                fragment.getBinding().bottomBar.layoutParams = params
                 // Posted after the margin is set, so it runs on the next pass of the message
                 // queue.
                 fragment.getBinding().rootLayout.post(RunnableAction(1))

@@ -40,7 +40,7 @@ internal class QuestionAskCommunityUiHandler(
                 f.binding.indicatorView.visibility = if (isLast) View.VISIBLE else View.GONE
             }
             2 -> fragment.also { f -> val canShare = arg as Boolean
-                f.binding.postButton.isEnabled = canShare
+                f.binding.submitButton.isEnabled = canShare
             }
             // A null or empty seq is ignored, so no event is emitted and no tab switch happens.
             3 -> fragment.also { f -> val seq = arg as String?

@@ -45,7 +45,7 @@ class QuestionMainClickListener(
                 f.viewModel.submitQuestion()
                 // The input is disabled after sending so the question cannot be edited while it is
                 // being answered.
-                f.binding.questionInput.apply {
+                f.binding.questionEdit.apply {
                     clearFocus()
                     isEnabled = false
                 }
@@ -71,7 +71,7 @@ class QuestionMainClickListener(
                     media = null
                 }
                 // Clearing the text with null also brings back the hint set below.
-                f.binding.questionInput.apply {
+                f.binding.questionEdit.apply {
                     isEnabled = true
                     setText(null)
                     hint = f.getString(R.string.one2trust_question_hint)

@@ -95,8 +95,8 @@ class QuestionMainTest {
 
         // Ask next clears the question and the answer.
         click(binding.anonymousButton)
-        assertEquals("", binding.questionInput.text.toString())
-        assertTrue(binding.questionInput.isEnabled)
+        assertEquals("", binding.questionEdit.text.toString())
+        assertTrue(binding.questionEdit.isEnabled)
         assertEquals(View.GONE, binding.resultText.visibility)
         assertEquals(View.GONE, binding.scoreLayout.visibility)
         assertNull(sheet.viewModel.submitted.value)
