@@ -19,22 +19,18 @@ import com.lantara.www.ui.general.HintEditText;
 public final class DialogEditUserNameBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final AppCompatTextView errorText;
-    public final HintEditText hintEditText;
     public final AppCompatTextView descriptionText;
     public final AppCompatTextView titleText;
     public final HintEditText userNameEdit;
-    public final HintEditText nameEditText;
     public final AppCompatButton closeButton;
     public final AppCompatButton confirmButton;
 
-    public DialogEditUserNameBinding(AppCompatTextView errorText, HintEditText hintEditText, AppCompatTextView descriptionText, AppCompatTextView titleText) {
+    public DialogEditUserNameBinding(AppCompatTextView errorText, HintEditText userNameEdit, AppCompatTextView descriptionText, AppCompatTextView titleText) {
         this.rootLayout = (LinearLayout) titleText.getParent();
         this.errorText = errorText;
-        this.hintEditText = hintEditText;
         this.descriptionText = descriptionText;
         this.titleText = titleText;
-        this.userNameEdit = hintEditText;
-        this.nameEditText = hintEditText;
+        this.userNameEdit = userNameEdit;
         this.closeButton = find(rootLayout, R.id.btn_cancel);
         this.confirmButton = find(rootLayout, R.id.btn_confirm);
     }

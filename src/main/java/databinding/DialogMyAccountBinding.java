@@ -27,8 +27,6 @@ public final class DialogMyAccountBinding implements ViewBinding {
     public final AppCompatTextView btnDeleteAccount;
     public final AppCompatTextView btnSignOut;
     public final FrameLayout snackbarContainer;
-    public final ShapeableImageView profileImageView;
-    public final AppCompatTextView userNameText;
 
     public DialogMyAccountBinding(ConstraintLayout rootLayout, AppCompatImageView btnClose, ShapeableImageView ivAvatar, AppCompatImageView profileImageEditButton, AppCompatTextView backButton, AppCompatTextView tvName, ConstraintLayout clName, AppCompatTextView userNameEditButton, AppCompatTextView tvPhone, AppCompatTextView btnTerms, AppCompatTextView btnPrivacy, AppCompatTextView btnDeleteAccount, AppCompatTextView btnSignOut, FrameLayout snackbarContainer) {
         this.rootLayout = rootLayout;
@@ -45,8 +43,6 @@ public final class DialogMyAccountBinding implements ViewBinding {
         this.btnDeleteAccount = btnDeleteAccount;
         this.btnSignOut = btnSignOut;
         this.snackbarContainer = snackbarContainer;
-        this.profileImageView = ivAvatar;
-        this.userNameText = tvName;
     }
 
     public ConstraintLayout getRoot() {

@@ -42,7 +42,7 @@ public final class UserNameErrorHandler implements Function1 {
                         case ERROR_4:
                             // Every error status marks the field as in error and shows that
                             // status's own message.
-                            editUserNameDialogFragment.getBinding().nameEditText.setError(true);
+                            editUserNameDialogFragment.getBinding().userNameEdit.setError(true);
                             AppCompatTextView tvError = editUserNameDialogFragment.getBinding().errorText;
                             Intrinsics.checkNotNull(tvError);
                             tvError.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public final class UserNameErrorHandler implements Function1 {
                         case NONE:
                             // NONE clears the error state and hides the text, and a fixed string
                             // is still set so stale error text is not left behind.
-                            editUserNameDialogFragment.getBinding().nameEditText.setError(false);
+                            editUserNameDialogFragment.getBinding().userNameEdit.setError(false);
                             AppCompatTextView tvError2 = editUserNameDialogFragment.getBinding().errorText;
                             Intrinsics.checkNotNull(tvError2);
                             tvError2.setVisibility(View.GONE);

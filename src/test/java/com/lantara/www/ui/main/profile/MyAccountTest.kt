@@ -100,7 +100,7 @@ class MyAccountTest {
     fun editsTheUserNameOnce() {
         start("+886912340803")
         val sheet = openAccountSheet()
-        sheet.binding.profileImageView.performClick()
+        sheet.binding.ivAvatar.performClick()
         val dialog = waitFor<EditUserNameDialogFragment>()
         val binding = dialog.binding
         val texts = listOf("1abc", "ab-c", "ab..c", "My_Admin").map { name ->
@@ -121,7 +121,7 @@ class MyAccountTest {
         assertEquals(View.GONE, shown.binding.clName.visibility)
 
         // A second change is refused by the server: the dialog shows its message and stays open.
-        shown.binding.profileImageView.performClick()
+        shown.binding.ivAvatar.performClick()
         val again = waitFor<EditUserNameDialogFragment>()
         again.binding.userNameEdit.editText.setText("second.name")
         click(again.binding.confirmButton)
@@ -132,7 +132,7 @@ class MyAccountTest {
         // Opened again, the dialog doesn't show the earlier refusal.
         again.dismiss()
         waitUntil { !again.isAdded }
-        shown.binding.profileImageView.performClick()
+        shown.binding.ivAvatar.performClick()
         val third = waitFor<EditUserNameDialogFragment>()
         assertEquals(View.GONE, third.binding.errorText.visibility)
     }

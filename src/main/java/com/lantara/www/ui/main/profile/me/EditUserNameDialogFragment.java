@@ -119,7 +119,7 @@ public final class EditUserNameDialogFragment extends HiltComponentDialogBase {
             if (error == null) {
                 return;
             }
-            getBinding().nameEditText.setError(true);
+            getBinding().userNameEdit.setError(true);
             getBinding().errorText.setVisibility(View.VISIBLE);
             getBinding().errorText.setText(error);
         });

@@ -109,7 +109,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         ViewClickUtils.setClickListener(getBinding().backButton, new MyAccountClickListener(this, 0));
 
         // The image and its edit button share one action, so both get the same listener kind.
-        View[] imageViews = {getBinding().profileImageView, getBinding().profileImageEditButton};
+        View[] imageViews = {getBinding().ivAvatar, getBinding().profileImageEditButton};
         // The bound of 2 matches the array length; adding a view to the array means raising it
         // too.
         for (int i = 0; i < 2; i++) {
@@ -118,7 +118,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         }
 
         // The name text and its edit button both open the same action.
-        View[] nameViews = {getBinding().userNameText, getBinding().userNameEditButton};
+        View[] nameViews = {getBinding().tvName, getBinding().userNameEditButton};
         for (int i = 0; i < 2; i++) {
             View nameView = nameViews[i];
             ViewClickUtils.setClickListener(nameView, new MyAccountClickListener(this, 5));
