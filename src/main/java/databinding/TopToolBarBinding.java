@@ -9,20 +9,16 @@ import com.lantara.www.R;
 
 /** View binding of layout/view_top_tool_bar. */
 public final class TopToolBarBinding implements ViewBinding {
-    public final AppCompatImageView firstIcon;
-    public final AppCompatImageView secondIcon;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
 
-    public TopToolBarBinding(AppCompatImageView firstIcon, AppCompatImageView secondIcon) {
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.leftIcon = firstIcon;
-        this.rightIcon = secondIcon;
+    public TopToolBarBinding(AppCompatImageView leftIcon, AppCompatImageView rightIcon) {
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
     }
 
     public View getRoot() {
-        return (View) firstIcon.getParent();
+        return (View) leftIcon.getParent();
     }
 
     public static TopToolBarBinding inflate(LayoutInflater inflater, ViewGroup parent) {
