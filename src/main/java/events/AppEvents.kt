@@ -13,17 +13,9 @@ object AppEvents {
     @JvmField
     val pendingMessage = MutableStateFlow<String?>(null)
 
-    /** The feed observes the pending-result flag through this name. */
-    @JvmField
-    val navigateEvent = postDetailResultPending
-
-    /** The feed observes the pending message through this name. */
-    @JvmField
-    val refreshEvent = pendingMessage
-
     /** Emits when the feed should scroll back to its top (e.g. after a new post). */
     @JvmField
-    val retryEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val scrollToTopEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 }
 
 /** App-wide shared state. */

@@ -114,7 +114,7 @@ class ExploreFragment : ExploreBaseFragment() {
         v1_2.a(binding.appBar, InsetsCallbacks(2))
 
         d_2.g(
-            AppEvents.navigateEvent,
+            AppEvents.postDetailResultPending,
             viewLifecycleOwner,
             ExploreEventHandler(this, 0)
         )
@@ -157,12 +157,12 @@ class ExploreFragment : ExploreBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { ExploreFlowCollector(this@ExploreFragment)(this) }
 
         d_2.g(
-            AppEvents.refreshEvent,
+            AppEvents.pendingMessage,
             viewLifecycleOwner,
             ExploreEventHandler(this, 1)
         )
         d_2.g(
-            AppEvents.retryEvent,
+            AppEvents.scrollToTopEvent,
             viewLifecycleOwner,
             ExploreEventHandler(this, 2)
         )
