@@ -11,16 +11,7 @@ object ViewClickUtils {
     }
 
     @JvmStatic
-    fun setListener(view: View, listener: View.OnClickListener) {
+    fun setClickListener(view: View, listener: View.OnClickListener) {
         view.setOnClickListener(DebouncedClickListener(listener))
     }
-
-    @JvmStatic
-    fun setOnClick(view: View, listener: View.OnClickListener) = setListener(view, listener)
-
-    @JvmStatic
-    fun setClickListener(view: View, listener: View.OnClickListener) = setListener(view, listener)
-
-    @JvmStatic
-    fun setDebouncedClick(view: View, listener: View.OnClickListener) = setListener(view, listener)
 }

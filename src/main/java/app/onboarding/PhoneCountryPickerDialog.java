@@ -66,10 +66,10 @@ public final class PhoneCountryPickerDialog extends BaseDialog {
                     window2.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "rootLayout");
-                ViewClickUtils.setListener(constraintLayout, new DismissClickListener(this, 0));
+                ViewClickUtils.setClickListener(constraintLayout, new DismissClickListener(this, 0));
                 // Tapping the card also dismisses; picking a row is done through the adapter
                 // callback.
-                ViewClickUtils.setListener(cardMain, new DismissClickListener(this, 1));
+                ViewClickUtils.setClickListener(cardMain, new DismissClickListener(this, 1));
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(5, this);
                 int selectedIndex = this.selectedIndex;
                 List list = this.phoneCountries;

@@ -26,6 +26,6 @@ public final class PhoneCountryViewHolder extends ViewHolder {
         this.binding = phoneCountryItemBinding;
         this.onItemClick = lambdaDispatcher;
         // Null until the first bind; a click before binding passes no country.
-        ViewClickUtils.setListener(phoneCountryItemBinding.root, new ClickHandler(4, this));
+        ViewClickUtils.setClickListener(phoneCountryItemBinding.root, new ClickHandler(4, this));
     }
 }

@@ -28,6 +28,6 @@ public final class ReportViewHolder extends ViewHolder {
         super(reportBinding.root);
         this.binding = reportBinding;
         this.listener = lambdaDispatcher;
-        ViewClickUtils.setOnClick(reportBinding.root, new ClickHandler(10, this));
+        ViewClickUtils.setClickListener(reportBinding.root, new ClickHandler(10, this));
     }
 }

@@ -20,7 +20,7 @@ public final class PostViewHolder extends ViewHolder {
         this.binding = binding;
         this.viewModel = viewModel;
         // The whole row uses a debounced click; ClickHandler kind 7 receives this holder.
-        ViewClickUtils.setDebouncedClick(binding.root, new ClickHandler(7, this));
+        ViewClickUtils.setClickListener(binding.root, new ClickHandler(7, this));
     }
 
     /** The post bound to this row (the adapter reads and replaces it as item). */

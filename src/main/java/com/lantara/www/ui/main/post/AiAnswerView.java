@@ -73,7 +73,7 @@ public final class AiAnswerView extends ConstraintLayout {
                                 this.animator = valueAnimator;
                                 // Only the abuse report button gets a click listener here; the
                                 // expand button is bound but has no listener in this constructor.
-                                ViewClickUtils.setListener(reportButton, new ClickHandler(8, this));
+                                ViewClickUtils.setClickListener(reportButton, new ClickHandler(8, this));
                                 return;
                             }
                         }

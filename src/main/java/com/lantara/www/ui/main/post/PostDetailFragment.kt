@@ -111,10 +111,10 @@ class PostDetailFragment : HiltFragmentBase() {
         val backListener = PostDetailClickListener(this, 0)
         val reloadListener = PostDetailClickListener(this, 1)
         val toolBarViews = header.binding
-        ViewClickUtils.setOnClick(toolBarViews.leftIcon, backListener)
+        ViewClickUtils.setClickListener(toolBarViews.leftIcon, backListener)
         val rightIcon: View = toolBarViews.rightIcon
         rightIcon.visibility = View.VISIBLE
-        ViewClickUtils.setOnClick(rightIcon, reloadListener)
+        ViewClickUtils.setClickListener(rightIcon, reloadListener)
 
         val list = binding.list
         val headerView: View = binding.header
@@ -139,7 +139,7 @@ class PostDetailFragment : HiltFragmentBase() {
             val bottomOffset =
                 if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
             setPadding(paddingLeft, paddingTop, paddingRight, bottomOffset)
-            ViewClickUtils.setOnClick(this, PostDetailClickListener(this@PostDetailFragment, 2))
+            ViewClickUtils.setClickListener(this, PostDetailClickListener(this@PostDetailFragment, 2))
         }
 
         v1_2.e(this, getString(R.string.loading), viewModel.loadingDialog)
@@ -177,7 +177,7 @@ class PostDetailFragment : HiltFragmentBase() {
         val confirmText = getString(R.string.delete)
         val confirmButton = dialogBinding.positiveButton
         confirmButton.text = confirmText
-        ViewClickUtils.setOnClick(confirmButton, PostDialogClickListener(this, id, dialog, 2))
+        ViewClickUtils.setClickListener(confirmButton, PostDialogClickListener(this, id, dialog, 2))
         val cancelText = getString(R.string.cancel)
         dialogBinding.negativeButton.text = cancelText
         dialog.show()

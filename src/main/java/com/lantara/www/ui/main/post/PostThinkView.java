@@ -74,8 +74,8 @@ public final class PostThinkView extends ConstraintLayout {
                                                     // calls its own callback.
                                                     // (constraint_btns holds the real button, so it takes kind 1, the real
                                                     // callback, and btn_fake kind 0, the fake one.)
-                                                    ViewClickUtils.setListener(realButton, new PostThinkClickListener(this, 1));
-                                                    ViewClickUtils.setListener(fakeButton, new PostThinkClickListener(this, 0));
+                                                    ViewClickUtils.setClickListener(realButton, new PostThinkClickListener(this, 1));
+                                                    ViewClickUtils.setClickListener(fakeButton, new PostThinkClickListener(this, 0));
                                                     return;
                                                 }
                                             }
