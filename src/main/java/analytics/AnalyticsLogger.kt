@@ -14,7 +14,4 @@ object AnalyticsLogger {
         params.forEach { (key, value) -> bundle.putString(key, value?.toString()) }
         firebaseAnalytics?.logEvent(name, bundle)
     }
-
-    @JvmStatic
-    fun log(name: String, params: Map<String, Any?>) = logEvent(name, params)
 }

@@ -15,9 +15,6 @@ object EventDispatcher {
     @JvmStatic
     fun dispatch(event: Any) = shared.update { it + event }
 
-    @JvmStatic
-    fun emit(event: Any) = dispatch(event)
-
     /** Forgets the applied events, e.g. when the feed reloads from the server. */
     @JvmStatic
     fun clear() {

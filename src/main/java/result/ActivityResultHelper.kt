@@ -8,7 +8,4 @@ object ActivityResultHelper {
     @JvmStatic
     fun create(): PickVisualMediaRequest =
         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-
-    @JvmStatic
-    fun createRequest(): PickVisualMediaRequest = create()
 }

@@ -39,7 +39,7 @@ abstract class PostActionViewModel(val postApi: PostApi) : ViewModel(),
         // Both emits suspend in order, so the shared dispatcher only receives the event after
         // local subscribers have taken it.
         viewEvents.emit(event)
-        EventDispatcher.emit(event)
+        EventDispatcher.dispatch(event)
     }
 
     final override fun delete(postSeq: String) {

@@ -76,7 +76,7 @@ class ExploreFragment : ExploreBaseFragment() {
         viewModel.run {
             // Whole seconds, truncated. For example, 12 500 ms on screen is logged as "12".
             val viewTimeLength = (System.currentTimeMillis() - visibleSince) / 1000
-            AnalyticsLogger.log(
+            AnalyticsLogger.logEvent(
                 "ViewTime",
                 mapOf(
                     "Button_Name" to "Explore_ViewTime",
