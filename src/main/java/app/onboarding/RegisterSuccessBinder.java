@@ -25,29 +25,29 @@ public final class RegisterSuccessBinder extends FunctionReferenceImpl implement
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        // i holds the id of the view being looked up, reported if it is missing
-        int i = R.id.iv_success;
+        // missingId holds the id of the view being looked up, reported if it is missing
+        int missingId = R.id.iv_success;
         // Lookups run in this order and i is set before each one, so the exception names the first
         // missing id.
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_success);
         if (shapeableImageView != null) {
             // The root must itself be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = R.id.start_button;
+            missingId = R.id.start_button;
             AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.start_button);
             if (appCompatButton != null) {
-                i = R.id.subtitle_text;
+                missingId = R.id.subtitle_text;
                 // Both text views are only checked for presence; the binding keeps just the
                 // button.
                 if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle_text)) != null) {
-                    i = R.id.title_register;
+                    missingId = R.id.title_register;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_register)) != null) {
                         return FragmentRegisterSuccessBinding.bind(view);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public RegisterSuccessBinder(int i, Class cls, String str, String str2, int i2) {

@@ -41,22 +41,22 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Only separators get type 2. Any other item, including a null placeholder, gets type 1
         // and is inflated as a comment row.
-        if (getItem(i) instanceof CommentSeparator) {
+        if (getItem(position) instanceof CommentSeparator) {
             return 2;
         }
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         CommentDTO commentDTO;
         // Separator holders are left unbound, and so are items that are not comments.
         if (holder instanceof CommentViewHolder) {
             CommentViewHolder commentViewHolder = (CommentViewHolder) holder;
-            Object item = getItem(i);
+            Object item = getItem(position);
             if (item instanceof CommentDTO) {
                 commentDTO = (CommentDTO) item;
             } else {
@@ -69,22 +69,21 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
                 CommentItemBinding commentBinding = commentViewHolder.binding;
                 TextView userNameView = commentBinding.userName;
                 User user = commentDTO.getUser();
-                String str = null;
+                String avatarUrl = null;
                 // A comment with no user shows an empty name, and the avatar below gets a null
                 // URL.
                 userNameView.setText(user != null ? user.getUsername() : null);
-                ShapeableImageView shapeableImageView = (ShapeableImageView) commentBinding.itemImg;
+                ShapeableImageView avatarView = commentBinding.itemImg;
                 CommentDTO commentDTO2 = commentViewHolder.comment;
-                String str2 = "item";
                 if (commentDTO2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 User user2 = commentDTO2.getUser();
                 if (user2 != null) {
-                    str = user2.getAvatarUrl();
+                    avatarUrl = user2.getAvatarUrl();
                 }
-                ImageLoader.loadImage(shapeableImageView, str);
+                ImageLoader.loadImage(avatarView, avatarUrl);
                 CommentDTO commentDTO3 = commentViewHolder.comment;
                 if (commentDTO3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -93,7 +92,7 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
                 commentBinding.comment.setText(commentDTO3.getContent());
                 CommentDTO commentDTO4 = commentViewHolder.comment;
                 if (commentDTO4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 commentBinding.commentDate.setText(MediaUtils.formatRelativeTime(commentDTO4.getCreatedAt()));
@@ -102,41 +101,41 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int i, List list) {
+    public final void onBindViewHolder(ViewHolder holder, int position, List payloads) {
         // Payloads are ignored, and every partial update rebinds the whole row.
-        Intrinsics.checkNotNullParameter(list, "payloads");
-        onBindViewHolder(holder, i);
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        onBindViewHolder(holder, position);
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 2) {
+        if (viewType == 2) {
             View separatorView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_comment_separator, viewGroup, false);
             if (separatorView == null) {
                 throw new NullPointerException("rootView");
             }
             return new CommentSeparatorViewHolder((ConstraintLayout) separatorView);
         }
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_comment_item, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_comment_item, viewGroup, false);
         // The id is updated before each lookup, so the exception at the end names the first view
         // that was missing from the inflated layout.
-        int i2 = R.id.comment;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.comment);
-        if (appCompatTextView != null) {
-            i2 = R.id.commentDate;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.commentDate);
-            if (appCompatTextView2 != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i2 = R.id.user_avatar;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.user_avatar);
-                if (shapeableImageView != null) {
-                    i2 = R.id.userName;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.userName);
-                    if (appCompatTextView3 != null) {
+        int missingId = R.id.comment;
+        AppCompatTextView commentView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.comment);
+        if (commentView != null) {
+            missingId = R.id.commentDate;
+            AppCompatTextView commentDateView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.commentDate);
+            if (commentDateView != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
+                missingId = R.id.user_avatar;
+                ShapeableImageView avatarView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.user_avatar);
+                if (avatarView != null) {
+                    missingId = R.id.userName;
+                    AppCompatTextView userNameView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.userName);
+                    if (userNameView != null) {
                         // The comment row layout is wrapped in this binding type, and the
                         // long-press callback is shared by every holder.
-                        CommentItemBinding commentBinding = new CommentItemBinding(constraintLayout, appCompatTextView, appCompatTextView2, shapeableImageView, appCompatTextView3);
+                        CommentItemBinding commentBinding = new CommentItemBinding(constraintLayout, commentView, commentDateView, avatarView, userNameView);
                         BoundMethodReference longClickCallback = this.commentLongClick;
                         return new CommentViewHolder(commentBinding, longClickCallback);
                     }
@@ -144,7 +143,7 @@ public final class CommentAdapter extends PagingDataAdapter<Object, ViewHolder> 
             }
         }
         // Reached only when a required child view is absent from the row layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     /** Rebinds every row so the relative comment dates ("3 min ago") are current again. */

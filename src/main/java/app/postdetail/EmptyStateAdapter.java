@@ -54,17 +54,17 @@ public final class EmptyStateAdapter extends LoadStateAdapter<ViewHolder> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loadstate_empty, parent, false);
-        int i = R.id.tv_item_loadstate_empty_text;
+        int missingId = R.id.tv_item_loadstate_empty_text;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_item_loadstate_empty_text);
         if (appCompatTextView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-            i = R.id.vw_item_loadstate_empty_image;
+            missingId = R.id.vw_item_loadstate_empty_image;
             ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.vw_item_loadstate_empty_image);
             if (shapeableImageView != null) {
                 return new EmptyStateViewHolder(this, new ItemBinding(constraintLayout, appCompatTextView, shapeableImageView));
             }
         }
         // Names the first missing view id; the text is checked before the image.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 }

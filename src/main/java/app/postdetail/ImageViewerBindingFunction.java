@@ -33,16 +33,16 @@ public final class ImageViewerBindingFunction extends FunctionReferenceImpl impl
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // The id is updated before each lookup, so the exception names the first missing view.
-        int i = R.id.control;
+        int missingId = R.id.control;
         View control = ViewBindings.findChildViewById(view, R.id.control);
         if (control != null) {
-            i = R.id.ivClose;
+            missingId = R.id.ivClose;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
             if (appCompatImageView != null) {
-                i = R.id.root_layout;
+                missingId = R.id.root_layout;
                 ScaleGestureViewLayout scaleGestureViewLayout = (ScaleGestureViewLayout) ViewBindings.findChildViewById(view, R.id.root_layout);
                 if (scaleGestureViewLayout != null) {
-                    i = R.id.timg;
+                    missingId = R.id.timg;
                     TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(view, R.id.timg);
                     if (touchImageView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -52,6 +52,6 @@ public final class ImageViewerBindingFunction extends FunctionReferenceImpl impl
             }
         }
         // Reached only when the viewer layout lacks a required view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

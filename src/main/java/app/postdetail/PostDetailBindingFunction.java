@@ -35,30 +35,30 @@ public final class PostDetailBindingFunction extends FunctionReferenceImpl imple
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // Before each lookup the id is recorded, so the exception names the first missing view.
-        int i = R.id.appBarLayout;
+        int missingId = R.id.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (appBarLayout != null) {
-            i = R.id.bottomSheet;
+            missingId = R.id.bottomSheet;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomSheet);
             if (constraintLayout != null) {
-                i = R.id.detail_image;
+                missingId = R.id.detail_image;
                 // These views are required to be present but are not kept in the binding.
                 if (((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.detail_image)) != null) {
-                    i = R.id.thinkCount;
+                    missingId = R.id.thinkCount;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.thinkCount)) != null) {
-                        i = R.id.topAppBar;
+                        missingId = R.id.topAppBar;
                         TopToolBar topToolBar = (TopToolBar) ViewBindings.findChildViewById(view, R.id.topAppBar);
                         if (topToolBar != null) {
-                            i = R.id.topBar;
+                            missingId = R.id.topBar;
                             View topBar = ViewBindings.findChildViewById(view, R.id.topBar);
                             if (topBar != null) {
-                                i = R.id.viewPager;
+                                missingId = R.id.viewPager;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (recyclerView != null) {
-                                    i = R.id.root_layout;
+                                    missingId = R.id.root_layout;
                                     // This view is checked only for presence and is not stored.
                                     if (((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.root_layout)) != null) {
-                                        i = R.id.votedView;
+                                        missingId = R.id.votedView;
                                         View votedView = ViewBindings.findChildViewById(view, R.id.votedView);
                                         if (votedView != null) {
                                             // The root view must be a ConstraintLayout, otherwise
@@ -74,6 +74,6 @@ public final class PostDetailBindingFunction extends FunctionReferenceImpl imple
             }
         }
         // Reached only when the fragment layout lacks a required child view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

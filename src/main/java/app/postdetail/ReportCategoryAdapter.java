@@ -41,11 +41,11 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         ReportViewHolder reportViewHolder = (ReportViewHolder) viewHolder;
         // getOrNull gives null for a position outside the list, so a stale bind just returns and
         // leaves the row as it was.
-        ReportCategory reportCategory = (ReportCategory) CollectionsKt.getOrNull(this.categories, i);
+        ReportCategory reportCategory = (ReportCategory) CollectionsKt.getOrNull(this.categories, position);
         if (reportCategory == null) {
             return;
         }
@@ -54,30 +54,29 @@ public final class ReportCategoryAdapter extends RecyclerView.Adapter<ViewHolder
         reportViewHolder.category = reportCategory;
         ItemBinding itemBinding = reportViewHolder.binding;
         itemBinding.textView.setText(reportCategory.getName());
-        int i2 = R.drawable.bg_report_check;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) itemBinding.imageView;
+        AppCompatImageView checkView = itemBinding.imageView;
         // The same background is set on every row; only the selected state changes how it looks.
-        appCompatImageView.setBackground(itemBinding.root.getContext().getDrawable(i2));
-        appCompatImageView.setSelected(selected);
+        checkView.setBackground(itemBinding.root.getContext().getDrawable(R.drawable.bg_report_check));
+        checkView.setSelected(selected);
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_report, viewGroup, false);
-        int i2 = R.id.iv_check;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_check);
-        if (appCompatImageView != null) {
-            i2 = R.id.tv_name;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
-            if (appCompatTextView != null) {
-                ItemBinding itemBinding = new ItemBinding((ConstraintLayout) viewInflate, appCompatImageView, appCompatTextView);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_report, viewGroup, false);
+        int missingId = R.id.iv_check;
+        AppCompatImageView checkView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.iv_check);
+        if (checkView != null) {
+            missingId = R.id.tv_name;
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tv_name);
+            if (nameView != null) {
+                ItemBinding itemBinding = new ItemBinding((ConstraintLayout) itemView, checkView, nameView);
                 // Click callback bound to this adapter
                 return new ReportViewHolder(itemBinding, new LambdaDispatcher(7, this));
             }
         }
-        // Reached only when the item layout lacks iv_check or tv_name; i2 holds the id that failed
+        // Reached only when the item layout lacks iv_check or tv_name; missingId holds the id that failed
         // so the message names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

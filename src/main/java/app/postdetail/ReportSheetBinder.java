@@ -25,27 +25,27 @@ public final class ReportSheetBinder extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        // i always holds the id being checked, so the error at the end names the first missing
+        // missingId always holds the id being checked, so the error at the end names the first missing
         // view.
-        int i = R.id.bt_report;
+        int missingId = R.id.bt_report;
         // bt_report, lv_horizontal, lv_vertical and vw_root are only checked for presence; the
         // binding keeps only the close icon, title and recycler view.
         ConstraintLayout submitButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bt_report);
         if (submitButton != null) {
-            i = R.id.iv_close_report;
+            missingId = R.id.iv_close_report;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close_report);
             if (appCompatImageView != null) {
-                i = R.id.lv_horizontal;
+                missingId = R.id.lv_horizontal;
                 if (((Guideline) ViewBindings.findChildViewById(view, R.id.lv_horizontal)) != null) {
-                    i = R.id.lv_vertical;
+                    missingId = R.id.lv_vertical;
                     if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.lv_vertical)) != null) {
-                        i = R.id.tv_report_title;
+                        missingId = R.id.tv_report_title;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_report_title);
                         if (appCompatTextView != null) {
-                            i = R.id.vw_report_recycler_view;
+                            missingId = R.id.vw_report_recycler_view;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.vw_report_recycler_view);
                             if (recyclerView != null) {
-                                i = R.id.vw_root;
+                                missingId = R.id.vw_root;
                                 AppCompatTextView reportText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vw_root);
                                 if (reportText != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -59,7 +59,7 @@ public final class ReportSheetBinder extends FunctionReferenceImpl implements Fu
         }
         // Any missing required view fails with its resource name and never yields a partial
         // binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public ReportSheetBinder(int i, Class cls, String str, String str2, int i2) {

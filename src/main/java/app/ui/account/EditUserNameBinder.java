@@ -31,23 +31,23 @@ public final class EditUserNameBinder extends FunctionReferenceImpl implements F
         Intrinsics.checkNotNullParameter(view, "p0");
         // The variable always holds the id being looked up, so the exception names the first
         // missing view.
-        int i = R.id.divider_view;
+        int missingId = R.id.divider_view;
         // The two dividers are only checked for presence; they are not passed to the binding.
         if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.divider_view)) != null) {
-            i = R.id.divider_view2;
+            missingId = R.id.divider_view2;
             if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.divider_view2)) != null) {
-                i = R.id.edit_text_layout;
+                missingId = R.id.edit_text_layout;
                 // The view looked up by edit_text_layout is cast to a text view and used as the
                 // error text.
                 AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.edit_text_layout);
                 if (errorText != null) {
-                    i = R.id.et_name;
+                    missingId = R.id.et_name;
                     HintEditText hintEditText = (HintEditText) ViewBindings.findChildViewById(view, R.id.et_name);
                     if (hintEditText != null) {
-                        i = R.id.tv_description;
+                        missingId = R.id.tv_description;
                         AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                         if (descriptionText != null) {
-                            i = R.id.tv_title;
+                            missingId = R.id.tv_title;
                             AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (titleText != null) {
                                 LinearLayout rootLayout = (LinearLayout) view;
@@ -60,6 +60,6 @@ public final class EditUserNameBinder extends FunctionReferenceImpl implements F
         }
         // Reached when any required child is absent, with a message naming that id's resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
