@@ -16,10 +16,10 @@ public final class CarouselStrategy {
         this.kind = kind;
     }
 
-    public CarouselStrategy(CarouselLayoutManager carouselLayoutManager, int i) {
+    public CarouselStrategy(CarouselLayoutManager carouselLayoutManager, int mode) {
         // kind is the opposite of mode 1: mode 1 gives kind 0, and any other mode gives kind 1.
-        this(i == 1 ? 0 : 1);
-        this.mode = i;
+        this(mode == 1 ? 0 : 1);
+        this.mode = mode;
         this.layoutManager = carouselLayoutManager;
     }
 

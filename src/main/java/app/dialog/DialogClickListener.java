@@ -11,8 +11,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final ConfirmDialog dialog;
 
-    public DialogClickListener(ConfirmDialog confirmDialog, int i) {
-        this.type = i;
+    public DialogClickListener(ConfirmDialog confirmDialog, int type) {
+        this.type = type;
         this.dialog = confirmDialog;
     }
 

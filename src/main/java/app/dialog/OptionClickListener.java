@@ -9,8 +9,8 @@ public final class OptionClickListener implements View.OnClickListener {
     public final int type;
     public final ReportOptionsDialog dialog;
 
-    public OptionClickListener(ReportOptionsDialog reportOptionsDialog, int i) {
-        this.type = i;
+    public OptionClickListener(ReportOptionsDialog reportOptionsDialog, int type) {
+        this.type = type;
         this.dialog = reportOptionsDialog;
     }
 

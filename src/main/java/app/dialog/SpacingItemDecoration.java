@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpacingItemDecoration extends ItemDecoration {
     public final int spacing;
 
-    public SpacingItemDecoration(int i) {
-        this.spacing = i;
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override 
@@ -37,15 +37,15 @@ public final class SpacingItemDecoration extends ItemDecoration {
             position = -1;
         }
         if (position != -1) {
-            int i = this.spacing;
+            int spacing = this.spacing;
             // Only the first item gets top spacing; later items rely on the previous bottom, so
             // the gap is never doubled.
             if (position == 0) {
-                rect.top = i;
+                rect.top = spacing;
             }
-            rect.bottom = i;
-            rect.left = i;
-            rect.right = i;
+            rect.bottom = spacing;
+            rect.left = spacing;
+            rect.right = spacing;
         }
     }
 }

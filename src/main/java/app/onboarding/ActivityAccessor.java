@@ -13,10 +13,10 @@ public final class ActivityAccessor extends Lambda implements Function0 {
     public final int index;
     public final BeginActivity activity;
 
-    public ActivityAccessor(BeginActivity activity, int i) {
+    public ActivityAccessor(BeginActivity activity, int index) {
         // Arity 0 matches the no-argument invoke().
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int index;
     public final PhoneCountryPickerDialog dialog;
 
-    public DismissClickListener(PhoneCountryPickerDialog phoneCountryPickerDialog, int i) {
-        this.index = i;
+    public DismissClickListener(PhoneCountryPickerDialog phoneCountryPickerDialog, int index) {
+        this.index = index;
         this.dialog = phoneCountryPickerDialog;
     }
 

@@ -16,8 +16,8 @@ public final class OpenLinkAction implements Function0 {
     public final int action;
     public final SignInFragment fragment;
 
-    public OpenLinkAction(SignInFragment signInFragment, int i) {
-        this.action = i;
+    public OpenLinkAction(SignInFragment signInFragment, int action) {
+        this.action = action;
         this.fragment = signInFragment;
     }
 

@@ -32,10 +32,10 @@ public final class PhoneCountryPickerDialog extends BaseDialog {
     public final List phoneCountries;
     public final CountrySelectionCallback onSelected;
 
-    public PhoneCountryPickerDialog(Context context, int i, List list, CountrySelectionCallback countrySelectionCallback) {
+    public PhoneCountryPickerDialog(Context context, int selectedIndex, List list, CountrySelectionCallback countrySelectionCallback) {
         super(context, R.style.BottomSheetDialogTheme);
         this.dismissible = true;
-        this.selectedIndex = i;
+        this.selectedIndex = selectedIndex;
         this.phoneCountries = list;
         this.onSelected = countrySelectionCallback;
     }

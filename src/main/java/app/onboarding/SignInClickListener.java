@@ -28,8 +28,8 @@ public final class SignInClickListener implements View.OnClickListener {
     public final int action;
     public final SignInFragment fragment;
 
-    public SignInClickListener(SignInFragment signInFragment, int i) {
-        this.action = i;
+    public SignInClickListener(SignInFragment signInFragment, int action) {
+        this.action = action;
         this.fragment = signInFragment;
     }
 

@@ -22,8 +22,8 @@ public final class PostDetailClickListener implements View.OnClickListener {
     public final int kind;
     public final PostDetailFragment fragment;
 
-    public PostDetailClickListener(PostDetailFragment postDetailFragment, int i) {
-        this.kind = i;
+    public PostDetailClickListener(PostDetailFragment postDetailFragment, int kind) {
+        this.kind = kind;
         this.fragment = postDetailFragment;
     }
 

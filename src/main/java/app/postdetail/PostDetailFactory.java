@@ -31,8 +31,8 @@ public final class PostDetailFactory implements Function0 {
     public final int kind;
     public final PostDetailFragment fragment;
 
-    public PostDetailFactory(PostDetailFragment postDetailFragment, int i) {
-        this.kind = i;
+    public PostDetailFactory(PostDetailFragment postDetailFragment, int kind) {
+        this.kind = kind;
         this.fragment = postDetailFragment;
     }
 

@@ -18,8 +18,8 @@ public final class PostThinkClickListener implements View.OnClickListener {
     public final int kind;
     public final PostThinkView view;
 
-    public PostThinkClickListener(PostThinkView postThinkView, int i) {
-        this.kind = i;
+    public PostThinkClickListener(PostThinkView postThinkView, int kind) {
+        this.kind = kind;
         this.view = postThinkView;
     }
 

@@ -22,8 +22,8 @@ public final class ReportClickListener implements View.OnClickListener {
     public final int kind;
     public final ReportBottomSheetDialogFragment fragment;
 
-    public ReportClickListener(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int i) {
-        this.kind = i;
+    public ReportClickListener(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = reportBottomSheetDialogFragment;
     }
 
@@ -49,16 +49,15 @@ public final class ReportClickListener implements View.OnClickListener {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                ReportBottomSheetViewModel viewModel2 = reportBottomSheetDialogFragment.getViewModel();
                 String targetSeq = ((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.args.getValue()).getTargetSeq();
                 Intrinsics.checkNotNullExpressionValue(targetSeq, "getTargetSeq(...)");
                 // With no category selected the click is logged and then ignored, so nothing is
                 // sent.
-                ReportCategory reportCategory = (ReportCategory) viewModel2.mutableTarget.getValue();
+                ReportCategory reportCategory = (ReportCategory) viewModel.mutableTarget.getValue();
                 if (reportCategory != null) {
                     // Submits the report on the view model coroutine scope together with the
                     // target seq from the navigation args.
-                    CoroutineLauncher.launch(viewModel2, new SubmitReport(viewModel2, reportCategory, targetSeq, null));
+                    CoroutineLauncher.launch(viewModel, new SubmitReport(viewModel, reportCategory, targetSeq, null));
                     return;
                 }
                 return;

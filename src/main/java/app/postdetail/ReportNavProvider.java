@@ -13,9 +13,9 @@ public final class ReportNavProvider extends kotlin.jvm.internal.Lambda implemen
     public final int kind;
     public final ReportBottomSheetDialogFragment fragment;
 
-    public ReportNavProvider(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int i) {
+    public ReportNavProvider(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = reportBottomSheetDialogFragment;
     }
 

@@ -24,8 +24,8 @@ public final class ReportStateObserver implements Function1 {
     public final int kind;
     public final ReportBottomSheetDialogFragment fragment;
 
-    public ReportStateObserver(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int i) {
-        this.kind = i;
+    public ReportStateObserver(ReportBottomSheetDialogFragment reportBottomSheetDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = reportBottomSheetDialogFragment;
     }
 
@@ -35,26 +35,26 @@ public final class ReportStateObserver implements Function1 {
         ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                List list = (List) obj;
+                List categories = (List) obj;
                 // A null list leaves the previous categories in place instead of clearing the
                 // adapter.
-                if (list != null) {
+                if (categories != null) {
                     ReportCategoryAdapter reportCategoryAdapter = (ReportCategoryAdapter) reportBottomSheetDialogFragment.adapter.getValue();
                     // The list is replaced rather than merged, so a full data set change notice is
                     // needed for the rows to redraw.
-                    reportCategoryAdapter.categories = list;
+                    reportCategoryAdapter.categories = categories;
                     // Notify observers that the whole data set changed
                     reportCategoryAdapter.notifyDataSetChanged();
                 }
                 return unitValue;
             case 1:
-                Boolean bool = (Boolean) obj;
-                reportBottomSheetDialogFragment.getBinding().reportText.setEnabled(bool);
+                Boolean enabled = (Boolean) obj;
+                reportBottomSheetDialogFragment.getBinding().reportText.setEnabled(enabled);
                 return unitValue;
             default:
-                Boolean bool2 = (Boolean) obj;
+                Boolean reported = (Boolean) obj;
                 // Only an explicit TRUE acts; false and null are ignored, so the sheet stays open.
-                if (Boolean.TRUE.equals(bool2)) {
+                if (Boolean.TRUE.equals(reported)) {
                     // Ordinal 0 reports a post and ordinal 1 a comment, so this switch depends on
                     // the declaration order of ReportTargetType.
                     switch (((ReportBottomSheetDialogFragmentArgs) reportBottomSheetDialogFragment.args.getValue()).getReportTargetType().ordinal()) {

@@ -22,8 +22,8 @@ public final class VoteClickListener implements Function0 {
     public final int kind;
     public final PostViewHolder owner;
 
-    public VoteClickListener(PostViewHolder postViewHolder, int i) {
-        this.kind = i;
+    public VoteClickListener(PostViewHolder postViewHolder, int kind) {
+        this.kind = kind;
         this.owner = postViewHolder;
     }
 

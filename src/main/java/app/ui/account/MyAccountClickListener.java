@@ -31,8 +31,8 @@ public final class MyAccountClickListener implements View.OnClickListener {
     public final int action;
     public final MyAccountDialogFragment fragment;
 
-    public MyAccountClickListener(MyAccountDialogFragment myAccountDialogFragment, int i) {
-        this.action = i;
+    public MyAccountClickListener(MyAccountDialogFragment myAccountDialogFragment, int action) {
+        this.action = action;
         this.fragment = myAccountDialogFragment;
     }
 
@@ -65,14 +65,14 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 if (mainActivity != null) {
                     DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(mainActivity));
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity, binding);
-                    String string = mainActivity.getString(R.string.delete_account_message);
-                    binding.tvMessage.setText(string);
-                    String string2 = mainActivity.getString(R.string.delete_account);
-                    TextView textView = (AppCompatTextView) binding.btnConfirm;
-                    textView.setText(string2);
+                    String message = mainActivity.getString(R.string.delete_account_message);
+                    binding.tvMessage.setText(message);
+                    String confirmLabel = mainActivity.getString(R.string.delete_account);
+                    TextView confirmButton = binding.btnConfirm;
+                    confirmButton.setText(confirmLabel);
                     // Action code 1 on OnClickAction goes with the delete confirmation, and code 0
                     // with sign out.
-                    ViewClickUtils.setClickListener(textView, new OnClickAction(mainActivity, mainActivity, bottomSheetDialog, 1));
+                    ViewClickUtils.setClickListener(confirmButton, new OnClickAction(mainActivity, mainActivity, bottomSheetDialog, 1));
                     bottomSheetDialog.show();
                 }
                 // The account dialog closes after the sheet is shown, so the sheet stays up on its
@@ -86,19 +86,19 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 if (mainActivity != null) {
                     DialogConfirmBinding binding = DialogConfirmBinding.inflate(LayoutInflater.from(mainActivity));
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity, binding);
-                    String string4 = mainActivity.getString(R.string.sign_out_message);
-                    binding.tvMessage.setText(string4);
-                    AppCompatTextView appCompatTextView = binding.tvSubMessage;
+                    String message = mainActivity.getString(R.string.sign_out_message);
+                    binding.tvMessage.setText(message);
+                    AppCompatTextView subMessageView = binding.tvSubMessage;
                     // Only the sign-out sheet shows the sub-message, and it also relabels the
                     // cancel button.
-                    appCompatTextView.setVisibility(View.VISIBLE);
-                    appCompatTextView.setText(mainActivity.getString(R.string.sign_out_sub_message));
-                    String string5 = mainActivity.getString(R.string.sign_out);
-                    TextView textView2 = (AppCompatTextView) binding.btnConfirm;
-                    textView2.setText(string5);
-                    ViewClickUtils.setClickListener(textView2, new OnClickAction(mainActivity, mainActivity, bottomSheetDialog, 0));
-                    String string6 = mainActivity.getString(R.string.sign_out_cancel);
-                    binding.btnCancel.setText(string6);
+                    subMessageView.setVisibility(View.VISIBLE);
+                    subMessageView.setText(mainActivity.getString(R.string.sign_out_sub_message));
+                    String confirmLabel = mainActivity.getString(R.string.sign_out);
+                    TextView confirmButton = binding.btnConfirm;
+                    confirmButton.setText(confirmLabel);
+                    ViewClickUtils.setClickListener(confirmButton, new OnClickAction(mainActivity, mainActivity, bottomSheetDialog, 0));
+                    String cancelLabel = mainActivity.getString(R.string.sign_out_cancel);
+                    binding.btnCancel.setText(cancelLabel);
                     bottomSheetDialog.show();
                 }
                 myAccountDialogFragment.close();

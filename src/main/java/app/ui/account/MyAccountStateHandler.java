@@ -32,8 +32,8 @@ public final class MyAccountStateHandler implements Function1 {
     public final int action;
     public final MyAccountDialogFragment fragment;
 
-    public MyAccountStateHandler(MyAccountDialogFragment myAccountDialogFragment, int i) {
-        this.action = i;
+    public MyAccountStateHandler(MyAccountDialogFragment myAccountDialogFragment, int action) {
+        this.action = action;
         this.fragment = myAccountDialogFragment;
     }
 

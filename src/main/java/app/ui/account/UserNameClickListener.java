@@ -25,8 +25,8 @@ public final class UserNameClickListener implements View.OnClickListener {
     public final int action;
     public final EditUserNameDialogFragment fragment;
 
-    public UserNameClickListener(EditUserNameDialogFragment editUserNameDialogFragment, int i) {
-        this.action = i;
+    public UserNameClickListener(EditUserNameDialogFragment editUserNameDialogFragment, int action) {
+        this.action = action;
         this.fragment = editUserNameDialogFragment;
     }
 

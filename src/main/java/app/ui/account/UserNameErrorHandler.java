@@ -21,8 +21,8 @@ public final class UserNameErrorHandler implements Function1 {
     public final int action;
     public final EditUserNameDialogFragment fragment;
 
-    public UserNameErrorHandler(EditUserNameDialogFragment editUserNameDialogFragment, int i) {
-        this.action = i;
+    public UserNameErrorHandler(EditUserNameDialogFragment editUserNameDialogFragment, int action) {
+        this.action = action;
         this.fragment = editUserNameDialogFragment;
     }
 
