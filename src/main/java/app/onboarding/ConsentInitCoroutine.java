@@ -27,18 +27,18 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
     /**
      * Receives true when a non-blank access token is stored and false otherwise.
      */
-    public final MutableLiveData lifecycleOwner;
+    public final MutableLiveData hasAccessToken;
     public final BeginViewModel viewModel;
 
     public ConsentInitCoroutine(MutableLiveData mutableLiveData, BeginViewModel beginViewModel, Continuation continuation) {
         super(2, continuation);
-        this.lifecycleOwner = mutableLiveData;
+        this.hasAccessToken = mutableLiveData;
         this.viewModel = beginViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ConsentInitCoroutine(this.lifecycleOwner, this.viewModel, continuation);
+        return new ConsentInitCoroutine(this.hasAccessToken, this.viewModel, continuation);
     }
 
     @Override
@@ -55,7 +55,6 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resume value carries a failure, before any consent is changed.
         ResultKt.throwOnFailure(result);
-        FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
         // A non-null constant, so all four null checks below pass and every type ends up granted.
         ConsentStatus consentStatus = ConsentStatus.GRANTED;
         // Insertion order is kept, but each key is read back by name, so the order has no effect
@@ -73,14 +72,14 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
         if (consentStatus != null) {
             linkedHashMap.put(ConsentType.AD_PERSONALIZATION, consentStatus);
         }
-        FirebaseAnalytics firebaseAnalytics2 = AnalyticsLogger.firebaseAnalytics;
-        firebaseAnalytics2.getClass();
+        FirebaseAnalytics firebaseAnalytics = AnalyticsLogger.firebaseAnalytics;
+        firebaseAnalytics.getClass();
         // The keys and "granted"/"denied" values follow the consent bundle that Firebase Analytics
         // expects.
         Bundle bundle = new Bundle();
-        ConsentStatus consentStatus5 = (ConsentStatus) linkedHashMap.get(ConsentType.AD_STORAGE);
-        if (consentStatus5 != null) {
-            int ordinal = consentStatus5.ordinal();
+        ConsentStatus adStorageStatus = (ConsentStatus) linkedHashMap.get(ConsentType.AD_STORAGE);
+        if (adStorageStatus != null) {
+            int ordinal = adStorageStatus.ordinal();
             // Ordinal 0 means granted and 1 means denied; reordering the enum would swap the
             // meaning, and any other ordinal leaves the key unset.
             if (ordinal == 0) {
@@ -89,45 +88,45 @@ public final class ConsentInitCoroutine extends SuspendLambda implements Functio
                 bundle.putString("ad_storage", "denied");
             }
         }
-        ConsentStatus consentStatus6 = (ConsentStatus) linkedHashMap.get(ConsentType.ANALYTICS_STORAGE);
-        if (consentStatus6 != null) {
-            int ordinal2 = consentStatus6.ordinal();
+        ConsentStatus analyticsStorageStatus = (ConsentStatus) linkedHashMap.get(ConsentType.ANALYTICS_STORAGE);
+        if (analyticsStorageStatus != null) {
+            int ordinal2 = analyticsStorageStatus.ordinal();
             if (ordinal2 == 0) {
                 bundle.putString("analytics_storage", "granted");
             } else if (ordinal2 == 1) {
                 bundle.putString("analytics_storage", "denied");
             }
         }
-        ConsentStatus consentStatus7 = (ConsentStatus) linkedHashMap.get(ConsentType.AD_USER_DATA);
-        if (consentStatus7 != null) {
-            int ordinal3 = consentStatus7.ordinal();
+        ConsentStatus adUserDataStatus = (ConsentStatus) linkedHashMap.get(ConsentType.AD_USER_DATA);
+        if (adUserDataStatus != null) {
+            int ordinal3 = adUserDataStatus.ordinal();
             if (ordinal3 == 0) {
                 bundle.putString("ad_user_data", "granted");
             } else if (ordinal3 == 1) {
                 bundle.putString("ad_user_data", "denied");
             }
         }
-        ConsentStatus consentStatus8 = (ConsentStatus) linkedHashMap.get(ConsentType.AD_PERSONALIZATION);
-        if (consentStatus8 != null) {
-            int ordinal4 = consentStatus8.ordinal();
+        ConsentStatus adPersonalizationStatus = (ConsentStatus) linkedHashMap.get(ConsentType.AD_PERSONALIZATION);
+        if (adPersonalizationStatus != null) {
+            int ordinal4 = adPersonalizationStatus.ordinal();
             if (ordinal4 == 0) {
                 bundle.putString("ad_personalization", "granted");
             } else if (ordinal4 == 1) {
                 bundle.putString("ad_personalization", "denied");
             }
         }
-        l0_2 measurementExecutor = firebaseAnalytics2.a;
+        l0_2 measurementExecutor = firebaseAnalytics.a;
         measurementExecutor.getClass();
         // Queued on the analytics executor, so the consent takes effect later and not before the
         // token check below.
         measurementExecutor.b(new Y_2(measurementExecutor, bundle, 1));
-        String stringOrNull = this.viewModel.sharedPreferenceManager.prefs.getString("keyAccessToken", null);
+        String accessToken = this.viewModel.sharedPreferenceManager.prefs.getString("keyAccessToken", null);
         // A missing token is treated like an empty one, so this is never null when trimmed.
-        if (stringOrNull == null) {
-            stringOrNull = "";
+        if (accessToken == null) {
+            accessToken = "";
         }
         // A token of only whitespace counts as absent, for example "  " gives false.
-        this.lifecycleOwner.setValue(Boolean.valueOf(StringsKt.trim(stringOrNull).length() > 0));
+        this.hasAccessToken.setValue(Boolean.valueOf(StringsKt.trim(accessToken).length() > 0));
         return Unit.INSTANCE;
     }
 }

@@ -101,10 +101,10 @@ class QuestionMainClickListener(
                         mapOf("Button_Name" to "Ask_AskCommunity", "Page_Name" to "Ask", "Function" to "PostQuestion")
                     )
                     val model = f.viewModel
-                    val q = model.questionText.value
+                    val question = model.questionText.value
                     // An empty question is treated as image-only, even when imageUrl is also
                     // empty.
-                    val contentType = if (!q.isNullOrEmpty()) {
+                    val contentType = if (!question.isNullOrEmpty()) {
                         if (!model.submitted.value?.imageUrl.isNullOrEmpty()) PostContentType.TEXT_AND_IMAGE
                         else PostContentType.ONLY_TEXT
                     } else {

@@ -40,12 +40,12 @@ class ExploreAdapter(
       for (payload in payloads) {
         // The first payload that is not a PostChangePayload stops the loop, so any later payloads
         // in the list are not applied.
-        val p = payload as? PostChangePayload ?: break
+        val change = payload as? PostChangePayload ?: break
         when {
-          p.commentCount != null -> {
+          change.commentCount != null -> {
             // Only the comment count changes here, so the rest of the row stays bound as it was
             // and no full rebind is needed.
-            holder.item = holder.item.copy(commentCount = p.commentCount)
+            holder.item = holder.item.copy(commentCount = change.commentCount)
             holder.binding.apply {
               commentCount.text =
                   String.format(CountFormatter.format(holder.item.commentCount))

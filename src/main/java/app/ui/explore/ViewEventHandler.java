@@ -77,11 +77,11 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
                 return viewState;
             default:
                 ResultKt.throwOnFailure(obj);
-                PagingData viewState2 = this.state;
+                PagingData commentState = this.state;
                 Iterator it2 = this.events.iterator();
                 while (it2.hasNext()) {
                     CommentViewEvent commentViewEvent = (CommentViewEvent) it2.next();
-                    Intrinsics.checkNotNullParameter(viewState2, "<this>");
+                    Intrinsics.checkNotNullParameter(commentState, "<this>");
                     Intrinsics.checkNotNullParameter(commentViewEvent, "event");
                     // A created comment is inserted with a fully complete terminal separator;
                     // other comment types update by effect.
@@ -90,16 +90,16 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
                         TerminalSeparatorType terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE;
                         Intrinsics.checkNotNullParameter(terminalSeparatorType, "terminalSeparatorType");
                         Intrinsics.checkNotNullParameter(commentDTO, "item");
-                        viewState2 = PagingDataTransforms.insertSeparators(viewState2, terminalSeparatorType, new CommentCreateEffect(commentDTO, null));
+                        commentState = PagingDataTransforms.insertSeparators(commentState, terminalSeparatorType, new CommentCreateEffect(commentDTO, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnDeleted) {
-                        viewState2 = PagingDataTransforms.filter(viewState2, new CommentDeletedEffect(commentViewEvent, null));
+                        commentState = PagingDataTransforms.filter(commentState, new CommentDeletedEffect(commentViewEvent, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnReported) {
-                        viewState2 = PagingDataTransforms.filter(viewState2, new CommentReportedEffect(commentViewEvent, null));
+                        commentState = PagingDataTransforms.filter(commentState, new CommentReportedEffect(commentViewEvent, null));
                     } else if (commentViewEvent instanceof CommentViewEvent.OnUserBlocked) {
-                        viewState2 = PagingDataTransforms.filter(viewState2, new CommentUserBlockedEffect(commentViewEvent, null));
+                        commentState = PagingDataTransforms.filter(commentState, new CommentUserBlockedEffect(commentViewEvent, null));
                     }
                 }
-                return viewState2;
+                return commentState;
         }
     }
 
@@ -107,7 +107,7 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         PagingData viewState = (PagingData) obj;
-        List list = (List) obj2;
+        List events = (List) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (kind) {
             case 0: {
@@ -115,13 +115,13 @@ public final class ViewEventHandler extends SuspendLambda implements Function3<O
                 // directly as the new state.
                 ViewEventHandler handler = new ViewEventHandler(3, continuation, 0);
                 handler.state = viewState;
-                handler.events = list;
+                handler.events = events;
                 return handler.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ViewEventHandler handler = new ViewEventHandler(3, continuation, 1);
                 handler.state = viewState;
-                handler.events = list;
+                handler.events = events;
                 return handler.invokeSuspend(Unit.INSTANCE);
             }
         }
