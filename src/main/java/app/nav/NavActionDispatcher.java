@@ -183,7 +183,7 @@ public final class NavActionDispatcher implements Function1 {
                     // Only the subtitle is shown.
                     confirmBinding.titleText.setVisibility(View.GONE);
                     String confirmLabel = postDetailFragment.getString(R.string.delete_confirm);
-                    AppCompatTextView confirmView = (AppCompatTextView) confirmBinding.confirmButton;
+                    AppCompatTextView confirmView = confirmBinding.confirmButton;
                     confirmView.setText(confirmLabel);
                     // The click listener gets the dialog and the post seq. Its last argument is 1
                     // here and 0 in the comment branch.
@@ -193,17 +193,17 @@ public final class NavActionDispatcher implements Function1 {
                     actionView.setText(actionLabel);
                     bottomSheetDialog.show();
                 } else if (ordinal == 1) {
-                    String itemSeq2 = postDTO.getSeq();
+                    String itemSeq = postDTO.getSeq();
                     ReportTargetType reportTargetType = ReportTargetType.POST;
-                    NavController navController2 = postDetailFragment.navController;
+                    NavController navController = postDetailFragment.navController;
                     // With no controller the option is silently ignored.
-                    if (navController2 != null) {
+                    if (navController != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("targetSeq", itemSeq2);
+                        bundle.putString("targetSeq", itemSeq);
                         bundle.putSerializable("reportTargetType", reportTargetType);
                         // The report destination gets the target seq and a type: POST here,
                         // COMMENT in the comment branch.
-                        navController2.navigate(R.id.reportBottomSheet, bundle);
+                        navController.navigate(R.id.reportBottomSheet, bundle);
                     }
                 } else if (ordinal == 2) {
                     postDetailFragment.blockUser(postDTO.getUser().getSeq());
@@ -220,30 +220,30 @@ public final class NavActionDispatcher implements Function1 {
                 CommentDTO commentDTO = (CommentDTO) payload;
                 PostDetailFragment postDetailFragment2 = (PostDetailFragment) receiver;
                 if (ordinal2 == 0) {
-                    String itemSeq3 = commentDTO.getSeq();
-                    DialogConfirmBinding confirmBinding2 = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment2.requireContext()));
-                    BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(postDetailFragment2.requireContext(), confirmBinding2);
-                    String subtitle2 = postDetailFragment2.getString(R.string.delete_comment_subtitle);
-                    TextView subtitleView2 = confirmBinding2.subtitleText;
-                    subtitleView2.setText(subtitle2);
-                    confirmBinding2.titleText.setVisibility(View.GONE);
-                    String confirmLabel2 = postDetailFragment2.getString(R.string.delete_confirm);
-                    AppCompatTextView confirmView2 = (AppCompatTextView) confirmBinding2.confirmButton;
-                    confirmView2.setText(confirmLabel2);
-                    ViewClickUtils.setClickListener(confirmView2, new PostDialogClickListener(postDetailFragment2, itemSeq3, bottomSheetDialog2, 0));
-                    String actionLabel2 = postDetailFragment2.getString(R.string.cancel);
-                    TextView actionView2 = confirmBinding2.cancelButton;
-                    actionView2.setText(actionLabel2);
-                    bottomSheetDialog2.show();
+                    String itemSeq = commentDTO.getSeq();
+                    DialogConfirmBinding confirmBinding = DialogConfirmBinding.inflate(LayoutInflater.from(postDetailFragment2.requireContext()));
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(postDetailFragment2.requireContext(), confirmBinding);
+                    String subtitle = postDetailFragment2.getString(R.string.delete_comment_subtitle);
+                    TextView subtitleView = confirmBinding.subtitleText;
+                    subtitleView.setText(subtitle);
+                    confirmBinding.titleText.setVisibility(View.GONE);
+                    String confirmLabel = postDetailFragment2.getString(R.string.delete_confirm);
+                    AppCompatTextView confirmView = confirmBinding.confirmButton;
+                    confirmView.setText(confirmLabel);
+                    ViewClickUtils.setClickListener(confirmView, new PostDialogClickListener(postDetailFragment2, itemSeq, bottomSheetDialog, 0));
+                    String actionLabel = postDetailFragment2.getString(R.string.cancel);
+                    TextView actionView = confirmBinding.cancelButton;
+                    actionView.setText(actionLabel);
+                    bottomSheetDialog.show();
                 } else if (ordinal2 == 1) {
-                    String itemSeq4 = commentDTO.getSeq();
-                    ReportTargetType reportTargetType2 = ReportTargetType.COMMENT;
-                    NavController navController3 = postDetailFragment2.navController;
-                    if (navController3 != null) {
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("targetSeq", itemSeq4);
-                        bundle2.putSerializable("reportTargetType", reportTargetType2);
-                        navController3.navigate(R.id.reportBottomSheet, bundle2);
+                    String itemSeq = commentDTO.getSeq();
+                    ReportTargetType reportTargetType = ReportTargetType.COMMENT;
+                    NavController navController = postDetailFragment2.navController;
+                    if (navController != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("targetSeq", itemSeq);
+                        bundle.putSerializable("reportTargetType", reportTargetType);
+                        navController.navigate(R.id.reportBottomSheet, bundle);
                     }
                 } else if (ordinal2 == 2) {
                     postDetailFragment2.blockUser(commentDTO.getUser().getSeq());

@@ -318,14 +318,14 @@ public final class MultiEventHandler
         BottomNavigationView
                 bottomNavigationView =
                 (BottomNavigationView) first;
-        int itemId = bottomNavigationView
+        int selectedItemId = bottomNavigationView
                 .getSelectedItemId();
-        int itemId2 =
+        int clickedItemId =
                 menuItem.getItemId();
-        if (itemId != itemId2) {
+        if (selectedItemId != clickedItemId) {
             MainActivity mainActivity =
                     (MainActivity) second;
-            switch (itemId2) {
+            switch (clickedItemId) {
                 // Tab index 0 goes with the zones destination; the index and the id must match.
                 case R.id.bottom_nav_zones:
                     MainActivity
@@ -344,13 +344,13 @@ public final class MultiEventHandler
                             );
                     return true;
                 case R.id.bottom_nav_more:
-                    NavController value =
+                    NavController navController =
                             mainActivity
                                     .navController;
                     // A missing navController throws at once rather than going on
                     // with no controller.
-                    if (value != null) {
-                        value.navigate(
+                    if (navController != null) {
+                        navController.navigate(
                                 R.id.nav_more,
                                 null
                         );
