@@ -37,22 +37,22 @@ public final class OpenLinkAction implements Function0 {
                 // Unit.
                 try {
                     signInFragment.startActivity(intent);
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return unitValue;
             }
             default: {
                 signInFragment.getBinding().phoneInputView.hideKeyboard();
                 // Same URL shape as above, differing only in the path segment.
-                Uri.Builder builder3 = new Uri.Builder();
-                String privacyUrl = builder3.scheme("https").authority("service-site.example").appendPath("privacy-policy").appendQueryParameter("device", "mobile").toString();
+                Uri.Builder builder = new Uri.Builder();
+                String privacyUrl = builder.scheme("https").authority("service-site.example").appendPath("privacy-policy").appendQueryParameter("device", "mobile").toString();
                 Intrinsics.checkNotNullExpressionValue(privacyUrl, "toString(...)");
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl));
                 try {
-                    signInFragment.startActivity(intent2);
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                    signInFragment.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return unitValue;
             }

@@ -38,9 +38,9 @@ public final class CaretToEndOnFocusListener implements View.OnFocusChangeListen
                 // Variant 0 serves the comment dialog; any other value serves the ask-community
                 // fragment. The behavior is identical in both.
                 if (hasFocus) {
-                    CharSequence text2 = appCompatEditText.getText();
-                    if (text2 != null) {
-                        position = text2.length();
+                    CharSequence text = appCompatEditText.getText();
+                    if (text != null) {
+                        position = text.length();
                     }
                     appCompatEditText.setSelection(position);
                     return;
