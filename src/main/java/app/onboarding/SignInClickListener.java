@@ -63,11 +63,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 try {
                     // Accepts only 4 to 15 ASCII digits: "0912345678" passes, while "123" and
                     // "+886912" fail.
-                    Pattern compile = Pattern.compile("^[0-9]{4,15}$");
-                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                    matches = compile.matcher(phoneNumber).matches();
-                } catch (Exception e6) {
-                    e6.printStackTrace();
+                    Pattern phonePattern = Pattern.compile("^[0-9]{4,15}$");
+                    Intrinsics.checkNotNullExpressionValue(phonePattern, "compile(...)");
+                    matches = phonePattern.matcher(phoneNumber).matches();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 MutableLiveData errorState = viewModel.phoneErrorState;
                 if (!matches) {
@@ -76,8 +76,8 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
                 // Starts as an empty PhoneNumber so the reference is never null, even when parsing
                 // below throws.
-                ObjectRef objectRef = new ObjectRef();
-                objectRef.element = new PhoneNumber();
+                ObjectRef phoneNumberRef = new ObjectRef();
+                phoneNumberRef.element = new PhoneNumber();
                 boolean valid = false;
                 try {
                     PhoneNumberUtil validator = PhoneNumberUtil.getInstance();
@@ -87,10 +87,10 @@ public final class SignInClickListener implements View.OnClickListener {
                     parsedNumber.setCountryCode(Integer.parseInt(phoneCode));
                     // Leading zeros are lost: "0912345678" becomes 912345678.
                     parsedNumber.setNationalNumber(Long.parseLong(phoneNumber));
-                    objectRef.element = parsedNumber;
+                    phoneNumberRef.element = parsedNumber;
                     valid = validator.isValidNumber(parsedNumber);
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 if (!valid) {
                     errorState.setValue(PhoneErrorState.INVALID);
@@ -98,22 +98,22 @@ public final class SignInClickListener implements View.OnClickListener {
                 } else {
                     // SHOW is posted before the send task is launched.
                     viewModel.postNavigationEvent(DialogState.SHOW);
-                    CoroutineLauncher.launch(viewModel, new SendPhoneCodeTask(viewModel, objectRef, null));
+                    CoroutineLauncher.launch(viewModel, new SendPhoneCodeTask(viewModel, phoneNumberRef, null));
                     return;
                 }
             }
             default: {
                 // A null country list is treated as empty; the list is read again below with the
                 // same fallback.
-                List value = (List) fragment.getViewModel().countriesLiveData.getValue();
+                List countries = (List) fragment.getViewModel().countriesLiveData.getValue();
                 List emptyList = EmptyList.INSTANCE;
-                if (value == null) {
-                    value = emptyList;
+                if (countries == null) {
+                    countries = emptyList;
                 }
-                PhoneCountry phoneCountry2 = (PhoneCountry) fragment.getViewModel().selectedCountryLiveData.getValue();
+                PhoneCountry selectedCountry = (PhoneCountry) fragment.getViewModel().selectedCountryLiveData.getValue();
                 int selectedIndex = 0;
-                if (phoneCountry2 != null) {
-                    Iterator it = value.iterator();
+                if (selectedCountry != null) {
+                    Iterator it = countries.iterator();
                     int index = 0;
                     while (true) {
                         if (!it.hasNext()) {
@@ -121,7 +121,7 @@ public final class SignInClickListener implements View.OnClickListener {
                             break;
                         }
                         // Countries are matched by seq, not by object identity.
-                        if (Intrinsics.areEqual(((PhoneCountry) it.next()).getSeq(), phoneCountry2.getSeq())) {
+                        if (Intrinsics.areEqual(((PhoneCountry) it.next()).getSeq(), selectedCountry.getSeq())) {
                             break;
                         }
                         index++;
@@ -131,8 +131,8 @@ public final class SignInClickListener implements View.OnClickListener {
                         selectedIndex = index;
                     }
                 }
-                List value2 = (List) fragment.getViewModel().countriesLiveData.getValue();
-                PhoneCountryPickerDialog phoneCountryPickerDialog = new PhoneCountryPickerDialog(fragment.requireContext(), selectedIndex, value2 != null ? value2 : emptyList, new SelectionCallback(fragment, 3));
+                List pickerCountries = (List) fragment.getViewModel().countriesLiveData.getValue();
+                PhoneCountryPickerDialog phoneCountryPickerDialog = new PhoneCountryPickerDialog(fragment.requireContext(), selectedIndex, pickerCountries != null ? pickerCountries : emptyList, new SelectionCallback(fragment, 3));
                 phoneCountryPickerDialog.show();
                 return;
             }
