@@ -91,7 +91,7 @@ public final class CarouselDecoration extends ItemDecoration {
                         left = 0;
                         break;
                 }
-                float start2 = left;
+                float start = left;
                 CarouselStrategy endStrategy = orientationOf(recyclerView);
                 int right;
                 switch (endStrategy.mode) {
@@ -107,7 +107,7 @@ public final class CarouselDecoration extends ItemDecoration {
                         right = endStrategy.layoutManager.getWidth();
                         break;
                 }
-                canvas.drawLine(start2, 0.0f, right, 0.0f, paint);
+                canvas.drawLine(start, 0.0f, right, 0.0f, paint);
             }
         }
     }

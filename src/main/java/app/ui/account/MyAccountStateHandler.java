@@ -104,9 +104,9 @@ public final class MyAccountStateHandler implements Function1 {
                             if (!(candidate instanceof DialogFragment)) {
                                 candidate = null;
                             }
-                            DialogFragment dialogFragmentBase = (DialogFragment) candidate;
-                            if (dialogFragmentBase != null) {
-                                dialogFragmentBase.dismiss();
+                            DialogFragment shownDialog = (DialogFragment) candidate;
+                            if (shownDialog != null) {
+                                shownDialog.dismiss();
                             }
                             MessageDialogFragment messageDialogFragment = new MessageDialogFragment(message);
                             FragmentManager manager = myAccountDialogFragment.getChildFragmentManager();
