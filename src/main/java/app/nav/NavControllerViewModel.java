@@ -41,8 +41,8 @@ public final class NavControllerViewModel extends ViewModel {
             }
         }
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        return sb2;
+        String description = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(description, "toString(...)");
+        return description;
     }
 }

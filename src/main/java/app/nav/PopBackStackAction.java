@@ -45,20 +45,20 @@ public final class PopBackStackAction implements Function0 {
                 navStateHolder.getClass();
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 MutableStateFlow transitions = navStateHolder.transitionsInProgress;
-                Set value = (Set) transitions.getValue();
-                Intrinsics.checkNotNullParameter(value, "<this>");
+                Set inProgress = (Set) transitions.getValue();
+                Intrinsics.checkNotNullParameter(inProgress, "<this>");
                 // LinkedHashSet keeps the original iteration order in the copy.
-                Collection remaining = new LinkedHashSet(MapsKt.mapCapacity(value.size()));
+                Collection remaining = new LinkedHashSet(MapsKt.mapCapacity(inProgress.size()));
                 // copy the set without the first element equal to the entry
                 boolean removed = false;
-                for (Object obj : value) {
+                for (Object transition : inProgress) {
                     boolean keep = true;
-                    if (!removed && Intrinsics.areEqual(obj, navBackStackEntry)) {
+                    if (!removed && Intrinsics.areEqual(transition, navBackStackEntry)) {
                         removed = true;
                         keep = false;
                     }
                     if (keep) {
-                        remaining.add(obj);
+                        remaining.add(transition);
                     }
                 }
                 transitions.setValue(remaining);
@@ -68,17 +68,17 @@ public final class PopBackStackAction implements Function0 {
                 // stack falls between them.
                 synchronized (navStateHolder.lock) {
                     MutableStateFlow backStack = navStateHolder.backStack;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList entriesBefore = new ArrayList();
                     // keep only the entries that come before the given one
-                    for (Object obj : (Iterable) backStack.getValue()) {
-                        if (!Intrinsics.areEqual((NavBackStackEntry) obj, navBackStackEntry)) {
-                            arrayList.add(obj);
+                    for (Object backStackEntry : (Iterable) backStack.getValue()) {
+                        if (!Intrinsics.areEqual((NavBackStackEntry) backStackEntry, navBackStackEntry)) {
+                            entriesBefore.add(backStackEntry);
                         } else {
                             break;
                         }
                     }
                     backStack.getClass();
-                    backStack.setValue(arrayList);
+                    backStack.setValue(entriesBefore);
                 }
                 return Unit.INSTANCE;
         }
