@@ -39,15 +39,15 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     // parent when it expands.
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     it.layoutParams = layoutParams
-                    val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
+                    val behavior = BottomSheetBehavior.from(it)
                     // The screen height in pixels is passed first, then the sheet is set to
                     // expanded.
-                    standardBottomSheetBehavior.setPeekHeight(height)
-                    standardBottomSheetBehavior.setState(
+                    behavior.setPeekHeight(height)
+                    behavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.skipCollapsed = true
-                    standardBottomSheetBehavior.isHideable = true
+                    behavior.skipCollapsed = true
+                    behavior.isHideable = true
                 }
             }
             1 -> {
@@ -65,13 +65,13 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     // filling the parent; the same screen height and expanded state are still set.
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     it.layoutParams = layoutParams
-                    val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
-                    standardBottomSheetBehavior.setPeekHeight(height)
-                    standardBottomSheetBehavior.setState(
+                    val behavior = BottomSheetBehavior.from(it)
+                    behavior.setPeekHeight(height)
+                    behavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.skipCollapsed = true
-                    standardBottomSheetBehavior.isHideable = true
+                    behavior.skipCollapsed = true
+                    behavior.isHideable = true
                 }
             }
             2 -> {
@@ -87,13 +87,13 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     val layoutParams = it.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     it.layoutParams = layoutParams
-                    val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
-                    standardBottomSheetBehavior.setPeekHeight(height)
-                    standardBottomSheetBehavior.setState(
+                    val behavior = BottomSheetBehavior.from(it)
+                    behavior.setPeekHeight(height)
+                    behavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.skipCollapsed = true
-                    standardBottomSheetBehavior.isHideable = true
+                    behavior.skipCollapsed = true
+                    behavior.isHideable = true
                 }
             }
             else -> {
@@ -108,13 +108,13 @@ class DialogShowListener(private val fragment: BottomSheetDialogFragment, privat
                     val layoutParams = it.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     it.layoutParams = layoutParams
-                    val standardBottomSheetBehavior = BottomSheetBehavior.from(it)
-                    standardBottomSheetBehavior.setPeekHeight(height)
-                    standardBottomSheetBehavior.setState(
+                    val behavior = BottomSheetBehavior.from(it)
+                    behavior.setPeekHeight(height)
+                    behavior.setState(
                         BottomSheetBehavior.STATE_EXPANDED
                     )
-                    standardBottomSheetBehavior.skipCollapsed = true
-                    standardBottomSheetBehavior.isHideable = true
+                    behavior.skipCollapsed = true
+                    behavior.isHideable = true
                 }
             }
         }
