@@ -79,29 +79,29 @@ public final class ViewProvider implements Function0 {
             }
             case 2:
                 final PostImageViewerDialogFragment postImageViewerDialogFragment = (PostImageViewerDialogFragment) this.owner;
-                Bundle bundle2 = postImageViewerDialogFragment.getArguments();
+                Bundle imageViewerArgs = postImageViewerDialogFragment.getArguments();
                 // Arguments are only read, never created; a dialog shown without arguments fails
                 // here with the fragment named in the message.
-                if (bundle2 == null) {
+                if (imageViewerArgs == null) {
                     throw new IllegalStateException("Fragment " + postImageViewerDialogFragment + " has null arguments");
                 }
-                return bundle2;
+                return imageViewerArgs;
             case 3:
                 final ReportBottomSheetDialogFragment reportBottomSheetDialogFragment = (ReportBottomSheetDialogFragment) this.owner;
-                Bundle bundle3 = reportBottomSheetDialogFragment.getArguments();
-                if (bundle3 == null) {
+                Bundle reportArgs = reportBottomSheetDialogFragment.getArguments();
+                if (reportArgs == null) {
                     throw new IllegalStateException("Fragment " + reportBottomSheetDialogFragment + " has null arguments");
                 }
-                return bundle3;
+                return reportArgs;
             // Also receives any index above 3, and those fail the cast unless the owner is this
             // fragment type.
             default:
                 final QuestionAskCommunityFragment questionAskCommunityFragment = (QuestionAskCommunityFragment) this.owner;
-                Bundle bundle4 = questionAskCommunityFragment.getArguments();
-                if (bundle4 == null) {
+                Bundle askCommunityArgs = questionAskCommunityFragment.getArguments();
+                if (askCommunityArgs == null) {
                     throw new IllegalStateException("Fragment " + questionAskCommunityFragment + " has null arguments");
                 }
-                return bundle4;
+                return askCommunityArgs;
         }
     }
 }
