@@ -32,8 +32,8 @@ public final class MyAccountStateHandler implements Function1 {
     public final int action;
     public final MyAccountDialogFragment fragment;
 
-    public MyAccountStateHandler(MyAccountDialogFragment myAccountDialogFragment, int i) {
-        this.action = i;
+    public MyAccountStateHandler(MyAccountDialogFragment myAccountDialogFragment, int action) {
+        this.action = action;
         this.fragment = myAccountDialogFragment;
     }
 
@@ -104,9 +104,9 @@ public final class MyAccountStateHandler implements Function1 {
                             if (!(candidate instanceof DialogFragment)) {
                                 candidate = null;
                             }
-                            DialogFragment dialogFragmentBase = (DialogFragment) candidate;
-                            if (dialogFragmentBase != null) {
-                                dialogFragmentBase.dismiss();
+                            DialogFragment shownDialog = (DialogFragment) candidate;
+                            if (shownDialog != null) {
+                                shownDialog.dismiss();
                             }
                             MessageDialogFragment messageDialogFragment = new MessageDialogFragment(message);
                             FragmentManager manager = myAccountDialogFragment.getChildFragmentManager();
