@@ -26,7 +26,7 @@ class QuestionMainClickListener(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> fragment.also { f ->
-                f.openCamera()
+                f.pickImage()
             }
             // Pick a photo
             1 -> fragment.also { f -> if (f.viewModel.previewVisible.value == true) {

@@ -63,10 +63,9 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
     private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionAskCommunityBinder.INSTANCE);
     public final ViewModelLazy viewModel;
     /**
-     * The shared view model holds the post being asked about; it comes from a scope other than
-     * this fragment's own view model.
+     * The navigation arguments: the post being asked about.
      */
-    public final LazyProperty sharedViewModel;
+    public final LazyProperty args;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionAskCommunityFragment.class, "binding",
@@ -87,7 +86,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
 
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
-        sharedViewModel = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragmentArgs.class),
+        args = new LazyProperty(Reflection.getOrCreateKotlinClass(QuestionAskCommunityFragmentArgs.class),
                 new ViewProvider(4, this));
     }
 
@@ -117,7 +116,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         String url = null;
 
         Media media = null;
-        AskCommunityPostData askCommunityPostData = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
+        AskCommunityPostData askCommunityPostData = ((QuestionAskCommunityFragmentArgs) args.getValue()).getAskCommunityPostData();
         if (askCommunityPostData != null) {
             media = askCommunityPostData.getMedia();
         }
@@ -131,9 +130,9 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         } else {
             ShapeableImageView imageView = getBinding().postImage;
             Media postMedia = null;
-            // The post data is read again from the shared view model; it is expected to be the
+            // The post data is read again from the arguments; it is expected to be the
             // same object as above.
-            AskCommunityPostData postDataForImage = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForImage = ((QuestionAskCommunityFragmentArgs) args.getValue()).getAskCommunityPostData();
 
             if (postDataForImage != null) {
                 postMedia = postDataForImage.getMedia();
@@ -152,7 +151,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
         editText.setOnFocusChangeListener(new CaretToEndOnFocusListener(editText, 1));
 
         AppCompatTextView contentText = getBinding().postContent;
-        AskCommunityPostData postDataForContent = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
+        AskCommunityPostData postDataForContent = ((QuestionAskCommunityFragmentArgs) args.getValue()).getAskCommunityPostData();
         String content = null;
         if (postDataForContent != null) {
             content = postDataForContent.getContent();
@@ -176,7 +175,7 @@ public final class QuestionAskCommunityFragment extends HiltDialogFragmentBase {
             imageLayoutParams.height = postImageView.getResources().getDimensionPixelSize(R.dimen.ask_image_size);
             postImageView.setLayoutParams(imageLayoutParams);
         } else {
-            AskCommunityPostData postDataForText = ((QuestionAskCommunityFragmentArgs) sharedViewModel.getValue()).getAskCommunityPostData();
+            AskCommunityPostData postDataForText = ((QuestionAskCommunityFragmentArgs) args.getValue()).getAskCommunityPostData();
             String postText = null;
             if (postDataForText != null) {
                 postText = postDataForText.getContent();

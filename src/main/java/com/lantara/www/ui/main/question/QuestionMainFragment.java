@@ -192,7 +192,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
     }
 
     /** Lets the user pick a photo for the question (the image picker; the result is attached). */
-    public final void openCamera() {
+    public final void pickImage() {
         launcher.launch(result.ActivityResultHelper.create());
     }
 
