@@ -75,9 +75,9 @@ public final class BeginActivity extends BaseActivity
         // current one.
         if (intent.hasExtra("branch_force_new_session") && intent.getBooleanExtra("branch_force_new_session", false)) {
             final d_2 sessionBuilder = f_2.o(this);
-            final BranchCallback withCallback = new BranchCallback("BRANCH_SDK_TAG_BEGIN");
+            final BranchCallback callback = new BranchCallback("BRANCH_SDK_TAG_BEGIN");
             // Callback and the boolean flag must be set before e() starts the session.
-            sessionBuilder.c = withCallback;
+            sessionBuilder.c = callback;
             sessionBuilder.b = true;
             sessionBuilder.e();
         }
