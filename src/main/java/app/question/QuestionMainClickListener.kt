@@ -34,7 +34,7 @@ class QuestionMainClickListener(
                     "Click",
                     mapOf("Button_Name" to "Ask_2_UploadPhoto", "Page_Name" to "Ask", "Function" to "AskQuestion")
                 )
-                f.launcher.launch(ActivityResultHelper.create())
+                f.imagePickerLauncher.launch(ActivityResultHelper.create())
             } }
             // Send the question
             2 -> fragment.also { f -> if (f.viewModel.submitEnabled.value == true) {

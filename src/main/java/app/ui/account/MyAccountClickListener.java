@@ -41,7 +41,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
         MyAccountDialogFragment myAccountDialogFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                myAccountDialogFragment.launcher.launch(ActivityResultHelper.createRequest());
+                myAccountDialogFragment.imagePickerLauncher.launch(ActivityResultHelper.createRequest());
                 return;
             }
             case 1: {

@@ -73,7 +73,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
     public NavController navController;
     private final LazyProperty binding = ViewBindingDelegate.viewBinding(this, QuestionMainBinder.INSTANCE);
     private final ViewModelLazy viewModel;
-    public final ActivityResultLauncher launcher;
+    public final ActivityResultLauncher imagePickerLauncher;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(QuestionMainFragment.class, "binding",
@@ -98,7 +98,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
 
         // Registered in the constructor because launchers must exist before the fragment reaches
         // CREATED.
-        launcher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(21, this));
+        imagePickerLauncher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(21, this));
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class QuestionMainFragment extends HiltDialogFragmentBase {
 
     /** Lets the user pick a photo for the question (the image picker; the result is attached). */
     public final void pickImage() {
-        launcher.launch(result.ActivityResultHelper.create());
+        imagePickerLauncher.launch(result.ActivityResultHelper.create());
     }
 
     public final QuestionViewModel getViewModel() {

@@ -72,7 +72,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
      * MyAccountViewModel through their own owner producer.
      */
     public final ViewModelLazy viewModel;
-    public final ActivityResultLauncher launcher;
+    public final ActivityResultLauncher imagePickerLauncher;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyAccountDialogFragment.class, "binding",
@@ -93,7 +93,7 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
 
         // Activity-result launchers must be registered during construction, before the fragment is
         // created; registering later throws.
-        launcher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(20, this));
+        imagePickerLauncher = registerForActivityResult(new PickVisualMedia(), new ActivityResultHandler(20, this));
     }
 
     @Override
@@ -151,27 +151,27 @@ public final class MyAccountDialogFragment extends HiltDialogFragmentBase {
         // The loader is shown in this sheet's child manager (MyAccountStateHandler), so it is looked up there.
         Iterable<Fragment> fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-        DialogFragment dialogFragmentBase = null;
-        Fragment hostFragment;
+        DialogFragment loadingDialog = null;
+        Fragment messageDialog;
         Iterator<Fragment> it = fragments.iterator();
         while (true) {
             if (!it.hasNext()) {
-                hostFragment = null;
+                messageDialog = null;
                 break;
             }
             Fragment next = it.next();
             if (next instanceof MessageDialogFragment) {
-                hostFragment = next;
+                messageDialog = next;
                 break;
             }
         }
-        // If no match is found, hostFragment is null, the instanceof check fails and nothing is
+        // If no match is found, messageDialog is null, the instanceof check fails and nothing is
         // dismissed.
-        if (hostFragment instanceof DialogFragment) {
-            dialogFragmentBase = (DialogFragment) hostFragment;
+        if (messageDialog instanceof DialogFragment) {
+            loadingDialog = (DialogFragment) messageDialog;
         }
-        if (dialogFragmentBase != null) {
-            dialogFragmentBase.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 
