@@ -200,8 +200,8 @@ class QuestionViewModel(
         filePath = path
         val mimeType = try {
             val extension = MimeTypeMap.getFileExtensionFromUrl(selected.absolutePath)
-            val webType = MimeTypeMap.getSingleton()
-            webType.getMimeTypeFromExtension(extension.lowercase())
+            val mimeTypeMap = MimeTypeMap.getSingleton()
+            mimeTypeMap.getMimeTypeFromExtension(extension.lowercase())
         } catch (e: Exception) {
             null
         }
