@@ -27,12 +27,12 @@ public final class TopToolBar extends ConstraintLayout {
 
         // Records which lookup is in progress so the exception names the missing view's ID.
         int missingId = R.id.back_icon;
-        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.back_icon);
-        if (firstIcon != null) {
+        AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.back_icon);
+        if (backIcon != null) {
             missingId = R.id.option_icon;
-            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.option_icon);
-            if (secondIcon != null) {
-                this.binding = new TopToolBarBinding(firstIcon, secondIcon);
+            AppCompatImageView optionIcon = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.option_icon);
+            if (optionIcon != null) {
+                this.binding = new TopToolBarBinding(backIcon, optionIcon);
                 return;
             }
         }
