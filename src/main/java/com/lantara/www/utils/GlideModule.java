@@ -48,10 +48,8 @@ public final class GlideModule extends AppGlideModule {
         Intrinsics.checkNotNullParameter(glide, "glide");
         Builder clientBuilder = new Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(unit, "unit");
         // Image fetches use 20-second connect and read timeouts.
         clientBuilder.connectTimeout(20L, unit);
-        Intrinsics.checkNotNullParameter(unit, "unit");
         clientBuilder.readTimeout(20L, unit);
         OkHttpClient client = clientBuilder.build();
         // Routes image loading through the client with these timeouts.
