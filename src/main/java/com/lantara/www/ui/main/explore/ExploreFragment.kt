@@ -168,7 +168,7 @@ class ExploreFragment : ExploreBaseFragment() {
         )
         viewModel.apply {
             d_2.g(
-                reloadEvent,
+                navigationEvent,
                 viewLifecycleOwner,
                 ExploreEventHandler(this@ExploreFragment, 3)
             )

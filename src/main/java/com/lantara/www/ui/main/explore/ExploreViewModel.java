@@ -54,7 +54,7 @@ public final class ExploreViewModel extends PostActionViewModel {
     }
 
     /** The feed's navigation events (open a post, open an image). */
-    public final Flow getReloadEvent() {
+    public final Flow getNavigationEvent() {
         return getViewEventsFlow();
     }
 }
