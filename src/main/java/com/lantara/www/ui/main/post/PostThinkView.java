@@ -69,11 +69,9 @@ public final class PostThinkView extends ConstraintLayout {
                                                     // the fake result, both button groups, the real
                                                     // button and the title.
                                                     this.binding = new PostThinkBinding(this, fakeVoteCountText, realButton, realVoteCountText, fakeButton, titleText);
-                                                    // Both taps go to this view; index 0 is for
-                                                    // constraint_btns and index 1 for btn_fake, and each
-                                                    // calls its own callback.
-                                                    // (constraint_btns holds the real button, so it takes kind 1, the real
-                                                    // callback, and btn_fake kind 0, the fake one.)
+                                                    // Both taps go to this view, each to its own callback:
+                                                    // constraint_btns holds the real button, so it takes kind 1, the real
+                                                    // callback, and btn_fake kind 0, the fake one.
                                                     ViewClickUtils.setListener(realButton, new PostThinkClickListener(this, 1));
                                                     ViewClickUtils.setListener(fakeButton, new PostThinkClickListener(this, 0));
                                                     return;
