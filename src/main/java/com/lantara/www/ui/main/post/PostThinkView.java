@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.imageview.ShapeableImageView;
 import com.lantara.www.R;
 
 import app.postdetail.PostThinkClickListener;
@@ -39,29 +38,29 @@ public final class PostThinkView extends ConstraintLayout {
         int missingId = R.id.constraint_progress;
         // Some children are only checked to exist and are not kept in the binding; the layout must
         // still contain them.
-        if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.constraint_progress)) != null) {
+        if (ViewBindings.findChildViewById(this, R.id.constraint_progress) != null) {
             missingId = R.id.tv_fake_result;
             AppCompatTextView fakeVoteCountText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_fake_result);
             if (fakeVoteCountText != null) {
                 missingId = R.id.progress_thinking;
-                if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.progress_thinking)) != null) {
+                if (ViewBindings.findChildViewById(this, R.id.progress_thinking) != null) {
                     missingId = R.id.constraint_btns;
                     LinearLayout realButton = (LinearLayout) ViewBindings.findChildViewById(this, R.id.constraint_btns);
                     if (realButton != null) {
                         missingId = R.id.viewPostThinkTitle1;
-                        if (((AppCompatTextView) ViewBindings.findChildViewById(this, R.id.viewPostThinkTitle1)) != null) {
+                        if (ViewBindings.findChildViewById(this, R.id.viewPostThinkTitle1) != null) {
                             missingId = R.id.btn_real;
                             AppCompatTextView realVoteCountText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.btn_real);
                             if (realVoteCountText != null) {
                                 missingId = R.id.icon_reali;
-                                if (((ShapeableImageView) ViewBindings.findChildViewById(this, R.id.icon_reali)) != null) {
+                                if (ViewBindings.findChildViewById(this, R.id.icon_reali) != null) {
                                     missingId = R.id.btn_fake;
                                     LinearLayout fakeButton = (LinearLayout) ViewBindings.findChildViewById(this, R.id.btn_fake);
                                     if (fakeButton != null) {
                                         missingId = R.id.view_ai_result;
-                                        if (((AppCompatTextView) ViewBindings.findChildViewById(this, R.id.view_ai_result)) != null) {
+                                        if (ViewBindings.findChildViewById(this, R.id.view_ai_result) != null) {
                                             missingId = R.id.fragment_anal_result;
-                                            if (((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.fragment_anal_result)) != null) {
+                                            if (ViewBindings.findChildViewById(this, R.id.fragment_anal_result) != null) {
                                                 missingId = R.id.tv_title_post_result;
                                                 AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tv_title_post_result);
                                                 if (titleText != null) {
