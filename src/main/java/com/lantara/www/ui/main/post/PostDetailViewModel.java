@@ -117,9 +117,9 @@ public final class PostDetailViewModel extends PostActionViewModel {
         // Pages load on the IO dispatcher and are cached in the view model scope, so they survive
         // a configuration change without reloading.
         Flow pagingFlow = CachedPagingDataKt.cachedIn(FlowKt.flowOn(pager.getFlow(), ioDispatcher), ViewModelKt.getViewModelScope(this));
-        CommentEventFold eventHandler = new CommentEventFold();
+        CommentEventFold commentFold = new CommentEventFold();
         // Combines the paged comments with the locally appended comment events
-        Flow combinedFlow = FlowKt.combine(pagingFlow, this.commentList, eventHandler);
+        Flow combinedFlow = FlowKt.combine(pagingFlow, this.commentList, commentFold);
         // The combined stream is exposed as LiveData for the UI.
         this.pagedComments = FlowLiveDataConversions.asLiveData(CommentSeparatorsKt.withCommentSeparators(combinedFlow));
         this.commentText = new MutableLiveData();

@@ -76,7 +76,7 @@ class MyAccountViewModel(
     suspend fun uploadThumbnail(file: File): Result<Media>? {
         // A missing stored user seq is passed on as an empty string, so the upload still goes
         // ahead.
-        val userSeq = MediaUtils.buildUserPath(sharedPreferenceManager.prefs.getString("keyMeUserSeq", null) ?: "", 6)
+        val userPath = MediaUtils.buildUserPath(sharedPreferenceManager.prefs.getString("keyMeUserSeq", null) ?: "", 6)
 
         // A null return means no upload was tried, which is different from a failed Result from
         // the uploader.
@@ -91,9 +91,9 @@ class MyAccountViewModel(
         // stops the upload before it starts.
         if (uploadJob?.isActive == false) return null
 
-        // Object keys look like "<userSeq>/<random>_photo". The random part keeps repeated uploads
+        // Object keys look like "<userPath>/<random>_photo". The random part keeps repeated uploads
         // of the same file name apart.
-        return MediaUploader.upload(file, remoteStorage) { "$userSeq/${random}_$originalName" }
+        return MediaUploader.upload(file, remoteStorage) { "$userPath/${random}_$originalName" }
     }
 
     /**
