@@ -17,7 +17,6 @@ import keyboard.CommentKeyboard;
 
 import databinding.DialogFragmentCommentMainBinding;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;

@@ -7,7 +7,6 @@ import bindings.FragmentViewBindings;
 import owners.OwnerProducer;
 
 import kotlin.Lazy;
-import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import factories.ViewModelInitializer;
@@ -18,7 +17,6 @@ import utils.ViewClickUtils;
 
 import databinding.DialogFragmentBottomSheetReportBinding;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
