@@ -36,7 +36,6 @@ import app.onboarding.ConsentInitCoroutine;
 import onboarding.PreDrawCallback;
 import app.onboarding.ActivityAccessor;
 
-import java.util.WeakHashMap;
 
 public final class BeginActivity extends BaseActivity
 {

@@ -11,7 +11,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.dialog.AppBarBehaviorHolder;
 
-import java.util.ArrayList;
 
 /**
  * App bar behaviour that never starts nested scrolls and never intercepts touches, so scrolling

@@ -36,7 +36,6 @@ import android.view.View;
 import base.DialogState;
 import com.lantara.www.ui.model.comment.CommentViewEvent;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
