@@ -38,7 +38,6 @@ import app.postdetail.BlockUserJob
 import app.postdetail.CommentAdapter
 import app.postdetail.PostAdapter
 import base.CoroutineLauncher
-import com.google.android.material.snackbar.Snackbar
 import com.lantara.www.data.model.comment.CommentDTO
 import com.lantara.www.ui.main.ViewProperty
 import app.actions.ImageUrlAction
