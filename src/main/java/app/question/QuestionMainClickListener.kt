@@ -26,7 +26,7 @@ class QuestionMainClickListener(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> fragment.also { f ->
-                f.openCamera()
+                f.pickImage()
             }
             // Pick a photo
             1 -> fragment.also { f -> if (f.viewModel.previewVisible.value == true) {
@@ -34,7 +34,7 @@ class QuestionMainClickListener(
                     "Click",
                     mapOf("Button_Name" to "Ask_2_UploadPhoto", "Page_Name" to "Ask", "Function" to "AskQuestion")
                 )
-                f.launcher.launch(ActivityResultHelper.create())
+                f.imagePickerLauncher.launch(ActivityResultHelper.create())
             } }
             // Send the question
             2 -> fragment.also { f -> if (f.viewModel.submitEnabled.value == true) {
