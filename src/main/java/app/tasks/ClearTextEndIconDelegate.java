@@ -17,12 +17,12 @@ import com.lantara.www.R;
 public final class ClearTextEndIconDelegate extends EndIconController {
     public final ClickHandler clickListener;
     public final FocusHandler focusListener;
-    public final int hideDuration;
-    public final TimeInterpolator interpolator;
+    public final int scaleDuration;
+    public final TimeInterpolator fadeInterpolator;
     public EditText editText;
     public AnimatorSet animatorSet;
     public ValueAnimator hideAnimator;
-    public final int showDuration;
+    public final int fadeDuration;
     public final TimeInterpolator scaleInterpolator;
 
     @Override
@@ -69,36 +69,36 @@ public final class ClearTextEndIconDelegate extends EndIconController {
     }
 
     @Override
-    public final void onSuffixVisibilityChanged(boolean z) {
+    public final void onSuffixVisibilityChanged(boolean visible) {
         if (endLayout.suffixText == null) {
             return;
         }
-        animateIcon(z);
+        animateIcon(visible);
     }
 
     @Override
     public final void setUp() {
         // Show runs scale 0.8 to 1 and alpha 0 to 1 together. With the fallbacks that is 150 ms
         // for scale and 100 ms for alpha.
-        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.8f, 1.0f);
-        valueAnimatorOfFloat.setInterpolator(this.scaleInterpolator);
-        valueAnimatorOfFloat.setDuration(this.hideDuration);
-        valueAnimatorOfFloat.addUpdateListener(new AlphaScaleListener(this, 1));
-        ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-        valueAnimatorOfFloat2.setInterpolator(this.interpolator);
-        valueAnimatorOfFloat2.setDuration(this.showDuration);
-        valueAnimatorOfFloat2.addUpdateListener(new AlphaScaleListener(this, 0));
+        ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
+        scaleAnimator.setInterpolator(this.scaleInterpolator);
+        scaleAnimator.setDuration(this.scaleDuration);
+        scaleAnimator.addUpdateListener(new AlphaScaleListener(this, 1));
+        ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        fadeInAnimator.setInterpolator(this.fadeInterpolator);
+        fadeInAnimator.setDuration(this.fadeDuration);
+        fadeInAnimator.addUpdateListener(new AlphaScaleListener(this, 0));
         AnimatorSet animatorSet = new AnimatorSet();
         this.animatorSet = animatorSet;
-        animatorSet.playTogether(valueAnimatorOfFloat, valueAnimatorOfFloat2);
+        animatorSet.playTogether(scaleAnimator, fadeInAnimator);
         this.animatorSet.addListener(new IconAnimatorListener(this, 0));
         // Hide only fades alpha from 1 to 0; scale is left as it is.
-        ValueAnimator valueAnimatorOfFloat3 = ValueAnimator.ofFloat(1.0f, 0.0f);
-        valueAnimatorOfFloat3.setInterpolator(this.interpolator);
-        valueAnimatorOfFloat3.setDuration(this.showDuration);
-        valueAnimatorOfFloat3.addUpdateListener(new AlphaScaleListener(this, 0));
-        this.hideAnimator = valueAnimatorOfFloat3;
-        valueAnimatorOfFloat3.addListener(new IconAnimatorListener(this, 1));
+        ValueAnimator fadeOutAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        fadeOutAnimator.setInterpolator(this.fadeInterpolator);
+        fadeOutAnimator.setDuration(this.fadeDuration);
+        fadeOutAnimator.addUpdateListener(new AlphaScaleListener(this, 0));
+        this.hideAnimator = fadeOutAnimator;
+        fadeOutAnimator.addListener(new IconAnimatorListener(this, 1));
     }
 
     @Override
@@ -110,29 +110,29 @@ public final class ClearTextEndIconDelegate extends EndIconController {
         }
     }
 
-    public final void animateIcon(boolean z) {
+    public final void animateIcon(boolean visible) {
         // Already in the requested state: jump straight to the end of the animation.
-        boolean z2 = endLayout.isEndIconVisible() == z;
+        boolean alreadyInState = endLayout.isEndIconVisible() == visible;
         // A show request starts the set only if it is not already running, cancelling any hide
         // first. If the icon is already in the requested state, end() snaps to the final frame
         // without visible motion.
-        if (z && !this.animatorSet.isRunning()) {
+        if (visible && !this.animatorSet.isRunning()) {
             this.hideAnimator.cancel();
             this.animatorSet.start();
-            if (z2) {
+            if (alreadyInState) {
                 this.animatorSet.end();
                 return;
             }
             return;
         }
-        if (z) {
+        if (visible) {
             return;
         }
         // Hiding always cancels the show set and restarts the fade-out, snapping to the end when
         // the icon is already hidden.
         this.animatorSet.cancel();
         this.hideAnimator.start();
-        if (z2) {
+        if (alreadyInState) {
             this.hideAnimator.end();
         }
     }
@@ -150,9 +150,9 @@ public final class ClearTextEndIconDelegate extends EndIconController {
         this.focusListener = new FocusHandler(0, this);
         // Both durations read the same attribute and differ only in fallback: 100 ms here, 150 ms
         // below.
-        this.showDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), 2130903897, 100);
-        this.hideDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), 2130903897, 150);
-        this.interpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903906, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.fadeDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), 2130903897, 100);
+        this.scaleDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), 2130903897, 150);
+        this.fadeInterpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903906, AnimationUtils.LINEAR_INTERPOLATOR);
         this.scaleInterpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), 2130903904, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 }

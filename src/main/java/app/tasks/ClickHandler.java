@@ -116,25 +116,25 @@ public final class ClickHandler implements View.OnClickListener {
                 // Clicks are ignored while the previous expand or collapse is still running. This
                 // works because the height animator is stored in animator below.
                 if (!aiAnswerView.animator.isRunning()) {
-                    boolean z = aiAnswerView.expanded;
+                    boolean wasExpanded = aiAnswerView.expanded;
                     ViewAiAnswerBinding answerBinding = aiAnswerView.binding;
-                    float f = 0.0f;
-                    ValueAnimator valueAnimator2 = null;
-                    if (z) {
+                    float arrowRotation = 0.0f;
+                    ValueAnimator heightAnimator = null;
+                    if (wasExpanded) {
                         // Collapse: fade out and shrink to zero height.
-                        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
-                        valueAnimatorOfFloat.setDuration(300L);
-                        valueAnimatorOfFloat.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 0));
-                        valueAnimatorOfFloat.start();
-                        Integer num = aiAnswerView.answerHeight;
+                        ValueAnimator fadeOutAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+                        fadeOutAnimator.setDuration(300L);
+                        fadeOutAnimator.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 0));
+                        fadeOutAnimator.start();
+                        Integer cachedHeight = aiAnswerView.answerHeight;
                         // Starting height is the cached value when present, otherwise the current
                         // height of the answer text. The height then animates down to 0.
-                        int iIntValue = num != null ? num.intValue() : answerBinding.answerText.getHeight();
+                        int startHeight = cachedHeight != null ? cachedHeight.intValue() : answerBinding.answerText.getHeight();
                         EndAction endAction = new EndAction(16);
-                        valueAnimator2 = ValueAnimator.ofInt(iIntValue, 0);
-                        valueAnimator2.setDuration(300L);
-                        valueAnimator2.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 2));
-                        valueAnimator2.addListener(new TransitionAnimatorListener(2, aiAnswerView, endAction));
+                        heightAnimator = ValueAnimator.ofInt(startHeight, 0);
+                        heightAnimator.setDuration(300L);
+                        heightAnimator.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 2));
+                        heightAnimator.addListener(new TransitionAnimatorListener(2, aiAnswerView, endAction));
                     } else {
                         // Expand: log the click, fade in and grow to full height.
                         AnalyticsLogger.logEvent("Click", MapsKt.mapOf(new Pair("Button_Name", "Explore_AIanswer"), new Pair("Page_Name", "Explore"), new Pair("Function", "PostDetail")));
@@ -142,28 +142,28 @@ public final class ClickHandler implements View.OnClickListener {
                         // before the fade-in starts.
                         aiAnswerView.binding.answerText.setAlpha(0.0f);
                         aiAnswerView.binding.answerText.requestLayout();
-                        ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
-                        valueAnimatorOfFloat2.setDuration(300L);
-                        valueAnimatorOfFloat2.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 1));
-                        valueAnimatorOfFloat2.addListener(new AnimationEndListener());
-                        valueAnimatorOfFloat2.start();
-                        Integer num2 = aiAnswerView.answerHeight;
-                        int iIntValue2 = num2 != null ? num2.intValue() : aiAnswerView.binding.answerText.getHeight();
-                        EndAction endAction2 = new EndAction(17);
-                        valueAnimator2 = ValueAnimator.ofInt(0, iIntValue2);
-                        valueAnimator2.setDuration(300L);
-                        valueAnimator2.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 2));
-                        valueAnimator2.addListener(new TransitionAnimatorListener(2, aiAnswerView, endAction2));
+                        ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+                        fadeInAnimator.setDuration(300L);
+                        fadeInAnimator.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 1));
+                        fadeInAnimator.addListener(new AnimationEndListener());
+                        fadeInAnimator.start();
+                        Integer cachedHeight = aiAnswerView.answerHeight;
+                        int fullHeight = cachedHeight != null ? cachedHeight.intValue() : aiAnswerView.binding.answerText.getHeight();
+                        EndAction endAction = new EndAction(17);
+                        heightAnimator = ValueAnimator.ofInt(0, fullHeight);
+                        heightAnimator.setDuration(300L);
+                        heightAnimator.addUpdateListener(new AiAnswerAnimationListener(aiAnswerView, 2));
+                        heightAnimator.addListener(new TransitionAnimatorListener(2, aiAnswerView, endAction));
                     }
                     // Stored so the next click's isRunning check sees this animator.
-                    aiAnswerView.animator = valueAnimator2;
+                    aiAnswerView.animator = heightAnimator;
                     // Reads expanded as it was before this click: expanded rotates to 0 degrees,
                     // collapsed rotates to 180. This uses the same 300 ms as the fade and height
                     // animators.
                     if (!aiAnswerView.expanded) {
-                        f = 180.0f;
+                        arrowRotation = 180.0f;
                     }
-                    answerBinding.expandButton.animate().rotation(f).setDuration(300L).start();
+                    answerBinding.expandButton.animate().rotation(arrowRotation).setDuration(300L).start();
                     aiAnswerView.animator.start();
                     return;
                 }

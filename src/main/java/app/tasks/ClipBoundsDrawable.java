@@ -30,13 +30,13 @@ public final class ClipBoundsDrawable extends MaterialShapeDrawable {
         return this;
     }
 
-    public final void setClipBounds(float f, float f2, float f3, float f4) {
-        RectF rectF = this.state.clipBounds;
+    public final void setClipBounds(float left, float top, float right, float bottom) {
+        RectF bounds = this.state.clipBounds;
         // Exact float comparison. Identical bounds skip invalidateSelf and so avoid a redraw.
-        if (f == rectF.left && f2 == rectF.top && f3 == rectF.right && f4 == rectF.bottom) {
+        if (left == bounds.left && top == bounds.top && right == bounds.right && bottom == bounds.bottom) {
             return;
         }
-        rectF.set(f, f2, f3, f4);
+        bounds.set(left, top, right, bottom);
         invalidateSelf();
     }
 

@@ -15,7 +15,7 @@ public final class FocusHandler implements View.OnFocusChangeListener {
     public final Object target;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Object obj = this.target;
         switch (kind) {
             case 0:
@@ -26,9 +26,9 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) obj;
                 // On focus loss the icon is also unchecked and popupDirty cleared, so the next
                 // touch starts fresh.
-                dropdownIconDelegate.editTextFocused = z;
+                dropdownIconDelegate.editTextFocused = hasFocus;
                 dropdownIconDelegate.refreshIconState();
-                if (!z) {
+                if (!hasFocus) {
                     dropdownIconDelegate.setIconChecked(false);
                     dropdownIconDelegate.popupDirty = false;
                 }
@@ -37,8 +37,8 @@ public final class FocusHandler implements View.OnFocusChangeListener {
                 SignInFragment signInFragment = (SignInFragment) obj;
                 // While focused the header is gone and the footer invisible, so the footer keeps its
                 // space. Both are visible again on focus loss.
-                signInFragment.getBinding().headerView.setVisibility(z ? View.GONE : View.VISIBLE);
-                signInFragment.getBinding().footerView.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+                signInFragment.getBinding().headerView.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
+                signInFragment.getBinding().footerView.setVisibility(hasFocus ? View.INVISIBLE : View.VISIBLE);
                 break;
             default:
                 ((HintEditText) obj).updateHintVisibility();

@@ -11,11 +11,11 @@ public final class PressDebounceListener implements View.OnTouchListener {
         DropdownIconDelegate dropdownIconDelegate = this.owner;
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // A release more than 300 ms after the last one clears the dirty flag before toggling.
-            long jCurrentTimeMillis = System.currentTimeMillis() - dropdownIconDelegate.lastTouchTime;
+            long sinceLastTouch = System.currentTimeMillis() - dropdownIconDelegate.lastTouchTime;
             // A gap over 300 ms, or a negative gap if the clock moved back, clears popupDirty
             // before toggling. For example, a release 200 ms after the last keeps the flag set.
-            boolean z = (jCurrentTimeMillis >= 0 && jCurrentTimeMillis <= 300) ? false : true;
-            if (z) {
+            boolean clearsDirty = (sinceLastTouch >= 0 && sinceLastTouch <= 300) ? false : true;
+            if (clearsDirty) {
                 dropdownIconDelegate.popupDirty = false;
             }
             dropdownIconDelegate.togglePopup();
