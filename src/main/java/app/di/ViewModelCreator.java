@@ -192,8 +192,8 @@ public final class ViewModelCreator implements Provider {
                 final UserRepository userRepository;
                 userRepository = viewModelComponent.createUserRepository();
 
-                final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComponent.createCommonRepository();
+                final CommonRepository commonRepository;
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final MainViewModel mainViewModel;
                 mainViewModel = new MainViewModel(
@@ -202,7 +202,7 @@ public final class ViewModelCreator implements Provider {
                         firebaseAnalytics,
                         messaging,
                         userRepository,
-                        commonRepository2
+                        commonRepository
                 );
 
                 result = mainViewModel;
@@ -229,15 +229,15 @@ public final class ViewModelCreator implements Provider {
                 final UserRepository userRepository;
                 userRepository = viewModelComponent.createUserRepository();
 
-                final CommonRepository commonRepository2;
-                commonRepository2 = viewModelComponent.createCommonRepository();
+                final CommonRepository commonRepository;
+                commonRepository = viewModelComponent.createCommonRepository();
 
                 final MyAccountViewModel myAccountViewModel;
                 myAccountViewModel = new MyAccountViewModel(
                         gson,
                         prefs,
                         userRepository,
-                        commonRepository2
+                        commonRepository
                 );
 
                 result = myAccountViewModel;

@@ -39,27 +39,27 @@ public final class ExecutorFactory implements ComponentFactory {
 
     @Override
     public final Object create(DependencyContainer container) {
-        Object obj;
+        Object executor;
         switch (this.variant) {
             case 0:
-                obj = container.get(new QualifiedType(BackgroundQualifier.class, Executor.class));
+                executor = container.get(new QualifiedType(BackgroundQualifier.class, Executor.class));
                 // Fails fast if the container holds no executor bound under this qualifier,
                 // instead of wrapping null.
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) obj);
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) executor);
             case 1:
-                obj = container.get(new QualifiedType(UiQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) obj);
+                executor = container.get(new QualifiedType(UiQualifier.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) executor);
             case 2:
-                obj = container.get(new QualifiedType(BlockingQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) obj);
+                executor = container.get(new QualifiedType(BlockingQualifier.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) executor);
             // Covers variant 3 and every unknown variant.
             default:
-                obj = container.get(new QualifiedType(DefaultQualifier.class, Executor.class));
-                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                return new ExecutorDispatcher((Executor) obj);
+                executor = container.get(new QualifiedType(DefaultQualifier.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                return new ExecutorDispatcher((Executor) executor);
         }
     }
 }

@@ -64,14 +64,14 @@ public class SdkCallbacks implements SdkEventListener, layout.LayoutCallback, se
     }
     @Override public void onAttach(drawables.ManagedDrawable drawable) {
     }
-    @Override public Bitmap createPlaceholderBitmap(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    @Override public Bitmap createPlaceholderBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
-    @Override public void onBoundsChanged(int i, int i2, int i3, int i4) {
+    @Override public void onBoundsChanged(int left, int top, int right, int bottom) {
     }
     @Override public void onProgress(int i) {
     }
-    @Override public void onBitmapLoaded(Bitmap bitmap, bitmaps.BitmapPool giftAssetsDownloadListener) {
+    @Override public void onBitmapLoaded(Bitmap bitmap, bitmaps.BitmapPool pool) {
     }
     @Override public void onCleared() {
     }
@@ -124,8 +124,8 @@ public class SdkCallbacks implements SdkEventListener, layout.LayoutCallback, se
     @Override public void onDetach(drawables.ManagedDrawable drawable) {
         drawable.release();
     }
-    @Override public Bitmap createBitmap(int i, int i2, Bitmap.Config config) {
-        return Bitmap.createBitmap(i, i2, config);
+    @Override public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
     }
     @Override public void onReset() {
     }
@@ -148,7 +148,7 @@ public class SdkCallbacks implements SdkEventListener, layout.LayoutCallback, se
     @Override public void recycleBitmap(Bitmap bitmap) {
         bitmap.recycle();
     }
-    @Override public void onLayoutChanged(int i, int i2, int i3, boolean z) {
+    @Override public void onLayoutChanged(int width, int height, int flags, boolean changed) {
     }
     @Override public void onError(com.facebook.FacebookException facebookException) {
         Log.e("z", "Got unexpected exception: " + facebookException);

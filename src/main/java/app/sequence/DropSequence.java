@@ -11,20 +11,20 @@ public final class DropSequence implements SequenceSource, DroppableSequence {
     /**
      * Rejects a negative count with IllegalArgumentException.
      */
-    public DropSequence(SequenceSource sequenceSource, int i) {
-        this.source = sequenceSource;
-        this.count = i;
-        if (i < 0) {
-            throw new IllegalArgumentException(("count must be non-negative, but was " + i + '.').toString());
+    public DropSequence(SequenceSource source, int count) {
+        this.source = source;
+        this.count = count;
+        if (count < 0) {
+            throw new IllegalArgumentException(("count must be non-negative, but was " + count + '.').toString());
         }
     }
 
     @Override
     public final SequenceSource drop(int i) {
         // Counts merge into one layer: drop(3) then drop(2) gives DropSequence(source, 5).
-        int i2 = this.count + i;
+        int total = this.count + i;
         // on overflow, drop from this sequence instead of merging the counts
-        return i2 < 0 ? new DropSequence(this, i) : new DropSequence(this.source, i2);
+        return total < 0 ? new DropSequence(this, i) : new DropSequence(this.source, total);
     }
 
     @Override

@@ -95,12 +95,12 @@ public final class SequenceIterator implements Iterator, KMappedMarker {
                 if (this.nextState == 0) {
                     throw new NoSuchElementException();
                 }
-                Object obj = this.nextItem;
+                Object item = this.nextItem;
                 // Clearing nextItem drops the reference, and -1 makes the following call fetch
                 // afresh.
                 this.nextItem = null;
                 this.nextState = -1;
-                return obj;
+                return item;
             }
             default: {
                 if (this.nextState == -1) {
@@ -109,10 +109,10 @@ public final class SequenceIterator implements Iterator, KMappedMarker {
                 if (this.nextState == 0) {
                     throw new NoSuchElementException();
                 }
-                Object obj2 = this.nextItem;
+                Object item = this.nextItem;
                 this.nextItem = null;
                 this.nextState = -1;
-                return obj2;
+                return item;
             }
         }
     }

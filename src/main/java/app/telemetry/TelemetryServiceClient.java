@@ -54,9 +54,9 @@ public final class TelemetryServiceClient extends ServiceClient {
         Bundle bundle = new Bundle();
         // The "api" extra is only added when a name is set; with a null name the bundle goes out
         // empty.
-        String str = clientSettings.p;
-        if (str != null) {
-            bundle.putString("api", str);
+        String apiName = clientSettings.p;
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
@@ -78,13 +78,13 @@ public final class TelemetryServiceClient extends ServiceClient {
         if (iBinder == null) {
             return null;
         }
-        String str = "com.google.android.gms.common.internal.service.IClientTelemetryService";
+        String descriptor = "com.google.android.gms.common.internal.service.IClientTelemetryService";
         // A same-process binder gives back its local object, which is used directly with no proxy.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(str);
-        if (queryLocalInterface instanceof ClientTelemetryStub) {
-            return (ClientTelemetryStub) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface(descriptor);
+        if (localInterface instanceof ClientTelemetryStub) {
+            return (ClientTelemetryStub) localInterface;
         }
         // A remote binder gets wrapped in a new stub proxy bound to the same descriptor.
-        return new ClientTelemetryStub(iBinder, str, 1);
+        return new ClientTelemetryStub(iBinder, descriptor, 1);
     }
 }

@@ -192,14 +192,14 @@ public final class MediaUtils {
      */
     public static String buildUserPath(String userId, int flags) {
         MediaUtils mediaUtils = INSTANCE;
-        Integer num = 1;
+        Integer trailingNumber = 1;
         LocalDate today = LocalDate.now(ZoneId.of("UTC"));
         Intrinsics.checkNotNull(today);
         String datePath = today.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
-        int defaultMask = flags & 4;
+        int omitFlag = flags & 4;
         // Flag 4 leaves out the trailing number segment
-        if (defaultMask != 0) {
-            num = null;
+        if (omitFlag != 0) {
+            trailingNumber = null;
         }
 
         Intrinsics.checkNotNullParameter(datePath, "datePath");
@@ -207,10 +207,10 @@ public final class MediaUtils {
 
         String randomName = randomAlphanumeric(mediaUtils);
 
-        if (num != null) {
+        if (trailingNumber != null) {
             // Uses the default locale, so the digit characters in the path follow the device
             // locale.
-            String path = String.format(Locale.getDefault(), "user/%s/%s/%s/%s", userId, datePath, randomName, num);
+            String path = String.format(Locale.getDefault(), "user/%s/%s/%s/%s", userId, datePath, randomName, trailingNumber);
             return path;
         } else {
             String s = String.format(Locale.getDefault(), "user/%s/%s/%s", userId, datePath, randomName);

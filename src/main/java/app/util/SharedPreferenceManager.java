@@ -85,9 +85,9 @@ public final class SharedPreferenceManager {
         Gson gson = this.gson;
         SharedPreferences prefs = this.prefs;
         // Like getMeUserInfo: throws when no phone was saved (the sign-in saves it).
-        Object obj = gson.fromJson(prefs.getString("keyMeUserPhone", ""), TypeToken.get(typeToken.getType()));
-        Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
-        return (Phone) obj;
+        Object phone = gson.fromJson(prefs.getString("keyMeUserPhone", ""), TypeToken.get(typeToken.getType()));
+        Intrinsics.checkNotNullExpressionValue(phone, "fromJson(...)");
+        return (Phone) phone;
     }
 
     public final void saveRegularUpdateSettings(
@@ -110,8 +110,8 @@ public final class SharedPreferenceManager {
         Type type;
         com.google.gson.reflect.TypeToken typeToken;
         try {
-            AppConfigurationsReadTypeToken sharedPreferenceManager$getAppConfigurations$type$1 = new AppConfigurationsReadTypeToken();
-            type = sharedPreferenceManager$getAppConfigurations$type$1.getType();
+            AppConfigurationsReadTypeToken readTypeToken = new AppConfigurationsReadTypeToken();
+            type = readTypeToken.getType();
             String string = this.prefs.getString("keyAppConfigurations", "");
 
             // Configurations are decoded before parsing. Regular update settings and user info are
@@ -133,7 +133,7 @@ public final class SharedPreferenceManager {
             SharedPreferences prefs = this.prefs;
             String string = prefs.getString("keyAppRegularUpdateSettings", "");
             return (AppRegularUpdateSettings) gson.fromJson(string, TypeToken.get(type));
-        } catch (Exception e7) {
+        } catch (Exception ignored) {
             return null;
         }
     }
@@ -144,9 +144,9 @@ public final class SharedPreferenceManager {
         SharedPreferences prefs = this.prefs;
         // No try/catch here. With the empty default, Gson returns null and the check below throws,
         // so this must only be called once user info is saved.
-        Object obj = gson.fromJson(prefs.getString("keyMeUserInfo", ""), TypeToken.get(typeToken.getType()));
-        Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
-        return (UserMe) obj;
+        Object userMe = gson.fromJson(prefs.getString("keyMeUserInfo", ""), TypeToken.get(typeToken.getType()));
+        Intrinsics.checkNotNullExpressionValue(userMe, "fromJson(...)");
+        return (UserMe) userMe;
     }
 
     /**
@@ -156,26 +156,26 @@ public final class SharedPreferenceManager {
     public final void clearSession() {
         SharedPreferences sharedPreferences = this.prefs;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
-        android.content.SharedPreferences.Editor editorApplyKey = sharedPreferences.edit();
-        editorApplyKey.putString("keyAccessToken", "");
-        editorApplyKey.putString("keyAccessTokenExpiredAt", "");
-        editorApplyKey.apply();
+        android.content.SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("keyAccessToken", "");
+        editor.putString("keyAccessTokenExpiredAt", "");
+        editor.apply();
         SharedPreferences sharedPreferences2 = this.prefs;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "prefs");
-        editorApplyKey = sharedPreferences2.edit();
-        editorApplyKey.putString("keyMeUserSeq", "");
-        editorApplyKey.apply();
+        editor = sharedPreferences2.edit();
+        editor.putString("keyMeUserSeq", "");
+        editor.apply();
         SharedPreferences sharedPreferences3 = this.prefs;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "prefs");
-        editorApplyKey = sharedPreferences3.edit();
-        editorApplyKey.putString("keyMeUserPhone", "");
-        editorApplyKey.apply();
+        editor = sharedPreferences3.edit();
+        editor.putString("keyMeUserPhone", "");
+        editor.apply();
         SharedPreferences sharedPreferences4 = this.prefs;
         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "prefs");
-        editorApplyKey = sharedPreferences4.edit();
+        editor = sharedPreferences4.edit();
         // Blanking this key triggers SharedPreferenceUserMeLiveData to publish a null parse
         // result.
-        editorApplyKey.putString("keyMeUserInfo", "");
-        editorApplyKey.apply();
+        editor.putString("keyMeUserInfo", "");
+        editor.apply();
     }
 }
