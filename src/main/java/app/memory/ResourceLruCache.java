@@ -19,8 +19,8 @@ public final class ResourceLruCache extends LruCache {
     }
 
     @Override 
-    public final int getSize(Object obj) {
-        Resource resource = (Resource) obj;
+    public final int getSize(Object item) {
+        Resource resource = (Resource) item;
         // A null entry still counts as one unit, so capacity accounting never sees zero or a null
         // dereference.
         if (resource == null) {
@@ -30,9 +30,9 @@ public final class ResourceLruCache extends LruCache {
     }
 
     @Override 
-    public final void onItemEvicted(Object obj, Object obj2) {
-        Key id = (Key) obj;
-        Resource resource = (Resource) obj2;
+    public final void onItemEvicted(Object key, Object value) {
+        Key id = (Key) key;
+        Resource resource = (Resource) value;
         Engine resourceEngine = this.engine;
         // Eviction before an engine is assigned, or of a null value, is silently dropped instead
         // of recycled.

@@ -18,20 +18,20 @@ public final class GeneratedSequence implements SequenceSource {
     public final Object source;
     public final Function function;
 
-    public GeneratedSequence(int i, Function1 callback1, Object obj) {
-        this.kind = i;
-        this.source = obj;
-        this.function = callback1;
+    public GeneratedSequence(int kind, Function1 function, Object source) {
+        this.kind = kind;
+        this.source = source;
+        this.function = function;
     }
 
     /**
      * Rejects a null input before storing it.
      */
-    public GeneratedSequence(String str, Function2 callback2) {
+    public GeneratedSequence(String input, Function2 function) {
         this.kind = 2;
-        Intrinsics.checkNotNullParameter(str, "input");
-        this.source = str;
-        this.function = callback2;
+        Intrinsics.checkNotNullParameter(input, "input");
+        this.source = input;
+        this.function = function;
     }
 
     @Override

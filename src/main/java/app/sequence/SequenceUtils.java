@@ -19,12 +19,12 @@ public abstract class SequenceUtils extends SequenceBase {
         return SequencesKt.asSequence(it);
     }
 
-    public static SequenceSource generateSequence(Object obj, Function1 callback1) {
+    public static SequenceSource generateSequence(Object seed, Function1 nextFunction) {
         // A null seed gives the empty sequence, and the callback is never invoked.
-        if (obj == null) {
+        if (seed == null) {
             return EmptySequence.INSTANCE;
         }
-        return new GeneratedSequence(1, callback1, (Function0) () -> obj);
+        return new GeneratedSequence(1, nextFunction, (Function0) () -> seed);
     }
 
     /**

@@ -13,10 +13,10 @@ public final class TransformedSequence implements SequenceSource {
     public final SequenceSource source;
     public final Function1 transform;
 
-    public TransformedSequence(SequenceSource sequenceSource, Function1 callback1, int i) {
-        this.kind = i;
-        this.source = sequenceSource;
-        this.transform = callback1;
+    public TransformedSequence(SequenceSource source, Function1 transform, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.transform = transform;
     }
 
     @Override
