@@ -109,22 +109,22 @@ public final class SwipeDismissCallback extends Callback {
 
     @Override
     public void onViewPositionChanged(@NonNull View child, int left, int top, int dx, int dy) {
-        int i = left - this.originalX;
+        int offset = left - this.originalX;
         float width = (float) child.getWidth();
         float alphaStartSwipeDistance = this.behavior.alphaStartSwipeDistance;
         float alphaEndSwipeDistance = this.behavior.alphaEndSwipeDistance;
         float startAlphaSwipeDistance = width * alphaStartSwipeDistance;
         float endAlphaSwipeDistance = (float) child.getWidth() * alphaEndSwipeDistance;
-        int iAbs = Math.abs(i);
+        int distance = Math.abs(offset);
         // Alpha fades linearly between the two width fractions. Example: width 200, fractions 0.1
         // and 0.6 give 20 and 120; an offset of 70 gives alpha 0.5. If both fractions are equal,
         // these two branches cover every offset and the division is never reached.
-        if (((float) iAbs) <= startAlphaSwipeDistance) {
+        if (((float) distance) <= startAlphaSwipeDistance) {
             child.setAlpha(1.0f);
-        } else if (((float) iAbs) >= endAlphaSwipeDistance) {
+        } else if (((float) distance) >= endAlphaSwipeDistance) {
             child.setAlpha(0.0f);
         } else {
-            float fractionComplete = ((float) iAbs - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance);
+            float fractionComplete = ((float) distance - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance);
             child.setAlpha(Math.min(Math.max(0.0f, 1.0f - fractionComplete), 1.0f));
         }
     }

@@ -12,22 +12,22 @@ public final class AlphaScaleListener implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float fFloatValue;
+        float value;
         switch (this.kind) {
             case 0:
-                fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                this.owner.endIconView.setAlpha(fFloatValue);
+                value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                this.owner.endIconView.setAlpha(value);
                 break;
             default:
-                fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                this.owner.endIconView.setScaleX(fFloatValue);
-                this.owner.endIconView.setScaleY(fFloatValue);
+                value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                this.owner.endIconView.setScaleX(value);
+                this.owner.endIconView.setScaleY(value);
                 break;
         }
     }
 
-    public AlphaScaleListener(ClearTextEndIconDelegate clearTextEndIconDelegate, int i) {
-        this.kind = i;
-        this.owner = clearTextEndIconDelegate;
+    public AlphaScaleListener(ClearTextEndIconDelegate owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

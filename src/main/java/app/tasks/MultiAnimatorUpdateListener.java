@@ -17,12 +17,12 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float fFloatValue;
+        float value;
         switch (this.kind) {
             case 0:
                 DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) this.target;
-                fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                dropdownIconDelegate.endIconView.setAlpha(fFloatValue);
+                value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                dropdownIconDelegate.endIconView.setAlpha(value);
                 break;
             case 1:
                 PostApi postApi = (PostApi) this.target;
@@ -30,17 +30,17 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                 break;
             default:
                 FadeController fadeController = (FadeController) this.target;
-                fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // Maps the 0 to 1 fraction onto 0 to 255 alpha with truncation, so 0.5 gives 127.
-                fadeController.drawable.setAlpha((int) (255.0f * fFloatValue));
-                fadeController.alphaFraction = fFloatValue;
+                fadeController.drawable.setAlpha((int) (255.0f * value));
+                fadeController.alphaFraction = value;
                 break;
         }
     }
 
-    public MultiAnimatorUpdateListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiAnimatorUpdateListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

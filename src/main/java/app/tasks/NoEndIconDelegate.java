@@ -21,8 +21,8 @@ public final class NoEndIconDelegate extends EndIconController {
         }
     }
 
-    public NoEndIconDelegate(EndIconLayout endIconLayout, int i) {
+    public NoEndIconDelegate(EndIconLayout endIconLayout, int mode) {
         super(endIconLayout);
-        this.mode = i;
+        this.mode = mode;
     }
 }

@@ -28,14 +28,14 @@ public final class FocusRequestListener implements ViewTreeObserver.OnWindowFocu
                 // The listener stays registered through focus-loss events and is removed only on
                 // the first gain.
                 if (focused) {
-                    AppCompatEditText est = (AppCompatEditText) this.view;
-                    if (est.isFocused()) {
-                        est.post(new FocusRunnable(est, 1));
+                    AppCompatEditText editText = (AppCompatEditText) this.view;
+                    if (editText.isFocused()) {
+                        editText.post(new FocusRunnable(editText, 1));
                     }
 
-                    ViewTreeObserver observer = est.getViewTreeObserver();
+                    ViewTreeObserver observer = editText.getViewTreeObserver();
 
-                    observer.removeOnWindowFocusChangeListener((ViewTreeObserver.OnWindowFocusChangeListener) this);
+                    observer.removeOnWindowFocusChangeListener(this);
 
                     return;
                 } else {
@@ -44,13 +44,12 @@ public final class FocusRequestListener implements ViewTreeObserver.OnWindowFocu
 
             default:
                 if (focused) {
-                    View view2 = (View) this.view;
-                    if (view2.isFocused()) {
-                        view2.post(new FocusRunnable(view2, 2));
+                    if (view.isFocused()) {
+                        view.post(new FocusRunnable(view, 2));
                     }
 
-                    ViewTreeObserver m = view2.getViewTreeObserver();
-                    m.removeOnWindowFocusChangeListener((ViewTreeObserver.OnWindowFocusChangeListener) this);
+                    ViewTreeObserver observer = view.getViewTreeObserver();
+                    observer.removeOnWindowFocusChangeListener(this);
 
 
                     return;
