@@ -167,7 +167,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
     }
     private Object takeSnapshot(Object obj) {
         SnapshotIdSet invalid = (SnapshotIdSet) obj;
-        Snapshot snapshot = (Snapshot) ((Function1) (Lambda) this.target).invoke(invalid);
+        Snapshot snapshot = (Snapshot) ((Function1) this.target).invoke(invalid);
         synchronized (Snapshots.lock) {
             // The id is added to the open set only after the callback has created the snapshot,
             // and under the same lock.

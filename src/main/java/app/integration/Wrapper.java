@@ -197,45 +197,45 @@ public final class Wrapper implements events.EventListener, retrofit2.Callback, 
     public void reportInstallResult(int code, Serializable serializable) {
         // Codes outside the listed set, such as 9, are logged with an empty message but still
         // recorded as the result code.
-        String str = "";
+        String resultName = "";
         switch (code) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                resultName = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                resultName = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                resultName = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
         // Only these three codes carry a Throwable in the serializable argument; any other value
         // here would fail the cast.
         if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) serializable);
+            Log.e("ProfileInstaller", resultName, (Throwable) serializable);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", resultName);
         }
         ((ProfileInstallReceiver) this.delegate).setResultCode(code);
     }
@@ -336,15 +336,15 @@ public final class Wrapper implements events.EventListener, retrofit2.Callback, 
     }
 
     @Override
-    public Object convert(Object obj) throws IOException {
-        return Optional.ofNullable(((retrofit2.Converter) this.delegate).convert((okhttp3.ResponseBody) obj));
+    public Object convert(Object body) throws IOException {
+        return Optional.ofNullable(((retrofit2.Converter) this.delegate).convert((okhttp3.ResponseBody) body));
     }
 
     @Override
-    public Task then(Object obj) {
+    public Task then(Object appSettings) {
         // Null settings still give a finished result, so callers waiting at crash time are not
         // blocked.
-        if (((settings.SettingsData) obj) == null) {
+        if (appSettings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             return Tasks.forResult(null);
         }
@@ -391,7 +391,7 @@ public final class Wrapper implements events.EventListener, retrofit2.Callback, 
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         ((com.google.android.gms.tasks.TaskCompletionSource) ((PostApi) this.delegate).target).trySetResult(null);
     }
 
