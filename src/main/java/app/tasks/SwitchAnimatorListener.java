@@ -120,9 +120,9 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 sideSheetBehavior.setState(5);
-                Reference reference2 = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
-                if (reference2 != null && reference2.get() != null) {
-                    ((View) reference2.get()).requestLayout();
+                Reference targetRef = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
+                if (targetRef != null && targetRef.get() != null) {
+                    ((View) targetRef.get()).requestLayout();
                 }
                 break;
         }
@@ -156,8 +156,8 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    public SwitchAnimatorListener(int i, Object target) {
-        this.kind = i;
+    public SwitchAnimatorListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

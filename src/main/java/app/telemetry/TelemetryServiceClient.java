@@ -24,9 +24,9 @@ import service.ServiceClient;
 public final class TelemetryServiceClient extends ServiceClient {
     public final ClientSettings options;
 
-    public TelemetryServiceClient(Context context, Looper looper, DependencyContainer dependencyContainer, ClientSettings clientSettings, ServiceListener serviceListener, ServiceListener serviceListener2) {
+    public TelemetryServiceClient(Context context, Looper looper, DependencyContainer dependencyContainer, ClientSettings clientSettings, ServiceListener connectionCallbacks, ServiceListener connectionFailedListener) {
         // 270 is the service id passed to the base client.
-        super(context, looper, 270, dependencyContainer, serviceListener, serviceListener2);
+        super(context, looper, 270, dependencyContainer, connectionCallbacks, connectionFailedListener);
         this.options = clientSettings;
     }
 
