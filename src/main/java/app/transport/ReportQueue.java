@@ -32,7 +32,7 @@ public final class ReportQueue {
 
     public final Transport transport;
 
-    public final ReportCounter clock;
+    public final ReportCounter onDemandCounter;
 
     public final long startTimeMillis;
 
@@ -44,7 +44,7 @@ public final class ReportQueue {
 
     public int lastLevel;
 
-    public ReportQueue(final Transport transport, final ReportSettings settings, final ReportCounter repeatStrategy) {
+    public ReportQueue(final Transport transport, final ReportSettings settings, final ReportCounter onDemandCounter) {
         final double maxCapacity;
         maxCapacity = settings.maxCapacity;
 
@@ -60,7 +60,7 @@ public final class ReportQueue {
 
         this.transport = transport;
 
-        this.clock = repeatStrategy;
+        this.onDemandCounter = onDemandCounter;
 
         this.startTimeMillis = SystemClock.elapsedRealtime();
 
@@ -93,28 +93,28 @@ public final class ReportQueue {
             lastUpdateMillis = System.currentTimeMillis();
         }
 
-        int availableTokens;
+        int level;
         final long currentTimeMillis;
-        final long tokenDelta;
-        tokenDelta = (currentTimeMillis = System.currentTimeMillis()) - lastUpdateMillis;
+        final long elapsed;
+        elapsed = (currentTimeMillis = System.currentTimeMillis()) - lastUpdateMillis;
         // Integer division: 150000 ms elapsed with a 60000 ms interval gives 2 steps. Full queue
         // with lastLevel 3 gives 5; otherwise max(0, 3 - 2) gives 1. The result is clamped to
         // 0..100.
-        availableTokens = (int) ( tokenDelta / intervalMillis);
+        level = (int) ( elapsed / intervalMillis);
 
         if (this.pendingQueue.size() == queueCapacity)
-            availableTokens = Math.min(100, lastLevel + availableTokens);
+            level = Math.min(100, lastLevel + level);
         else
-            availableTokens = Math.max(0, lastLevel - availableTokens);
+            level = Math.max(0, lastLevel - level);
 
         // The timestamp moves only when the level changes, so elapsed time keeps adding up while
         // the level stays put.
-        if (lastLevel != availableTokens) {
-            this.lastLevel = availableTokens;
+        if (lastLevel != level) {
+            this.lastLevel = level;
             this.lastUpdateMillis = System.currentTimeMillis();
         }
 
-        return availableTokens;
+        return level;
     }
 
     public final void sendReport(final ReportWithSession report, final TaskCompletionSource delegate) {
@@ -125,10 +125,10 @@ public final class ReportQueue {
         final String message;
         builder.append("Sending report through Google DataTransport: ");
 
-        final String s;
-        s = report.sessionId;
+        final String sessionId;
+        sessionId = report.sessionId;
 
-        builder.append(s);
+        builder.append(sessionId);
 
         message = builder.toString();
 
