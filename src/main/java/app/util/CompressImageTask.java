@@ -64,7 +64,7 @@ public final class CompressImageTask extends SuspendLambda implements Function2<
 
         try {
 
-            long maxSize = (long) 3932160;
+            long maxSize = 3932160L;
             // The 3.75 MiB limit matches the one in compressImage. Files already within it are
             // returned untouched.
             if (this.$file.length() <= (maxSize)) {

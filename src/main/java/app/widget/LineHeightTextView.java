@@ -17,26 +17,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class LineHeightTextView extends AppCompatTextView {
 
     /**
-     * Returns the pixel size of the first attribute in iArr that resolves to a dimension, or -1 if
-     * none does or iArr is empty.
+     * Returns the pixel size of the first attribute in attrIndices that resolves to a dimension, or -1 if
+     * none does or attrIndices is empty.
      */
     public static int resolveFirstDimension(
             Context context,
             TypedArray typedArray,
-            int... iArr
+            int... attrIndices
     ) {
         int firstDimension = -1;
         // Stops at the first value at or above zero, so earlier indices win; with indices 1, 2,
         // index 2 is read only if 1 gives -1.
         for (int i = 0;
-                i < iArr.length
+                i < attrIndices.length
                 && firstDimension < 0;
                 i++) {
-            int attr = iArr[i];
+            int attr = attrIndices[i];
             TypedValue value = new TypedValue();
             // Type 2 is an attribute reference, which is resolved through the theme.
             if (typedArray.getValue(attr, value)
-                    && value.type == 2) {
+                    && value.type == TypedValue.TYPE_ATTRIBUTE) {
                 int[] attrs =
                         {value.data};
                 // The referenced theme attribute is read through its own TypedArray, which must be
