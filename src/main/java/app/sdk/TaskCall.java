@@ -13,11 +13,11 @@ public final class TaskCall implements Callable {
     public final Bundle args;
     public final Controller owner;
 
-    public TaskCall(Controller inner, SessionState msg, Bundle state, int kind) {
+    public TaskCall(Controller owner, SessionState session, Bundle args, int kind) {
         this.kind = kind;
-        this.session = msg;
-        this.args = state;
-        this.owner = inner;
+        this.session = session;
+        this.args = args;
+        this.owner = owner;
     }
 
     @Override
