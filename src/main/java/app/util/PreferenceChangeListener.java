@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final SharedPreferenceUserMeLiveData this$0;
+    public final SharedPreferenceUserMeLiveData liveData;
 
     public PreferenceChangeListener(
-            SharedPreferenceUserMeLiveData sharedPreferenceUserMeLiveData
+            SharedPreferenceUserMeLiveData liveData
     ) {
-        this.this$0 = sharedPreferenceUserMeLiveData;
+        this.liveData = liveData;
     }
 
     @Override
@@ -20,13 +20,12 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     ) {
         // Changes to other keys are ignored. A null key, which is sent when preferences are
         // cleared, never matches.
-        if (Intrinsics.areEqual(key, this.this$0.userInfoKey)) {
-            SharedPreferenceUserMeLiveData sharedPreferenceUserMeLiveData = this.this$0;
-            String userInfoKey = sharedPreferenceUserMeLiveData.userInfoKey;
+        if (Intrinsics.areEqual(key, this.liveData.userInfoKey)) {
+            String userInfoKey = liveData.userInfoKey;
 
 
             // Re-reads and re-parses the stored JSON and publishes it through the LiveData.
-            sharedPreferenceUserMeLiveData.setValue(sharedPreferenceUserMeLiveData.getValueFromPreferences(userInfoKey));
+            liveData.setValue(liveData.getValueFromPreferences(userInfoKey));
         }
     }
 }

@@ -46,7 +46,7 @@ public final class SharedPreferenceUserMeLiveData extends MutableLiveData<UserMe
         // still triggers an update.
         this.setValue(this.getValueFromPreferences(this.userInfoKey));
         PreferenceChangeListener listener = this.listener;
-        prefs.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) listener);
+        prefs.registerOnSharedPreferenceChangeListener(listener);
     }
 
     // Becoming inactive: stop listening for changes.
