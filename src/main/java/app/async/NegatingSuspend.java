@@ -27,11 +27,11 @@ public final class NegatingSuspend extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Boolean value = (Boolean) p1;
+    public final Object invoke(Object arg, Object continuation) {
+        Boolean value = (Boolean) arg;
         // Unboxing throws NullPointerException on a null argument before any frame is built.
         value.booleanValue();
-        return ((NegatingSuspend) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NegatingSuspend) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.CharRange;
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
 import kotlin.random.Random;
@@ -167,7 +166,7 @@ public final class MediaUtils {
         // determined.
         ArrayList picked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator iterator = positions.iterator();
-        while (((IntProgressionIterator) iterator).hasNext()) {
+        while (iterator.hasNext()) {
             ((IntIterator) iterator).nextInt();
             Random random = Random.Default;
             // The pool always holds 62 characters, so this throw is never reached.
