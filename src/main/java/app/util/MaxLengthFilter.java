@@ -25,12 +25,12 @@ public final class MaxLengthFilter implements InputFilter {
         // A null result keeps the input unchanged, so deletions pass through unfiltered.
         if (source != null && source.length() != 0) {
             int destLen = dest != null ? dest.length(): 0;
-            int paddingLength = dend - dstart;
+            int replacedLength = dend - dstart;
             int inputLen = end - start;
             // Space left after the replaced span is removed. For example, maxLength 10, dest
             // length 8, replacing 2 characters with 5 gives remain 4, so only the first 4 are
             // kept.
-            int remain = this.maxLength - (destLen - paddingLength);
+            int remain = this.maxLength - (destLen - replacedLength);
             if (remain < inputLen) {
                 if (remain > 0) {
                     int endIndex = remain + start;
