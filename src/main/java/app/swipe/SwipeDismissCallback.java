@@ -9,6 +9,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.customview.widget.ViewDragHelper.Callback;
 
 import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
@@ -51,16 +52,15 @@ public final class SwipeDismissCallback extends Callback {
     @Override
     public void onViewDragStateChanged(int state) {
         if (this.behavior.listener != null) {
-            OnDismissListener transientBar = this.behavior.listener;
-            // 1 = dragging, 2 = settling, 0 = idle
-            if (state == 1 ||
-                    state == 2
+            OnDismissListener dismissListener = this.behavior.listener;
+            if (state == ViewDragHelper.STATE_DRAGGING ||
+                    state == ViewDragHelper.STATE_SETTLING
             ) {
                 // The bar's timeout is held while the finger drags or the view settles, and
                 // resumes at idle, so it cannot time out mid-swipe.
-                transientBar.onDragStateChanged(state);
-            } else if (state == 0) {
-                transientBar.onDragStateChanged(state);
+                dismissListener.onDragStateChanged(state);
+            } else if (state == ViewDragHelper.STATE_IDLE) {
+                dismissListener.onDragStateChanged(state);
             }
         }
     }
@@ -69,12 +69,12 @@ public final class SwipeDismissCallback extends Callback {
     public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
         int min;
         int max;
-        boolean isRtl = child.getLayoutDirection() == 1;
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int swipeDirection = this.behavior.swipeDirection;
         // Direction 0 moves only toward the end side and 1 only toward the start side, both
         // mirrored in RTL. Any other value allows a full width either way. Example: originalX 0,
         // width 300, direction 0, LTR gives the range [0, 300].
-        if (swipeDirection == 0) {
+        if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             if (isRtl) {
                 min = this.originalX - child.getWidth();
                 max = this.originalX;
@@ -82,7 +82,7 @@ public final class SwipeDismissCallback extends Callback {
                 min = this.originalX;
                 max = min + child.getWidth();
             }
-        } else if (swipeDirection != 1) {
+        } else if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
             min = this.originalX - child.getWidth();
             max = this.originalX + child.getWidth();
         } else if (isRtl) {
@@ -138,15 +138,15 @@ public final class SwipeDismissCallback extends Callback {
         boolean dismiss = false;
         boolean swipedAway;
         if (xvel != 0.0f) {
-            boolean isRtl = child.getLayoutDirection() == 1;
-            int sd = this.behavior.swipeDirection;
+            boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            int swipeDirection = this.behavior.swipeDirection;
             // For a fling, direction 2 dismisses either way. 0 dismisses only toward the end side
             // and 1 only toward the start side. A fling the other way snaps back.
-            if (sd == 2) {
+            if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
                 dismiss = true;
-            } else if (sd == 0) {
+            } else if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
                 dismiss = isRtl ? xvel < 0.0f : xvel > 0.0f;
-            } else if (sd == 1) {
+            } else if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
                 dismiss = isRtl ? xvel > 0.0f : xvel < 0.0f;
             }
             swipedAway = dismiss;
