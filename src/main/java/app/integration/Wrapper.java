@@ -313,7 +313,7 @@ public final class Wrapper implements events.EventListener, retrofit2.Callback, 
         // Registration replaces the delegate; until then logAnalyticsEvent drops events because
         // the delegate is null.
         this.delegate = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -430,7 +430,7 @@ public final class Wrapper implements events.EventListener, retrofit2.Callback, 
     }
 
     public JSONObject readCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         FileInputStream fileInputStream = null;
@@ -439,7 +439,7 @@ public final class Wrapper implements events.EventListener, retrofit2.Callback, 
             // A missing file returns null without logging an error, while read or parse failures
             // are logged. The stream is closed in every case, including when it was never opened.
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;

@@ -92,7 +92,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 5:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 // The sheet's view reference is Material's own field; the hide animator animates that view.
                 Reference reference = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
                 // Layout is requested only while the reference still holds a view.
@@ -119,7 +119,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                sideSheetBehavior.setState(5);
+                sideSheetBehavior.setState(SideSheetBehavior.STATE_HIDDEN);
                 Reference targetRef = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
                 if (targetRef != null && targetRef.get() != null) {
                     ((View) targetRef.get()).requestLayout();
