@@ -9,6 +9,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.customview.widget.ViewDragHelper.Callback;
 
 import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
@@ -51,16 +52,15 @@ public final class SwipeDismissCallback extends Callback {
     @Override
     public void onViewDragStateChanged(int state) {
         if (this.behavior.listener != null) {
-            OnDismissListener transientBar = this.behavior.listener;
-            // 1 = dragging, 2 = settling, 0 = idle
-            if (state == 1 ||
-                    state == 2
+            OnDismissListener dismissListener = this.behavior.listener;
+            if (state == ViewDragHelper.STATE_DRAGGING ||
+                    state == ViewDragHelper.STATE_SETTLING
             ) {
                 // The bar's timeout is held while the finger drags or the view settles, and
                 // resumes at idle, so it cannot time out mid-swipe.
-                transientBar.onDragStateChanged(state);
-            } else if (state == 0) {
-                transientBar.onDragStateChanged(state);
+                dismissListener.onDragStateChanged(state);
+            } else if (state == ViewDragHelper.STATE_IDLE) {
+                dismissListener.onDragStateChanged(state);
             }
         }
     }
@@ -69,12 +69,12 @@ public final class SwipeDismissCallback extends Callback {
     public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
         int min;
         int max;
-        boolean isRtl = child.getLayoutDirection() == 1;
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int swipeDirection = this.behavior.swipeDirection;
         // Direction 0 moves only toward the end side and 1 only toward the start side, both
         // mirrored in RTL. Any other value allows a full width either way. Example: originalX 0,
         // width 300, direction 0, LTR gives the range [0, 300].
-        if (swipeDirection == 0) {
+        if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             if (isRtl) {
                 min = this.originalX - child.getWidth();
                 max = this.originalX;
@@ -82,7 +82,7 @@ public final class SwipeDismissCallback extends Callback {
                 min = this.originalX;
                 max = min + child.getWidth();
             }
-        } else if (swipeDirection != 1) {
+        } else if (swipeDirection != SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
             min = this.originalX - child.getWidth();
             max = this.originalX + child.getWidth();
         } else if (isRtl) {
@@ -109,22 +109,22 @@ public final class SwipeDismissCallback extends Callback {
 
     @Override
     public void onViewPositionChanged(@NonNull View child, int left, int top, int dx, int dy) {
-        int i = left - this.originalX;
+        int offset = left - this.originalX;
         float width = (float) child.getWidth();
         float alphaStartSwipeDistance = this.behavior.alphaStartSwipeDistance;
         float alphaEndSwipeDistance = this.behavior.alphaEndSwipeDistance;
         float startAlphaSwipeDistance = width * alphaStartSwipeDistance;
         float endAlphaSwipeDistance = (float) child.getWidth() * alphaEndSwipeDistance;
-        int iAbs = Math.abs(i);
+        int distance = Math.abs(offset);
         // Alpha fades linearly between the two width fractions. Example: width 200, fractions 0.1
         // and 0.6 give 20 and 120; an offset of 70 gives alpha 0.5. If both fractions are equal,
         // these two branches cover every offset and the division is never reached.
-        if (((float) iAbs) <= startAlphaSwipeDistance) {
+        if (((float) distance) <= startAlphaSwipeDistance) {
             child.setAlpha(1.0f);
-        } else if (((float) iAbs) >= endAlphaSwipeDistance) {
+        } else if (((float) distance) >= endAlphaSwipeDistance) {
             child.setAlpha(0.0f);
         } else {
-            float fractionComplete = ((float) iAbs - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance);
+            float fractionComplete = ((float) distance - startAlphaSwipeDistance) / (endAlphaSwipeDistance - startAlphaSwipeDistance);
             child.setAlpha(Math.min(Math.max(0.0f, 1.0f - fractionComplete), 1.0f));
         }
     }
@@ -138,15 +138,15 @@ public final class SwipeDismissCallback extends Callback {
         boolean dismiss = false;
         boolean swipedAway;
         if (xvel != 0.0f) {
-            boolean isRtl = child.getLayoutDirection() == 1;
-            int sd = this.behavior.swipeDirection;
+            boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            int swipeDirection = this.behavior.swipeDirection;
             // For a fling, direction 2 dismisses either way. 0 dismisses only toward the end side
             // and 1 only toward the start side. A fling the other way snaps back.
-            if (sd == 2) {
+            if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
                 dismiss = true;
-            } else if (sd == 0) {
+            } else if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
                 dismiss = isRtl ? xvel < 0.0f : xvel > 0.0f;
-            } else if (sd == 1) {
+            } else if (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
                 dismiss = isRtl ? xvel > 0.0f : xvel < 0.0f;
             }
             swipedAway = dismiss;

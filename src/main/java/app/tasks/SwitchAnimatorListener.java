@@ -92,7 +92,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 5:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 // The sheet's view reference is Material's own field; the hide animator animates that view.
                 Reference reference = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
                 // Layout is requested only while the reference still holds a view.
@@ -119,10 +119,10 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                sideSheetBehavior.setState(5);
-                Reference reference2 = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
-                if (reference2 != null && reference2.get() != null) {
-                    ((View) reference2.get()).requestLayout();
+                sideSheetBehavior.setState(SideSheetBehavior.STATE_HIDDEN);
+                Reference targetRef = animator instanceof ObjectAnimator ? new WeakReference(((ObjectAnimator) animator).getTarget()) : null;
+                if (targetRef != null && targetRef.get() != null) {
+                    ((View) targetRef.get()).requestLayout();
                 }
                 break;
         }
@@ -156,8 +156,8 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    public SwitchAnimatorListener(int i, Object target) {
-        this.kind = i;
+    public SwitchAnimatorListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -24,9 +24,9 @@ import service.ServiceClient;
 public final class TelemetryServiceClient extends ServiceClient {
     public final ClientSettings options;
 
-    public TelemetryServiceClient(Context context, Looper looper, DependencyContainer dependencyContainer, ClientSettings clientSettings, ServiceListener serviceListener, ServiceListener serviceListener2) {
+    public TelemetryServiceClient(Context context, Looper looper, DependencyContainer dependencyContainer, ClientSettings clientSettings, ServiceListener connectionCallbacks, ServiceListener connectionFailedListener) {
         // 270 is the service id passed to the base client.
-        super(context, looper, 270, dependencyContainer, serviceListener, serviceListener2);
+        super(context, looper, 270, dependencyContainer, connectionCallbacks, connectionFailedListener);
         this.options = clientSettings;
     }
 
@@ -54,9 +54,9 @@ public final class TelemetryServiceClient extends ServiceClient {
         Bundle bundle = new Bundle();
         // The "api" extra is only added when a name is set; with a null name the bundle goes out
         // empty.
-        String str = clientSettings.p;
-        if (str != null) {
-            bundle.putString("api", str);
+        String apiName = clientSettings.p;
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }
@@ -78,13 +78,13 @@ public final class TelemetryServiceClient extends ServiceClient {
         if (iBinder == null) {
             return null;
         }
-        String str = "com.google.android.gms.common.internal.service.IClientTelemetryService";
+        String descriptor = "com.google.android.gms.common.internal.service.IClientTelemetryService";
         // A same-process binder gives back its local object, which is used directly with no proxy.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(str);
-        if (queryLocalInterface instanceof ClientTelemetryStub) {
-            return (ClientTelemetryStub) queryLocalInterface;
+        IInterface localInterface = iBinder.queryLocalInterface(descriptor);
+        if (localInterface instanceof ClientTelemetryStub) {
+            return (ClientTelemetryStub) localInterface;
         }
         // A remote binder gets wrapped in a new stub proxy bound to the same descriptor.
-        return new ClientTelemetryStub(iBinder, str, 1);
+        return new ClientTelemetryStub(iBinder, descriptor, 1);
     }
 }

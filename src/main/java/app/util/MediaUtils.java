@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.CharRange;
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
 import kotlin.random.Random;
@@ -167,7 +166,7 @@ public final class MediaUtils {
         // determined.
         ArrayList picked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator iterator = positions.iterator();
-        while (((IntProgressionIterator) iterator).hasNext()) {
+        while (iterator.hasNext()) {
             ((IntIterator) iterator).nextInt();
             Random random = Random.Default;
             // The pool always holds 62 characters, so this throw is never reached.
@@ -192,14 +191,14 @@ public final class MediaUtils {
      */
     public static String buildUserPath(String userId, int flags) {
         MediaUtils mediaUtils = INSTANCE;
-        Integer num = 1;
+        Integer trailingNumber = 1;
         LocalDate today = LocalDate.now(ZoneId.of("UTC"));
         Intrinsics.checkNotNull(today);
         String datePath = today.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
-        int defaultMask = flags & 4;
+        int omitFlag = flags & 4;
         // Flag 4 leaves out the trailing number segment
-        if (defaultMask != 0) {
-            num = null;
+        if (omitFlag != 0) {
+            trailingNumber = null;
         }
 
         Intrinsics.checkNotNullParameter(datePath, "datePath");
@@ -207,10 +206,10 @@ public final class MediaUtils {
 
         String randomName = randomAlphanumeric(mediaUtils);
 
-        if (num != null) {
+        if (trailingNumber != null) {
             // Uses the default locale, so the digit characters in the path follow the device
             // locale.
-            String path = String.format(Locale.getDefault(), "user/%s/%s/%s/%s", userId, datePath, randomName, num);
+            String path = String.format(Locale.getDefault(), "user/%s/%s/%s/%s", userId, datePath, randomName, trailingNumber);
             return path;
         } else {
             String s = String.format(Locale.getDefault(), "user/%s/%s/%s", userId, datePath, randomName);
