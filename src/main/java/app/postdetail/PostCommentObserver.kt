@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.SnackbarBinding
+import databinding.SnackbarBinding
 import app.view.ViewVisibility
 import com.google.android.material.snackbar.Snackbar
 import com.lantara.www.ui.main.post.PostCommentDialogFragment
@@ -70,7 +70,7 @@ class PostCommentObserver(
                         defaultText.visibility = View.INVISIBLE
                         val binding =
                             SnackbarBinding.inflate(LayoutInflater.from(snackbarView.context))
-                        binding.tvMessage.text = fragment.getString(R.string.comment_failed)
+                        binding.messageText.text = fragment.getString(R.string.comment_failed)
                         snackbarView.addView(binding.root)
                         val layoutParams = snackbarView.layoutParams
                         val location = IntArray(2)

@@ -1,7 +1,7 @@
 package app.question
 
 import result.ActivityResultHelper
-import bindings.DialogSimpleBinding as ConfirmDialogBinding
+import bindings.DialogSimpleBinding
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,7 +89,7 @@ class QuestionMainClickListener(
             else -> fragment.also { f -> val res = f.viewModel.submitted.value
                 // A missing result is handled the same way as one that cannot be shared.
                 if (res == null || !res.canShare) {
-                    val dialogBinding = ConfirmDialogBinding.inflate(LayoutInflater.from(f.requireContext()))
+                    val dialogBinding = DialogSimpleBinding.inflate(LayoutInflater.from(f.requireContext()))
                     val dialog: Dialog = ConfirmDialog(f.requireContext(), dialogBinding) {}
                     dialogBinding.titleText.text = f.getString(R.string.share_unavailable_title)
                     dialogBinding.messageText.visibility = View.VISIBLE
