@@ -228,6 +228,7 @@ class MainScreenTest {
     // A post that is gone by the time it is opened returns to explore with the message.
     @Test
     fun missingPostGoesBackToExplore() {
+        TestBackend.forgetEarlierMessages()
         val seq = backend.addPost("+886912346051", "Soon deleted", "text")
         val activity = start("+886912346051")
         waitUntil(20000) { activity.feedRow("Soon deleted") != null }
